@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class Bounds
+{
+    public int originX;
+    public int originY;
+    public int extentX;
+	public int extentY;
+}

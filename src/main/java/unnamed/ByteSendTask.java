@@ -1,0 +1,34 @@
+package unnamed;
+
+final class ByteSendTask implements Task
+{
+	private Session2 session;
+	private final int id;
+	private final byte code;
+	private final byte[] data;
+	private final int index;
+
+	private static final long KEY = KeyChain.open(213180669226813385L, 2676861617292137248L, null).derive(124534527220829L);
+
+	ByteSendTask(long j, Session2 session, int id, byte code, byte[] data, int index)
+	{
+		j ^= KEY;
+		this.session = session;
+		this.id = id;
+		this.code = code;
+		this.data = data;
+		this.index = index;
+	}
+
+	public final void execute(Object[] args)
+	{
+		long key = ((Long) args[0]).longValue();
+
+		MessageSender sender = MessageSender.getInstance(new Object[]{new Long(key ^ 0x66d0aaa517cfL)});
+		int p = id;
+		byte d = code;
+		int ownerId = session.owner.id;
+		byte m = data[index];
+		sender.writeByteShortByte(new Object[]{new Integer(p), new Integer(d), new Integer(ownerId), new Integer(m), new Long(key ^ 0x698268f90c25L)});
+	}
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Drawable {
+    public void draw(Object[] args);
+}

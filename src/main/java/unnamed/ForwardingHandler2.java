@@ -1,0 +1,17 @@
+package unnamed;
+
+final class ForwardingHandler2
+implements Task {
+    private final Channel2 target;
+
+    ForwardingHandler2(Channel2 target) {
+        this.target = target;
+    }
+
+	public final void execute(Object[] args) {
+		long seed = ((Long) args[0]).longValue();
+		long dispatcherKey = seed ^ 0x5614b827be86L;
+		long dispatchKey = seed ^ 0x2e4b9fac94e4L;
+		Dispatcher2.getInstance(new Object[]{new Long(dispatcherKey)}).dispatch(new Object[]{target, new Long(dispatchKey), new Integer(1)});
+	}
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+final class NoopAction implements Action {
+	@Override
+	public final void execute(final Object[] array) {
+		final long longValue = (long)array[0];
+	}
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class Options {
+
+    public byte mode;
+    public byte level;
+    public byte flags;
+    public boolean verbose;
+    public boolean strict;
+    public int retries;
+    public String name;
+}

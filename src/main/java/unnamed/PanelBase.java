@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class PanelBase extends GameScreen5
+{
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+import java.io.PrintStream;
+
+final class PollingRunnable implements Runnable {
+    private Engine2 engine;
+
+    private static final long key = Decoder.create(1493435542299569959L, 5026606303082767561L,
+            null).getScore(146004540790943L);
+
+    PollingRunnable(Engine2 engine, int keyHigh, char keyMid, char keyLow) {
+        long k = key ^ ((long) keyHigh << 32 | (long) keyMid << 48 >>> 32 | (long) keyLow << 48 >>> 48);
+        this.engine = engine;
+    }
+
+    public final void run() {
+        long k = PollingRunnable.key ^ 0x5897e2c4ee85L;
+        long k2 = k ^ 0x45709233bdc2L;
+        long k3 = k ^ 0x41a74a9ab932L;
+        long key = k ^ 0x234272c03133L;
+        long key2 = k ^ 0x9cc5b98e475L;
+        long key3 = k ^ 0x4592d86526fcL;
+        String marker = Strings.getKey();
+        final PrintStream out = System.out;
+        boolean check;
+        if (Engine2.paused3) {
+            check = true;
+        } else {
+            Engine2.sharedSettings.execute(new Object[] { new Long(key) });
+            check = marker != null;
+        }
+        while (true) {
+            int delay;
+            if (check) {
+                if (Engine2.ready3) {
+                    check = false;
+                    continue;
+                }
+                delay = Engine2.paused3 ? 1 : 0;
+                if (marker != null) {
+                    if (delay == 0) {
+                        Engine2.sharedSettings.execute(new Object[] { new Long(key) });
+                    }
+                    return;
+                }
+            } else {
+                final Messenger instance = Messenger.getInstance(new Object[] { new Long(key3) });
+                final short modeCode = Engine2.modeCode;
+                final int offsetValue = Engine2.offsetValue;
+                instance.writeShortPair(new Object[] { new Integer(modeCode), new Integer(offsetValue),
+                        new Long(k2) });
+                delay = Engine2.sharedCounter;
+            }
+            try {
+                Thread.sleep(delay);
+                final Engine2 engine = this.engine;
+                Engine2.resetHeading(new Object[] { new Long(k3), engine });
+                if (!Checker.getInstance(new Object[] { new Long(key2) }).active) {
+                    Engine2.ready3 = false;
+                }
+            } catch (InterruptedException ex) {
+                // an interrupted wait just starts the next round
+            }
+            check = true;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+final class SessionAttachAction implements Action {
+	private Controller controller;
+
+	private final Packet packet;
+
+	private final Item2 item;
+
+	private static final long seed = Decoder.create(3272587537468124671L, 4275160444482309507L, (Object[]) null).getScore(259007264979209L);
+
+	SessionAttachAction(final Controller controller, final Packet packet, final long seed2, final Item2 item) {
+		final long seed3 = SessionAttachAction.seed ^ seed2;
+		this.controller = controller;
+		this.packet = packet;
+		this.item = item;
+	}
+
+	@Override
+	public final void execute(final Object[] args) {
+		final long seed = (long) args[0];
+		final long seed2 = 0x5614b827be86L ^ seed;
+		final long seed3 = 0x255ddf7fe150L ^ seed;
+		final long seed4 = 0x7a4aee5aba54L ^ seed;
+		final long seed5 = 0x758075ef74aL ^ seed;
+		try {
+			if (Config2.active == null) {
+				return;
+			}
+			if (this.packet.type == 4) {
+				Controller.attach(
+					new Object[] { 
+						this.controller, new Long(seed4), new Integer(4),
+						new Integer(this.item.id)
+					});
+				this.controller.channel = (Channel) Config2.active;
+				this.controller.channel.hasTarget = true;
+				this.controller.channel.lastTick = Config.currentTick(new Object[] { new Long(seed3) });
+			}
+		} catch (Failure ex) {
+			throw rethrow(ex);
+		}
+		Dispatcher2.instance(
+			new Object[] { new Long(seed2) }).dispatch(new Object[] { 
+				new Integer(Controller.activeIndex), new Integer
+				(((Controller2) Config2.active).index),
+				new Long(seed5), new Integer(this.item.id)
+			});
+	}
+
+	private static Failure rethrow(final Failure failure) {
+		return failure;
+	}
+}

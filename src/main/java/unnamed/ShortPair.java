@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ShortPair {
+
+    public short low;
+    public short high;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class StateHolder {
+    public static long value;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TextSource {
+	String describe(Object[] args);
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import vn.lapro.GameMidlet;
+
+final class ThreadInterrupter implements Task {
+
+	private Runner task;
+	private static final long keySeed = Decoder.create(7861513906640687430L,
+			647867590801192179L, null).getScore(71780039250920L);
+
+	ThreadInterrupter(final long seed, final Runner task) {
+		final long key = keySeed ^ seed;
+		this.task = task;
+	}
+
+	public final void execute(final Object[] args) {
+		final long key = ((Long) args[0]).longValue();
+		GameMidlet.instance.gameThread.interrupt();
+	}
+
+}
