@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The program's globals. */
+public final class Config {
+    public static GameCanvas canvas;
+}
