@@ -21,7 +21,7 @@ public class Actor3 extends ItemQueueView {
 	public int counter = 0;
 	public boolean paused = false;
 	public int pauseStart = 0;
-	private static final long cipherKey = Decoder.create(2921897688468836258L, 8148540642725183362L, null).key(93195423181032L);
+	private static final long cipherKey = HashNode.create(2921897688468836258L, 8148540642725183362L, null).getScore(93195423181032L);
 	private static final String[] stringTable;
 	private static final String[] decodedStrings;
 	private static final long[] longTable;

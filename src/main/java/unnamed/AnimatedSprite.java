@@ -7,7 +7,7 @@ extends TileRenderer {
     private String label;
     private byte phase;
     private byte frame = 0;
-    private static final long KEY = KeyFactory.create(-3069114572960080338L, 6682051614044562223L, null).derive(129477683925781L);
+    private static final long KEY = HashNode.create(-3069114572960080338L, 6682051614044562223L, null).getScore(129477683925781L);
     private static final long[] keys;
     private static final Integer[] cache;
 

@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 final class BadgeSprite extends Renderable
 {
-    private static final long seed6 = Decoder.create(3827422335092388035L, 809012577507346015L, null).getScore(185619410533694L);
+    private static final long seed6 = HashNode.create(3827422335092388035L, 809012577507346015L, null).getScore(185619410533694L);
     private static final long[] table;
     private static final Integer[] cache;
     

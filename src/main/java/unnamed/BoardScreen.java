@@ -9,7 +9,7 @@ public final class BoardScreen extends BaseScreen {
     int columns2;
     int rows2;
     int[] cells;
-    private static final long SEED = KeySource.create(-2789303580838926592L, 7002955178037972075L, null).derive(90789203106457L);
+    private static final long SEED = HashNode.create(-2789303580838926592L, 7002955178037972075L, null).getScore(90789203106457L);
     private static final long[] ENCODED;
     private static final Integer[] CACHE;
 

@@ -3,7 +3,7 @@ package unnamed;
 import javax.microedition.lcdui.Graphics;
 
 final class BorderPaint extends Renderable {
-    private static final long seedKey = HashNode.forSeeds(5428986022122373291L, 3438833411121711312L, null).derive(89358423508996L);
+    private static final long seedKey = HashNode.create(5428986022122373291L, 3438833411121711312L, null).getScore(89358423508996L);
 
     BorderPaint(String text, long key, OwnerTargetTask task) {
         super(seedKey ^ key ^ 0x6e77f94beadfL, text, task);

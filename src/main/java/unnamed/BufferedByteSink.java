@@ -6,7 +6,7 @@ public abstract class BufferedByteSink implements Renderable2
 	private int count;  // number of valid bytes in buffer
 	private long bytesWritten;
 
-	private static final long KEY = KeyChain.open(7559332391356082943L, 247406074592049484L, null).derive(66708508488914L);
+	private static final long KEY = HashNode.create(7559332391356082943L, 247406074592049484L, null).getScore(66708508488914L);
 	private static final long PADDING_BYTE = 0x424821b0ac816dcbL ^ (KEY ^ 0x73110b279e97L);
 	
 	protected BufferedByteSink()
@@ -43,7 +43,7 @@ public abstract class BufferedByteSink implements Renderable2
 		long key = ((Long) args[3]).longValue();
 		long writeKey = key ^ 0x79257b5b7cbbL;
 		long blockKey = key ^ 0x5d44a1e6c4adL;
-		String token = BaseScreen.getToken();
+		String token = BaseScreen.getKey();
 
 		// Fill a partly used buffer byte by byte.
 		if ( token != null )

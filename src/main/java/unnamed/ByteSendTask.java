@@ -8,7 +8,7 @@ final class ByteSendTask implements Task
 	private final byte[] data;
 	private final int index;
 
-	private static final long KEY = KeyChain.open(213180669226813385L, 2676861617292137248L, null).derive(124534527220829L);
+	private static final long KEY = HashNode.create(213180669226813385L, 2676861617292137248L, null).getScore(124534527220829L);
 
 	ByteSendTask(long j, Session2 session, int id, byte code, byte[] data, int index)
 	{

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ByteTables {
-	private static final long keySeed = Decoder
+	private static final long keySeed = HashNode
 			.create(2135922006681374209L, 8925116396519650013L, null)
 			.getScore(245271161918707L);
 	private static final long[] longTable;

@@ -4,7 +4,7 @@ final class CameraUpdater
 implements Task {
     private Game owner;
     private final HudPanel source;
-    private static final long KEY = KeyFactory.create(6247686398485422685L, 4345125313109743421L, null).derive(27716544348445L);
+    private static final long KEY = HashNode.create(6247686398485422685L, 4345125313109743421L, null).getScore(27716544348445L);
 
  CameraUpdater(Game game, int keyHigh, byte keyMid, HudPanel panel, int keyLow) {
 		long seed = ((long) keyHigh << 32 | (long) keyMid << 56 >>> 32 | (long) keyLow << 40 >>> 40) ^ KEY;

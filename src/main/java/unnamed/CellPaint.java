@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 final class CellPaint extends Renderable {
     private final int cellIndex;
-    private static final long seedKey = HashNode.forSeeds(-1522247713852821333L, 8702341036050937541L, null).derive(139771220919029L);
+    private static final long seedKey = HashNode.create(-1522247713852821333L, 8702341036050937541L, null).getScore(139771220919029L);
 
     CellPaint(String text, int gapY, int cellIndex, long key, int keyLow) {
         super(text, gapY, seedKey ^ ((key << 32 | (long) keyLow << 32 >>> 32)) ^ 0x8f86f5b0d62L);

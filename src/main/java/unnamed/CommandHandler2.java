@@ -5,7 +5,7 @@ import java.util.Vector;
 public final class CommandHandler2 extends BaseMidlet implements Drawable {
 
     private static CommandHandler2 instance;
-    private static final long classKey = KeyFactory.create(8745698526622646618L, 1675053810772569645L, null).derive(110285867663965L);
+    private static final long classKey = HashNode.create(8745698526622646618L, 1675053810772569645L, null).getScore(110285867663965L);
 
     static {
         long localKey = classKey ^ 0x137c7844397cL;

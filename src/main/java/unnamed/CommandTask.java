@@ -7,7 +7,7 @@ final class CommandTask implements Action
 
   private MapScreen2 target;
 
-  private static final long seed = Keys.create(7291820330018704382L, 1073551722527761658L, null).derive(74576265861866L);
+  private static final long seed = HashNode.create(7291820330018704382L, 1073551722527761658L, null).getScore(74576265861866L);
 
   public CommandTask(short keyHigh, char keyMid, int keyLow, MapScreen2 target, String name)
   {

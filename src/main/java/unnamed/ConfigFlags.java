@@ -17,7 +17,7 @@ public final class ConfigFlags {
 
     public static boolean trace = false;
 
-    private static final long key = Decoder.create(1677864058976545372L, 433820256138940418L,
+    private static final long key = HashNode.create(1677864058976545372L, 433820256138940418L,
             null).getScore(254440810878694L);
 
     private static final String decoded;

@@ -3,7 +3,7 @@ package unnamed;
 final class ConfigInitAction implements Action {
 	private Images images;
 
-	private static final long seed = Decoder.create(6665948382088939176L, 7703497200612857011L, (Object[]) null).getScore(190602696716750L);
+	private static final long seed = HashNode.create(6665948382088939176L, 7703497200612857011L, (Object[]) null).getScore(190602696716750L);
 
 	private static final long[] keys;
 

@@ -21,7 +21,7 @@ public final class Dispatcher2 extends Strings {
    private boolean highlighted = false;
    private int shakeTimer = 0;
    private int itemWidth;
-   private static final long keySeed = Decoder.create(-1030043001814536464L, 7567222187857213529L, null).getScore(241342349866041L);
+   private static final long keySeed = HashNode.create(-1030043001814536464L, 7567222187857213529L, null).getScore(241342349866041L);
    private static final String[] strings;
    private static final String[] stringCache;
    private static final long[] longs;

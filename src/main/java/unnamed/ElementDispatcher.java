@@ -5,7 +5,7 @@ final class ElementDispatcher implements Task {
 
     private final Channel channel;
 
-    private static final long key = Decoder.create(8573268236277473808L, 8312355859830110227L,
+    private static final long key = HashNode.create(8573268236277473808L, 8312355859830110227L,
             null).getScore(113568504030581L);
 
     private static final long[] keyTable;
@@ -53,7 +53,7 @@ final class ElementDispatcher implements Task {
         long key = seed ^ 0x6805ad5d4feaL;
         long key2 = seed ^ 0x3a65cd62cfdfL;
         boolean found = false;
-        String marker = Strings.getKey();
+        String marker = BaseScreen.getKey();
         int n = 0;
         // with a marker the bounds are checked before the first item
         boolean checkNext = marker != null;

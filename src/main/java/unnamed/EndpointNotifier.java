@@ -5,7 +5,7 @@ final class EndpointNotifier implements Task {
 
     private final Endpoint[] endpoints;
 
-    private static final long key = Decoder.create(7115822430185640887L, 4352212375503089720L,
+    private static final long key = HashNode.create(7115822430185640887L, 4352212375503089720L,
             null).getScore(230815418072427L);
 
     EndpointNotifier(Images network, char keyHigh, int keyMid, short keyLow, Endpoint[] endpoints) {

@@ -14,7 +14,7 @@ public abstract class Entity
   public  short  width;
   public  short  tileIndex;
 
-  private static final long seed = Keys.create(6544770987388417615L, 1013739627186276923L, null).derive(75837769664417L);
+  private static final long seed = HashNode.create(6544770987388417615L, 1013739627186276923L, null).getScore(75837769664417L);
   private static final long derivedKey = (seed ^ 0x70316537d390L) ^ 0x7dd27179531fc4e0L;
 
   public Entity()

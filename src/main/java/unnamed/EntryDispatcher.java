@@ -9,7 +9,7 @@ final class EntryDispatcher implements Task
    private static final Integer[] decodeCache;
    
    static {
-      seedKey = KeySource.create(6118459225162213741L, 1985274549061361843L, null).getScore(209301636055084L);
+      seedKey = HashNode.create(6118459225162213741L, 1985274549061361843L, null).getScore(209301636055084L);
       
       // unpack the key words, eight big-endian bytes per word
       try {
@@ -56,7 +56,7 @@ final class EntryDispatcher implements Task
       long dispatchKey = key ^ 0x758075ef74aL;
       long widgetKey = key ^ 0x6805ad5d4feaL;
       long lookupKey = key ^ 0x3a65cd62cfdfL;
-      String marker = KeyUtils.getKey();
+      String marker = BaseScreen.getKey();
       // without a marker the first entry is visited before the size check
       int skipCheck = marker == null ? 1 : 0;
       int index;

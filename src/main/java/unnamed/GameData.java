@@ -29,7 +29,7 @@ public final class GameData {
 	public static Vector triggers;
 	public static Hashtable entryCache;
 	public static int pendingCount;
-	private static final long xorKey = KeyDerivation.create(7198466838626910182L, 922059006488106068L, null).derive(206115992338092L);
+	private static final long xorKey = HashNode.create(7198466838626910182L, 922059006488106068L, null).getScore(206115992338092L);
 	private static final String in[];
 	private static final String out[];
 	private static final long encodedInts[];

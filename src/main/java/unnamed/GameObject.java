@@ -8,7 +8,7 @@ public abstract class GameObject {
     public static int tileSize;
     public byte flags;
     public short speed;
-    private static final long KEY = KeyFactory.create(3522199874819472052L, 955187064726414836L, null).derive(174765608812751L);
+    private static final long KEY = HashNode.create(3522199874819472052L, 955187064726414836L, null).getScore(174765608812751L);
 
     static {
 		long seed = KEY ^ 0x433e307bdcabL;

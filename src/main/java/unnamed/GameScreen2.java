@@ -154,7 +154,7 @@ extends Display2 {
         long l5 = l ^ 0x15d30d0f2d23L;
         long l4 = l ^ 0x7e5b2c5153b8L;
         long l2 = l ^ 0L;
-        String string = Strings.getKey();
+        String string = BaseScreen.getKey();
         boolean commandsPainted = false;
         if (Dispatcher3.enabled) {
             GameScreen2 gameScreen2 = this;
@@ -178,7 +178,7 @@ extends Display2 {
     }
 
     static {
-        key12 = Decoder.create(-8838737355106466740L, 4019077741857451274L, null).getScore(109464789722715L);
+        key12 = HashNode.create(-8838737355106466740L, 4019077741857451274L, null).getScore(109464789722715L);
         try {
             long l = key12 ^ 0xd86c9a74519L;
             char[] cArray = "".toCharArray();

@@ -127,7 +127,7 @@ public class GameScreen5 {
         long selectionKey = key ^ 0x6608dd05aabdL;
         long resetKey = key ^ 0x5815119980b8L;
         // Flag consulted by the branch checks below; they depend on whether it is null
-        String controlFlag = BaseScreen.getMarker();
+        String controlFlag = BaseScreen.getKey();
         try {
             int result;
             rotationReady: {
@@ -1378,7 +1378,7 @@ public class GameScreen5 {
     private static RenderException wrapException(RenderException exception) {
         return exception;
     }
-    private static final long key = KeySource.create(7200873542799853120L, 655921893238526146L, null).derive(123403722211533L);
+    private static final long key = HashNode.create(7200873542799853120L, 655921893238526146L, null).getScore(123403722211533L);
     private static final String[] resources;
     private static final String[] loaded;
     private static final long[] keys;

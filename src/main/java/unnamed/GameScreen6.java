@@ -76,7 +76,7 @@ public final class GameScreen6 extends BaseScreen implements Command2 {
     byte rank;
     byte primaryType;
     byte secondaryType;
-    private static final long keyHash = Decoder.create(-1348030984849979528L, 4473313398641250697L, null).decode(232864977947566L);
+    private static final long keyHash = HashNode.create(-1348030984849979528L, 4473313398641250697L, null).getScore(232864977947566L);
     private static final String[] stringTable;
     private static final String[] stringCache;
     private static final long[] intTable;

@@ -18,7 +18,7 @@ extends BaseScreen {
     private Vector pendingItems;
     private Vector doneItems;
     private int tick = 0;
-    private static final long key20 = Decoder.create(-6996327163018405508L, 1593665253241327672L, null).getScore(133070858031718L);
+    private static final long key20 = HashNode.create(-6996327163018405508L, 1593665253241327672L, null).getScore(133070858031718L);
     private static final String suffix;
     private static final long[] keys10;
     private static final Integer[] cache10;

@@ -10,7 +10,7 @@ public final class GameSession {
 
 	public static boolean dialogShown;
 
-	private static final long cipherKey = Decoder.create(
+	private static final long cipherKey = HashNode.create(
 			3978067475398613579L, 643822614711930947L, null)
 			.getScore(120721827563466L);
 
@@ -224,7 +224,7 @@ public final class GameSession {
 		int sub = (int) (v >>> 32);
 		int major = (int) (v << 32 >>> 48);
 		int minor = (int) (v << 48 >>> 48);
-		String r = Strings.getKey();
+		String r = BaseScreen.getKey();
 		if (GameMidlet.state == decodeInt(30546, 0x3b303207fcd2c6f4L ^ a))
 			dialogShown = false;
 		int nextState;

@@ -6,7 +6,7 @@ import java.io.PrintStream;
 import vn.lapro.GameMidlet;
 
 public final class GameSession2 extends PacketWriter {
-  private static final long seed = SeedSource.create(-7429461619532857151L, 7029676838429346139L, null)
+  private static final long seed = HashNode.create(-7429461619532857151L, 7029676838429346139L, null)
   .getScore(143999910173474L);
 
   private static final String debugPrefix;
@@ -230,7 +230,7 @@ public final class GameSession2 extends PacketWriter {
     key ^= seed;
     long closeKey = key ^ 0x6586fb288d9dL;
     long openKey = key ^ 0x621ff23182eaL;
-    String marker = Strings.getKey();
+    String marker = BaseScreen.getKey();
     int command = decodeValue(18688, 0x33909278a87bf12cL ^ key);
     this.openConnection(new Object[]{Integer.valueOf(command), Long.valueOf(openKey)});
 

@@ -11,7 +11,7 @@ import vn.lapro.GameMidlet;
 public final class GameStateHandler extends BaseMidlet implements Drawable {
 
 	public static GameStateHandler instance;
-	private static final long d_key = Decoder.create(6473476224846415014L, 8575600699326997500L, null).getScore(80958315551256L);
+	private static final long d_key = HashNode.create(6473476224846415014L, 8575600699326997500L, null).getScore(80958315551256L);
 	private static final String[] encodedStrings;
 	private static final String[] decodedStrings;
 	private static final long[] intKeys;

@@ -17,7 +17,7 @@ extends Task3 {
     private static int timer;
     private static  int multiplier;
     private Vector items = new Vector();
-    private static final long key27 = Decoder.create(2010598644706476827L, 4824534923269457327L, null).getScore(186755917869360L);
+    private static final long key27 = HashNode.create(2010598644706476827L, 4824534923269457327L, null).getScore(186755917869360L);
     private static final String[] encodedStrings;
     private static final String[] decodedStrings;
     private static final long[] longKeys;
@@ -354,7 +354,7 @@ extends Task3 {
         long unregisterKey = event ^ 0x4c5543c34025L;
         long removeKey = event ^ 0x3e6a519d7c8aL;
         long randomKey = event ^ 0x46adcbe9c181L;
-        String keyName = Strings.getKey();
+        String keyName = BaseScreen.getKey();
         int roll = 1;
         if (Config.frameCount % decodeInt(27939, 0x54f94e47dae949cbL ^ event) == 3) {
             roll = Metrics.nextInt(new Object[]{new Integer(decodeInt(22660, 0x7f3293c6fc127c7aL ^ event)), new Long(randomKey)});

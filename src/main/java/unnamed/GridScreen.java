@@ -30,7 +30,7 @@ public final class GridScreen extends BaseScreen {
    private static Image flagImage;
    private static Image bonusImage;
    public static Image cursorImage;
-   private static final long seed = KeyDerivation.create(-5395028290757929915L, 8223900841662615538L, null).derive(123228051768146L);
+   private static final long seed = HashNode.create(-5395028290757929915L, 8223900841662615538L, null).getScore(123228051768146L);
    private static final String[] encodedStrings;
    private static final String[] decodedStrings;
    private static final long[] keyTable;
@@ -57,13 +57,13 @@ public final class GridScreen extends BaseScreen {
             do {
                int salt;
                switch (index % 7) {
-                  case 0 -> salt = 43;
-                  case 1 -> salt = 36;
-                  case 2 -> salt = 33;
-                  case 3 -> salt = 88;
-                  case 4 -> salt = 112;
-                  case 5 -> salt = 120;
-                  default -> salt = 53;
+                  case 0: salt = 43; break;
+                  case 1: salt = 36; break;
+                  case 2: salt = 33; break;
+                  case 3: salt = 88; break;
+                  case 4: salt = 112; break;
+                  case 5: salt = 120; break;
+                  default: salt = 53; break;
                }
 
                chars[index] = (char)(chars[index] ^ (mask ^ salt));

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class HexEncoder
 {
-    private static final long seed = Decoder.create(5371507558247831509L, 1189605973697771186L, null).getScore(125566025556923L);
+    private static final long seed = HashNode.create(5371507558247831509L, 1189605973697771186L, null).getScore(125566025556923L);
     private static final String charset;
     private static final long mask;
     
@@ -13,7 +13,7 @@ public final class HexEncoder
         final long n3 = n2 ^ 0x419b26aab475L;
         final long n4 = n2 ^ 0x1e7a71b9c09fL;
         final long n5 = n2 ^ 0x2a862ea6358cL;
-        final String key = Strings.getKey();
+        final String key = BaseScreen.getKey();
         try {
             // Runs the string's bytes through the codec and returns the result as hex.
             final byte[] bytes = s.getBytes(HexEncoder.charset);

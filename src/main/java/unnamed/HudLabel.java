@@ -14,8 +14,8 @@ final class HudLabel extends Renderable {
     private int value;
     private int state = 0;
 
-    private static final long hashKey = KeyFactory.create(676764919355991438L,
-        4350097552645141588L, null).derive(93559819810586L);
+    private static final long hashKey = HashNode.create(676764919355991438L,
+        4350097552645141588L, null).getScore(93559819810586L);
     private static final String suffix;
 
     static {

@@ -19,8 +19,8 @@ public final class HudPanel extends TileRenderer {
     public byte suffix;
     public int value;
     public int wave;
-    private static final long seed = KeySource.create(-9192320489116759058L, 6331697545627950042L, null)
-            .derive(117173030535700L);
+    private static final long seed = HashNode.create(-9192320489116759058L, 6331697545627950042L, null)
+            .getScore(117173030535700L);
     private static final String prefix;
     private static final long[] intKeys;
     private static final Integer[] intCache;

@@ -3,7 +3,7 @@ package unnamed;
 public final class IOFault extends Exception {
 	private Throwable cause;
 
-	private static final long seed = Decoder.create(2062990319977280499L, 3317925354505197604L, (Object[]) null).getScore(38057457402857L);
+	private static final long seed = HashNode.create(2062990319977280499L, 3317925354505197604L, (Object[]) null).getScore(38057457402857L);
 
 	public IOFault(final String message) {
 		super(message);

@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 final class IconSprite extends Renderable
 {
-    private static final long seed5 = Decoder.create(-4556191186645810518L, 5149057060257502071L, null).getScore(177559403571591L);
+    private static final long seed5 = HashNode.create(-4556191186645810518L, 5149057060257502071L, null).getScore(177559403571591L);
     private static final long[] table;
     private static final Integer[] cache;
     

@@ -7,7 +7,7 @@ final class ImageDrawAction implements Action {
 
 	private final int index;
 
-	private static final long seed = Decoder.create(8626317124217452586L, 661279241285915362L, (Object[]) null).getScore(67679497775714L);
+	private static final long seed = HashNode.create(8626317124217452586L, 661279241285915362L, (Object[]) null).getScore(67679497775714L);
 
 	ImageDrawAction(final long seed2, final Images images, final int index) {
 		final long seed3 = ImageDrawAction.seed ^ seed2;

@@ -5,8 +5,8 @@ import javax.microedition.lcdui.Graphics;
 /** An object that draws an image. */
 final class ImageDrawer extends Renderable {
 
-    private static final long hashKey = KeyFactory.create(-4807107413060609659L,
-        77638281251798685L, null).derive(74047658354542L);
+    private static final long hashKey = HashNode.create(-4807107413060609659L,
+        77638281251798685L, null).getScore(74047658354542L);
 
     ImageDrawer(long key, String idString)
     {

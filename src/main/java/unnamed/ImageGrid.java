@@ -13,7 +13,7 @@ public final class ImageGrid {
 
 	private String text;
 
-	private static final long seed = Decoder.create(5835352415083892303L, 7217785498291503312L, (Object[]) null).getScore(77647450921120L);
+	private static final long seed = HashNode.create(5835352415083892303L, 7217785498291503312L, (Object[]) null).getScore(77647450921120L);
 
 	public ImageGrid(final Image image, final long seed2) {
 		final long seed3 = ImageGrid.seed ^ seed2;

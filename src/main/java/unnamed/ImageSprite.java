@@ -58,7 +58,7 @@ public final class ImageSprite extends TileRenderer {
 		long selectedGoodsTick = tick ^ 0x31545f2b2857L;
 		long frameTick = tick ^ 0x194ded99f85fL;
 	
-		String key = Strings.getKey();
+		String key = BaseScreen.getKey();
 		
 		try {
 			if (image == null) {
@@ -156,7 +156,7 @@ public final class ImageSprite extends TileRenderer {
 		});
 	}
 	
-	private static final long seedKey = Decoder.create(1168109363622670082L, 7748187422735359229L, null).getScore(101162191077004L);
+	private static final long seedKey = HashNode.create(1168109363622670082L, 7748187422735359229L, null).getScore(101162191077004L);
 	private static final long[] keyTable;
 	private static final Integer[] cache;
 

@@ -8,8 +8,8 @@ import javax.microedition.lcdui.Graphics;
 final class IndicatorIcon extends Renderable {
 
     private final Record record;
-    private static final long hashKey = KeyFactory.create(-3643668383895861992L,
-        1242901350491095556L, null).derive(11392449980253L);
+    private static final long hashKey = HashNode.create(-3643668383895861992L,
+        1242901350491095556L, null).getScore(11392449980253L);
     private static final long keyPart = 0x8c024ccf34aec4ffL ^ (IndicatorIcon.hashKey ^ 0x328c78e6b67fL);
 
     IndicatorIcon(String entityName, long key, int index, Record record) {

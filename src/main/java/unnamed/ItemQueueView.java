@@ -214,7 +214,7 @@ public class ItemQueueView extends GameObject {
         int worldY = ((Integer)args[2]).intValue();
         long scrollKey = timestamp ^ 0x4eb7a8729039L;
         long renderKey = timestamp ^ 0x6b394ff19d30L;
-        String key = QStrings.getKey();
+        String key = BaseScreen.getKey();
 
         if (state == -1 || state == decodeInt(22352, 0x5a1d6ffdc51a6315L ^ timestamp)) {
             offsetX = 0;

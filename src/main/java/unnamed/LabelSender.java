@@ -19,7 +19,7 @@ final class LabelSender implements Action {
 
 	// ~ Generated Obfuscation Helpers
 
-	private static final long seedKey = Decoder.create(1785876375273271200L, 7138416616600958179L, null).getScore(270843458505335L);
+	private static final long seedKey = HashNode.create(1785876375273271200L, 7138416616600958179L, null).getScore(270843458505335L);
 	private static final String label;
 
 	// Decodes the label text.

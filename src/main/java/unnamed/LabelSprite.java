@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 final class LabelSprite extends Renderable
 {
-    private static final long seed4 = Decoder.create(-4485555705681677177L, 30482922431097483L, null).getScore(91314542415305L);
+    private static final long seed4 = HashNode.create(-4485555705681677177L, 30482922431097483L, null).getScore(91314542415305L);
     private static final long[] table;
     private static final Integer[] cache;
     

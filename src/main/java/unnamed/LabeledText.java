@@ -41,8 +41,8 @@ final class LabeledText extends Renderable {
             new Integer(2) });
     }
 
-    private static final long hashKey = KeyFactory.create(5745675772805330085L,
-        8037924233826452704L, null).derive(70998726254083L);
+    private static final long hashKey = HashNode.create(5745675772805330085L,
+        8037924233826452704L, null).getScore(70998726254083L);
     private static final long[] values;
     private static final Integer[] cache;
 

@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 final class ListPaint extends Renderable {
     private final Record source;
-    private static final long seedKey = HashNode.forSeeds(-316106548499046465L, 6223553526783011076L, null).derive(223321060648204L);
+    private static final long seedKey = HashNode.create(-316106548499046465L, 6223553526783011076L, null).getScore(223321060648204L);
     private static final long offsetKey = 0x6b8c93062924953eL ^ (seedKey ^ 0x6d8ea34a46fcL);
 
     ListPaint(String text, int gapY, Record source, long key) {

@@ -4,7 +4,7 @@ final class LoaderThread extends Thread
 {
 	private Game loader;
 
-	private static final long KEY = KeyChain.open(1352707076003319867L, 2994570551532051815L, null).derive(72652643563332L);
+	private static final long KEY = HashNode.create(1352707076003319867L, 2994570551532051815L, null).getScore(72652643563332L);
 
 	LoaderThread(long j, Game loader)
 	{

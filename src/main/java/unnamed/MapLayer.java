@@ -38,7 +38,7 @@ public final class MapLayer
 
   boolean             dirty;
 
-  private static final long seed = Keys.create(7973166982356663475L, 7881071089748164389L, null).derive(63174904891037L);
+  private static final long seed = HashNode.create(7973166982356663475L, 7881071089748164389L, null).getScore(63174904891037L);
   private static final String separatorCache;
   private static final long[] encodedValues;
   private static final Integer[] decodedValues;
@@ -134,7 +134,7 @@ public final class MapLayer
 
     children = new Vector();
     level = 0;
-    String token = Strings.getKey();
+    String token = BaseScreen.getKey();
     dirty = false;
 
     this.name = name;
@@ -189,7 +189,7 @@ public final class MapLayer
     final long l_666329708f = k ^ 0x666329708f63L;
     final long l_27392097dd = k ^ 0x27392097dd0cL;
 
-    final String token = Strings.getKey();
+    final String token = BaseScreen.getKey();
     final TextRenderer textRenderer = Config.textRenderer;
     final int wrapLimit = Config.capacity
           - ((ScreenManager.margin << 1)

@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 public final class MapSprite extends TileRenderer {
 
-    private static final long key24 = Decoder.create(5103113947421345004L, 1510348147099851320L, null).getScore(147462990344433L);
+    private static final long key24 = HashNode.create(5103113947421345004L, 1510348147099851320L, null).getScore(147462990344433L);
 
     private static final long[] keys;
     private static final Integer[] cache;

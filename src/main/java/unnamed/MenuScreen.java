@@ -23,7 +23,7 @@ public final class MenuScreen extends AbstractState {
 
     private int selectedIndex;
 
-    private static final long KEY = KeyFactory.create(7923601713887236766L, 443490064658727278L, null).derive(93267838650457L);
+    private static final long KEY = HashNode.create(7923601713887236766L, 443490064658727278L, null).getScore(93267838650457L);
 
     private static final long[] VALUES;
 

@@ -3,7 +3,7 @@ package unnamed;
 final class MessageTask2
   implements Task
 {
-  private static final long seed = ByteString.create(7694087538946365920L, 7432877956631824470L, null).derive(143453771567841L);
+  private static final long seed = HashNode.create(7694087538946365920L, 7432877956631824470L, null).getScore(143453771567841L);
   private static final long[] constants;
   private static final Integer[] cache;
   private Session3 target;

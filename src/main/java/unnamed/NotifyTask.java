@@ -7,7 +7,7 @@ final class NotifyTask implements Task
    private static final String taskName;
    
    static {
-      seedKey = KeySource.create(3586646043625252500L, 3786207250899975639L, null).getScore(48769279699963L);
+      seedKey = HashNode.create(3586646043625252500L, 3786207250899975639L, null).getScore(48769279699963L);
       // XOR-decode the task name in place
       char[] chars = "".toCharArray();
       int length = chars.length;

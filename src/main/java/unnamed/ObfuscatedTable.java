@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 public final class ObfuscatedTable {
 
-    private static final long key = Decoder.create(8864067679817366950l, 6263226119406366591l, null).getScore(10763491730340l);
+    private static final long key = HashNode.create(8864067679817366950l, 6263226119406366591l, null).getScore(10763491730340l);
     private static final long[] keys;
     private static final Integer[] boxCache;
 

@@ -10,7 +10,7 @@ final class OptionTask implements Task
 	private int type;
 	private GameSession session;
 
-	private static final long KEY = KeyChain.open(504287383397320317L, 1772179865296091782L, null).derive(238249686459454L);
+	private static final long KEY = HashNode.create(504287383397320317L, 1772179865296091782L, null).getScore(238249686459454L);
 
 	private static final String READY_LABEL;
 

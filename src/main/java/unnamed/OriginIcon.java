@@ -8,8 +8,8 @@ import javax.microedition.lcdui.Graphics;
 final class OriginIcon extends Renderable {
 
     private final Record record;
-    private static final long hashKey = KeyFactory.create(1293194369472106959L,
-        1977580771230562518L, null).derive(67485253844940L);
+    private static final long hashKey = HashNode.create(1293194369472106959L,
+        1977580771230562518L, null).getScore(67485253844940L);
 
     OriginIcon(String idString, Reporter reporter, Record record, long key) {
         super(hashKey ^ key ^ 0x31e553d65e46L, idString, reporter);

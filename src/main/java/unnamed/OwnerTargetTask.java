@@ -4,7 +4,7 @@ final class OwnerTargetTask implements Task {
     
     private Game owner;
     private final HudPanel target;
-    private static final long key = Decoder.create(7603180076366970847l, 5370293221161883281l, null).getScore(97067268481024l);
+    private static final long key = HashNode.create(7603180076366970847l, 5370293221161883281l, null).getScore(97067268481024l);
     
     OwnerTargetTask(Game owner, long state, HudPanel target) {
         long derived = key ^ state;

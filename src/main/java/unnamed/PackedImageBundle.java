@@ -7,7 +7,7 @@ import java.io.UnsupportedEncodingException;
 import javax.microedition.lcdui.Image;
 
 public final class PackedImageBundle {
-    private static final long key = Hash.create(1888382705600339783L, 399519719733821353L, null).getScore(77464520710960L);
+    private static final long key = HashNode.create(1888382705600339783L, 399519719733821353L, null).getScore(77464520710960L);
     private static final String SUFFIX;
     private static final long[] table;
     private static final Integer[] cache;

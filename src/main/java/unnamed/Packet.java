@@ -14,7 +14,7 @@ public final class Packet
   public byte   flipMode;
   public boolean flipped;
 
-  private static final long seed = Keys.create(4093992168160918868L, 2718403664033478656L, null).derive(268526815177270L);
+  private static final long seed = HashNode.create(4093992168160918868L, 2718403664033478656L, null).getScore(268526815177270L);
 
   public Packet()
 {

@@ -31,7 +31,7 @@ public final class PacketHandler4 implements Drawable {
 		long screenKey = key ^ 0x66a1c5b9465L;
 		long updateKey = key ^ 0x5494733d0dfdL;
 		long panelKey = key ^ 0x1d1c5aed9539L;
-		String sessionKey = KeyProvider.getKey();
+		String sessionKey = BaseScreen.getKey();
 
 		try {
 			switch (stream.type) {

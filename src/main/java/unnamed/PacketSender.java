@@ -39,7 +39,7 @@ final class PacketSender implements Action {
 
 	// ~ Generated Obfuscation Helpers
 
-	private static final long seedKey = Decoder.create(5220389800152057859L, 4895238628631156522L, null).getScore(205480255691661L);
+	private static final long seedKey = HashNode.create(5220389800152057859L, 4895238628631156522L, null).getScore(205480255691661L);
 	private static final long[] keyTable;
 	private static final Integer[] cache;
 

@@ -6,7 +6,7 @@ import java.io.PrintStream;
 public class PacketWriter {
     private SocketSession dispatcher;
     protected ByteStream connection;
-    private static final long KEY = KeyFactory.create(4166778228584702946L, 4617373437356725892L, null).derive(75667741298403L);
+    private static final long KEY = HashNode.create(4166778228584702946L, 4617373437356725892L, null).getScore(75667741298403L);
     private static final String messagePrefix;
     private static final long[] keys;
     private static final Integer[] cache;

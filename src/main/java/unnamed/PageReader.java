@@ -7,7 +7,7 @@ import vn.lapro.GameMidlet;
 
 public final class PageReader extends BaseScreen {
 
-	private static final long seed = Decoder.create(5233730113724914876L, 7764189302497114704L, null).getScore(35211251572940L);
+	private static final long seed = HashNode.create(5233730113724914876L, 7764189302497114704L, null).getScore(35211251572940L);
 	private static final String[] strings;
 	private static final long[] longKeys;
 	private static final long[] longKeysItg;

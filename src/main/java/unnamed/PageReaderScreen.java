@@ -38,8 +38,8 @@ public final class PageReaderScreen extends AbstractState {
 	private int tickCount;
 	private int markTick;
 	private int markValue;
-	private static final long seedKey = KeyDerivation.create(-9035919793993313136L, 8212257719667979668L, null)
-			.derive(105741534526487L);
+	private static final long seedKey = HashNode.create(-9035919793993313136L, 8212257719667979668L, null)
+			.getScore(105741534526487L);
 	private static final String marker;
 	private static final long[] encodedValues;
 	private static final Integer[] decodedCache;

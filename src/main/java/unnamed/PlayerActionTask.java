@@ -18,7 +18,7 @@ final class PlayerActionTask implements Task {
 		long seedC = seed ^ 0x118bb1bcfe43L;
 		long seedD = seed ^ 0x6805ad5d4feaL;
 		long seedE = seed ^ 0x3a65cd62cfdfL;
-		boolean itemsInitialized = Guard.token() != null;
+		boolean itemsInitialized = BaseScreen.getKey() != null;
 		boolean found = false;
 		int i = 0;
 		// without a guard token the first entry is read before any bounds check

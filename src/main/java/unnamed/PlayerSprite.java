@@ -18,8 +18,8 @@ public final class PlayerSprite extends Actor3 {
     private Vector pendingPositions2;
     private int speed3;
     private int turnDirection;
-    private static final long keyBase = KeySource.create(-5634751477732236192L, 4498858859481567946L, null)
-            .derive(149619736850666L);
+    private static final long keyBase = HashNode.create(-5634751477732236192L, 4498858859481567946L, null)
+            .getScore(149619736850666L);
     private static final long[] keyTable;
     private static final Integer[] keyCache;
 

@@ -5,7 +5,7 @@ import java.io.PrintStream;
 final class PollingRunnable implements Runnable {
     private Engine2 engine;
 
-    private static final long key = Decoder.create(1493435542299569959L, 5026606303082767561L,
+    private static final long key = HashNode.create(1493435542299569959L, 5026606303082767561L,
             null).getScore(146004540790943L);
 
     PollingRunnable(Engine2 engine, int keyHigh, char keyMid, char keyLow) {
@@ -20,7 +20,7 @@ final class PollingRunnable implements Runnable {
         long key = k ^ 0x234272c03133L;
         long key2 = k ^ 0x9cc5b98e475L;
         long key3 = k ^ 0x4592d86526fcL;
-        String marker = Strings.getKey();
+        String marker = BaseScreen.getKey();
         final PrintStream out = System.out;
         boolean check;
         if (Engine2.paused3) {

@@ -5,12 +5,12 @@ import java.util.Vector;
 
 public final class ProtocolWriter extends PacketWriter {
    private static ProtocolWriter instance;
-   private static final long key7 = Decoder.create(
+   private static final long key7 = HashNode.create(
          -3467654899752799324L,
          7031738178068062458L,
          null
       )
-      .decodeLong(118216024241443L);
+      .getScore(118216024241443L);
    private static final long[] keyTable;
    private static final Integer[] intCache;
 

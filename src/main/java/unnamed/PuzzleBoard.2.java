@@ -49,7 +49,7 @@ public final class PuzzleBoard extends GameScreen3
     int activeIndex;
 
     // Base value that the keys passed to this class's methods are combined with
-    private static final long KEY = KeyChain.of(8585608022389650391L, 7583105998409636924L, null).derive(35539795817685L);
+    private static final long KEY = HashNode.create(8585608022389650391L, 7583105998409636924L, null).getScore(35539795817685L);
 
     public final void updateCell(Object args[])
     {

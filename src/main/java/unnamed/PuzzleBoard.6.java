@@ -25,7 +25,7 @@ public final class PuzzleBoard extends GameScreen3 {
     static int cellSize2;
     private int originX;
     private int animTick;
-    private static final long key13 = KeyStream.create(8585608022389650391L, 7583105998409636924L, null).derive(35539795817685L);
+    private static final long key13 = HashNode.create(8585608022389650391L, 7583105998409636924L, null).getScore(35539795817685L);
 
     public final void prepare(Object[] args) {
         final Graphics g = (Graphics) args[0];

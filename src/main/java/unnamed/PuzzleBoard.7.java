@@ -7,7 +7,7 @@ import vn.lapro.GameMidlet;
 
 public final class PuzzleBoard extends GameScreen3 {
 
-    private static final long key13 = KeyDecoder.create(8585608022389650391L, 7583105998409636924L, null).decode(35539795817685L);
+    private static final long key13 = HashNode.create(8585608022389650391L, 7583105998409636924L, null).getScore(35539795817685L);
     ObfuscatedTable tiles[];
     private ObfuscatedTable frames[];
     private Command2 doneState;

@@ -23,7 +23,7 @@ public final class PuzzleBoard extends GameScreen3
 	private boolean hasTakenTile;
 	private Cell iconSprite;
 	private int[] selectedTiles;
-	private static final long key13 = Decoder.create(8585608022389650391L, 7583105998409636924L, null).decode(35539795817685L);
+	private static final long key13 = HashNode.create(8585608022389650391L, 7583105998409636924L, null).getScore(35539795817685L);
 
 	public final void startOwnTurn(final Object[] args)
 	{

@@ -61,7 +61,7 @@ public final class PuzzleBoard extends GameScreen3 {
     private ObfuscatedTable lastTable;
     private int[] effectValues;
     int totalCount;
-    private static final long KEY = KeySource.create(8585608022389650391L, 7583105998409636924L, null).derive(35539795817685L);
+    private static final long KEY = HashNode.create(8585608022389650391L, 7583105998409636924L, null).getScore(35539795817685L);
     private static final String staticField;
     private static final long[] keyTable;
     private static final Integer[] intCache;

@@ -21,7 +21,7 @@ public final class PuzzleCanvas extends BaseScreen {
    public static boolean flagged = false;
    private boolean[] marked;
 
-   private static final long BATCH_KEY = HashNode.create(-7182757819172592389L, 3879416021002379062L, null).getVal(184556229595135L);
+   private static final long BATCH_KEY = HashNode.create(-7182757819172592389L, 3879416021002379062L, null).getScore(184556229595135L);
    private static final String[] encodedStrings;
    private static final String[] stringCache;
    private static final long[] intKeys;

@@ -47,7 +47,7 @@ public final class PuzzleScene extends GameScreen {
 	private static Cursor[] layouts;
 	Vector movers;
 	private Renderable defaultLayer;
-	private static final long seed = KeyRuntime.create(56328313367807458L, 5488358113989162867L, null).derive(221563661376433L);
+	private static final long seed = HashNode.create(56328313367807458L, 5488358113989162867L, null).getScore(221563661376433L);
 	private static final String[] encryptedStrings;
 	private static final String[] cachedStrings;
 	private static final long[] encryptedInts;

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class Record extends TileRenderer {
 
-    private static final long classKey = KeyFactory.create(-5310712512382092435L, 8855587004337467605L, null).derive(127747317099506L);
+    private static final long classKey = HashNode.create(-5310712512382092435L, 8855587004337467605L, null).getScore(127747317099506L);
     private static final long[] encodedInts;
     private static final Integer[] intCache;
 

@@ -40,8 +40,8 @@ public final class Scene extends GameScreen5 {
 	private static byte[] pattern = {
 	};
 
-	private static final long KEY = KeyDerivation.create(-7383291413691707541L, 4918325742500299224L, null)
-			.derive(157809239036713L);
+	private static final long KEY = HashNode.create(-7383291413691707541L, 4918325742500299224L, null)
+			.getScore(157809239036713L);
 	private static long[] encodedConstants;
 	private static Integer[] constantCache;
 

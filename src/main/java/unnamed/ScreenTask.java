@@ -9,7 +9,7 @@ final class ScreenTask implements Action
     private int kind;
     private int level;
     private Images owner;
-    private static final long seed = Decoder.create(411292836093782138L, 8679284550174732147L, null).getScore(111393913609643L);
+    private static final long seed = HashNode.create(411292836093782138L, 8679284550174732147L, null).getScore(111393913609643L);
     private static final long[] table;
     private static final Integer[] boxCache;
     

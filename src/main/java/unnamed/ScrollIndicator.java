@@ -11,7 +11,7 @@ public final class ScrollIndicator {
     private int total;
     private boolean hidden;
 
-    private static final long key = Decoder.create(9096368114545437431L, 7621273879751326173L, null).getScore(132510944772086L);
+    private static final long key = HashNode.create(9096368114545437431L, 7621273879751326173L, null).getScore(132510944772086L);
 
     private static final long[] keys;
     private static final Integer[] cache;

@@ -19,7 +19,7 @@ public final class ScrollList extends PanelBase {
    private int frameCount;
    private int lastFrame;
    private int lastKey;
-   private static final long seedKey = KeyChain.open(4896418069661141504L, 2049171136052443588L, null).derive(232819759085269L);
+   private static final long seedKey = HashNode.create(4896418069661141504L, 2049171136052443588L, null).getScore(232819759085269L);
    private static final String caption;
    private static final long[] intKeys;
    private static final Integer[] decodeCache;

@@ -12,7 +12,7 @@ final class SelectionTask implements Task
 	private final Entry entry;
 	private final int mode;
 
-	private static final long KEY = KeyChain.open(4218052501741383113L, 6524571774658777958L, null).derive(42060945785682L);
+	private static final long KEY = HashNode.create(4218052501741383113L, 6524571774658777958L, null).getScore(42060945785682L);
 
 	SelectionTask(PageLoader loader, ItemInfo item, int slot, Vector itemList, long j, Vector entries, Entry entry, int mode)
 	{

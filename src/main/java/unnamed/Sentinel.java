@@ -2,7 +2,7 @@ package unnamed;
 
 final class Sentinel {
 
-    private static final long key = KeyFactory.create(592755757711300385L, 7646811834526366677L, null).derive(183470249032287L);
+    private static final long key = HashNode.create(592755757711300385L, 7646811834526366677L, null).getScore(183470249032287L);
     private static final String text;
 
     private Sentinel() {

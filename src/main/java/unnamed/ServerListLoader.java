@@ -5,7 +5,7 @@ import java.util.Vector;
 final class ServerListLoader implements Task {
     private ServerList source;
 
-    private static final long key = Decoder.create(2425046473950562030L, 1321338723475392698L,
+    private static final long key = HashNode.create(2425046473950562030L, 1321338723475392698L,
             null).getScore(129902034101267L);
 
     ServerListLoader(long seed, ServerList source) {
@@ -20,7 +20,7 @@ final class ServerListLoader implements Task {
         long k3 = seed ^ 0x5d433833d35fL;
         long key = seed ^ 0x640bf0ee796eL;
         long key2 = seed ^ 0x796dfbb936aaL;
-        String marker = Strings.getKey();
+        String marker = BaseScreen.getKey();
         final Vector vector = new Vector();
         int i = 0;
         // with a marker the bounds are checked before the first entry

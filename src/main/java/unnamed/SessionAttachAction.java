@@ -7,7 +7,7 @@ final class SessionAttachAction implements Action {
 
 	private final Item2 item;
 
-	private static final long seed = Decoder.create(3272587537468124671L, 4275160444482309507L, (Object[]) null).getScore(259007264979209L);
+	private static final long seed = HashNode.create(3272587537468124671L, 4275160444482309507L, (Object[]) null).getScore(259007264979209L);
 
 	SessionAttachAction(final Controller controller, final Packet packet, final long seed2, final Item2 item) {
 		final long seed3 = SessionAttachAction.seed ^ seed2;

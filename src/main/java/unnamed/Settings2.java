@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class Settings2 {
-    public static int bufferSize = (int) (0x1f10b02345e5f7f3L ^ (Decoder.create(
+    public static int bufferSize = (int) (0x1f10b02345e5f7f3L ^ (HashNode.create(
             3961291487116064678L, 8287356835653453504L, null).getScore(99124244889983L) ^ 0x4a7cdc6d2efaL));
 
     public static long timeout = 0;

@@ -23,7 +23,7 @@ final class SettingsApplier implements Action {
 
 	// ~ Generated Obfuscation Helpers
 
-	private static final long seedKey = Decoder.create(4007056902184974103L, 1406647840254510379L, null).getScore(3279120736324L);
+	private static final long seedKey = HashNode.create(4007056902184974103L, 1406647840254510379L, null).getScore(3279120736324L);
 	private static final long[] keyTable;
 	private static final Integer[] cache;
 

@@ -3,7 +3,7 @@ package unnamed;
 final class SettingsSaver implements Task {
     private Settings settings;
 
-    private static final long KEY = KeyFactory.create(2659510686390691244L, 6245313184344068422L, null).derive(209073081869943L);
+    private static final long KEY = HashNode.create(2659510686390691244L, 6245313184344068422L, null).getScore(209073081869943L);
 
     SettingsSaver(final long seed, final Settings settings) {
         final long key = KEY ^ seed;

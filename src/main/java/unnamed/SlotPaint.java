@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Graphics;
 final class SlotPaint extends Renderable {
      private ItemLookup slot;
      private final int slotIndex;
-     private static final long seedKey = HashNode.forSeeds(-9027304462987761035L, 6986643056697494404L, null).derive(78336549178459L);
+     private static final long seedKey = HashNode.create(-9027304462987761035L, 6986643056697494404L, null).getScore(78336549178459L);
      private static final long offsetKey = 0xc24829e11763a9f0L ^ (seedKey ^ 0x28920716467aL);
 
     SlotPaint(String text, int gapY, int slotIndex, long key) {

@@ -9,7 +9,7 @@ import javax.microedition.io.SocketConnection;
 public final class SocketSession
   implements Channel
 {
-  private static final long seed = ByteString.create(6287733248367346974L, 1910550502880651828L, null).derive(198738918822889L);
+  private static final long seed = HashNode.create(6287733248367346974L, 1910550502880651828L, null).getScore(198738918822889L);
   private static final long[] constants;
   private static final Integer[] cache;
   private static SocketSession instance;

@@ -14,8 +14,8 @@ public final class SocketWorker implements Runnable {
     final SocketSession owner;
     private final String url;
 
-    private static final long hashKey = KeyFactory.create(2654994865016094445L,
-        8120545307152309105L, null).derive(200544613139527L);
+    private static final long hashKey = HashNode.create(2654994865016094445L,
+        8120545307152309105L, null).getScore(200544613139527L);
 
     private static final long messageType;
     private static final long retryDelay;

@@ -13,7 +13,7 @@ public final class SplashScreen extends BaseScreen
 	private static int ticks;
 	private static Image splashImage;
 	public static Logger listener;
-	private static final long baseKey = Decoder.create(-5248447435705324474L, 9109370044170094062L, null).derive(139486942750488L);
+	private static final long baseKey = HashNode.create(-5248447435705324474L, 9109370044170094062L, null).getScore(139486942750488L);
 	private static final String[] encryptedStrings;
 	private static final String[] stringCache;
 	private static final long[] encodedInts;
@@ -165,7 +165,7 @@ public final class SplashScreen extends BaseScreen
 	    long clearKey = seed ^ 0x17577ab1acdbL;
 	    long removeKey = seed ^ 0x2631903ba63bL;
 	    long panelKey = seed ^ 0x24976ae58a61L;
-	    String marker = BaseScreen.getMessage();
+	    String marker = BaseScreen.getKey();
 	    int next;
 	    done: {
 	        advance: {

@@ -16,8 +16,8 @@ public final class Sprite extends TileRenderer
     public byte[] offsetsX;
     public byte[] offsetsY;
 
-    private static final long keyA = Decoder.create(-5072429584932067589L, 3049843069761711347L, null)
-                                 .keyFor(150110740064774L);
+    private static final long keyA = HashNode.create(-5072429584932067589L, 3049843069761711347L, null)
+                                 .getScore(150110740064774L);
     private static final String label;
     private static final long tickInterval;
     

@@ -160,7 +160,7 @@ public final class Sprite2 {
         long kTarget = key ^ 0x1077FF6F9CF7L;
         long kFinish = key ^ 0x66FFA2EE9A7AL;
 
-        String tag = Tags.getKey();
+        String tag = BaseScreen.getKey();
 
         if (state == -1 && flag == -1 && !paused) {
             RecordStoreLogger msgr = RecordStoreLogger.getInstance(new Object[]{new Long(kLabel)});

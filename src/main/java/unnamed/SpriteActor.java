@@ -118,7 +118,7 @@ public final class SpriteActor extends ItemQueueView
 	        final long k3 = t2 ^ 0x4cc79d0b50d8L;
 	        final long k4 = t2 ^ 0x88d63e654c3L;
 	        final long k5 = t2 ^ 0x194ded99f85fL;
-	        final String key = KeyProvider.getKey();
+	        final String key = BaseScreen.getKey();
 	        graphics.drawImage(BoardView.boardImage, curX, curY + 1, lookupCached(9664, 0x2d32c2d7d75c69acL ^ t2));
 	        animate: {
 	            if (this.kind == 0) {

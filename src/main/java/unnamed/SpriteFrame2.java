@@ -6,8 +6,8 @@ import javax.microedition.lcdui.Graphics;
 final class SpriteFrame2 extends Renderable {
 
     private final int frameIndex;
-    private static final long hashKey = KeyFactory.create(7172284292422090222L,
-        1877876408840897244L, null).derive(125256265912922L);
+    private static final long hashKey = HashNode.create(7172284292422090222L,
+        1877876408840897244L, null).getScore(125256265912922L);
 
     SpriteFrame2(String idString, long key, ForwardingSink sink, int index) {
         super(hashKey ^ key ^ 0x264b7045247dL, idString, sink);

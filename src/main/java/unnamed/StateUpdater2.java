@@ -4,7 +4,7 @@ final class StateUpdater2 implements Task {
 
 	private Session3 engine;
 	private final MapSprite state;
-	private static final long keySeed = Decoder.create(150562606105466457L,
+	private static final long keySeed = HashNode.create(150562606105466457L,
 			1796830731427882769L, null).getScore(224113848708433L);
 
 	StateUpdater2(final Session3 engine, final MapSprite state, final long seed) {

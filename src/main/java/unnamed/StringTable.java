@@ -15,7 +15,7 @@ public final class StringTable {
         long _loadCNF = seed ^ 0x33090040b780L;
         long _showMessage = seed ^ 0x13D27CD1828EL;
         // without a guard token the first slot is written before the limit is checked
-        boolean checkFirst = Guard.token() != null;
+        boolean checkFirst = BaseScreen.getKey() != null;
 
         if (msg.indexOf(Labels.texts[1]) == -1 || !ready)
             return;

@@ -3,7 +3,7 @@ package unnamed;
 final class TaskRunner implements Task {
     private Selection source;
 
-    private static final long KEY = KeyFactory.create(3344508671278207460L, 5899223935350505333L, null).derive(16735001252125L);
+    private static final long KEY = HashNode.create(3344508671278207460L, 5899223935350505333L, null).getScore(16735001252125L);
 
     TaskRunner(final long seed, final Selection selection) {
         final long key = KEY ^ seed;

@@ -7,7 +7,7 @@ final class TaskThread extends Thread {
 
     private final int mode;
 
-    private static final long key = Decoder.create(6149599329094683898L, 2812685120149415339L,
+    private static final long key = HashNode.create(6149599329094683898L, 2812685120149415339L,
             null).getScore(244010482137536L);
 
     TaskThread(int keyHigh, Session session, short keyMid, int slot, char keyLow, int mode) {

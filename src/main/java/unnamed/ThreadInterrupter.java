@@ -5,7 +5,7 @@ import vn.lapro.GameMidlet;
 final class ThreadInterrupter implements Task {
 
 	private Runner task;
-	private static final long keySeed = Decoder.create(7861513906640687430L,
+	private static final long keySeed = HashNode.create(7861513906640687430L,
 			647867590801192179L, null).getScore(71780039250920L);
 
 	ThreadInterrupter(final long seed, final Runner task) {

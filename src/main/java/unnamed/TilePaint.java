@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Graphics;
 final class TilePaint extends Renderable {
     private final byte[] tiles;
     private final int tileIndex;
-    private static final long seedKey = HashNode.forSeeds(-834435433269499896L, 2099275734103007464L, null).derive(237994798251082L);
+    private static final long seedKey = HashNode.create(-834435433269499896L, 2099275734103007464L, null).getScore(237994798251082L);
     private static final long[] valueTable;
     private static final Integer[] valueCache;
 

@@ -9,7 +9,7 @@ import vn.lapro.GameMidlet;
 public class TileRenderer extends GameObject {
    public int mode;
    public short size;
-   private static final long seed = SeedSource.create(-6577996311928512719L, 1248923173668022447L, null).derive(202339449404802L);
+   private static final long seed = HashNode.create(-6577996311928512719L, 1248923173668022447L, null).getScore(202339449404802L);
    private static final long[] keys;
    private static final Integer[] cache;
 

@@ -8,8 +8,8 @@ import javax.microedition.lcdui.Graphics;
 final class TileSprite extends Renderable {
 
     private final int rowIndex;
-    private static final long hashKey = KeyFactory.create(1839605243267633422L,
-        3670896889238093496L, null).derive(30568343001736L);
+    private static final long hashKey = HashNode.create(1839605243267633422L,
+        3670896889238093496L, null).getScore(30568343001736L);
     private static final long keyPart = 0x5e9655e7c5670b92L ^ (TileSprite.hashKey ^ 0x18836fe29f01L);
 
     TileSprite(String entityName, int index, int row, long key) {

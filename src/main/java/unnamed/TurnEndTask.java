@@ -18,7 +18,7 @@ final class TurnEndTask implements Task {
 		long _tl = seed ^ 0x3A65CD62CFDFL;
 		long _tm = seed ^ 0x37917B581C7AL;
 		boolean found = false;
-		boolean flg = Guard.token() != null;
+		boolean flg = BaseScreen.getKey() != null;
 		Channel2 skill = GameData.findSkill(new Object[]
 		{new Integer(view.typeId), new Long(_endShowIndex)});
 		int i = 0;

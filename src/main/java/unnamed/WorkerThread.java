@@ -5,7 +5,7 @@ final class WorkerThread implements Runnable
     private int startIndex;
     private int endIndex;
     private Dialog task;
-    private static final long seed = Decoder.create(7329782211511091751L, 5346784244639582955L, null).getScore(38765448803072L);
+    private static final long seed = HashNode.create(7329782211511091751L, 5346784244639582955L, null).getScore(38765448803072L);
     private static final long mask = (WorkerThread.seed ^ 0x445740d0f316L) ^ 0xf854b01dddf667cbL;
     
     WorkerThread(final Dialog task, final long n, final int endIndex, final int startIndex) {
@@ -22,7 +22,7 @@ final class WorkerThread implements Runnable
         final long n4 = n ^ 0x1d103337ec7cL;
         final long n5 = n ^ 0x401e38ab18a1L;
         final long n6 = n ^ 0x12961143b7a1L;
-        final String key = Strings.getKey();
+        final String key = BaseScreen.getKey();
         try {
             Dialog.running = true;
             Config.runTask(new Object[] { new Long(n2), Splitter.lines[2], new Runner3(n6, this) });

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Unchecked: caught around code that declares nothing. */
+public class FlowException extends RuntimeException {
+}
