@@ -1,6 +1,6 @@
 package unnamed;
 
-final class CommandTask implements Action
+final class CommandTask implements Task
 {
 
   private String        name;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Vector;
 
-final class EntryBuilder implements Action
+final class EntryBuilder implements Task
 {
 
   private static final long[] encodedValues;
@@ -48,13 +48,13 @@ final class EntryBuilder implements Action
     final Vector options = new Vector();
 
     options.addElement(
-          new Command2(
+          new Renderable(
                 Labels.firstLabel,
                 constant(8259, 0x7f43f15540328ed6L ^ k),
                 l_8657f1536e)
     );
     options.addElement(
-          new Command2(
+          new Renderable(
                 Labels.secondLabel,
                 constant(1547, 0x4c1caeeb4e1f289fL ^ k),
                 l_8657f1536e)

@@ -2,7 +2,7 @@ package unnamed;
 
 import vn.lapro.GameMidlet;
 
-final class ImageDrawAction implements Action {
+final class ImageDrawAction implements Task {
 	private Images images;
 
 	private final int index;

@@ -2,7 +2,7 @@ package unnamed;
 
 import vn.lapro.GameMidlet;
 
-final class MessageTask implements Action
+final class MessageTask implements Task
 {
     private final String message;
     
