@@ -13,13 +13,13 @@ final class ActionTask3 implements Task {
 		long postKey = key ^ 0x3d8dab8f7725L;
 		long dispatcherKey = key ^ 0x26d08f017f52L;
 		long refreshKey = key ^ 0x6099db4843f3L;
-		Dispatcher s = Dispatcher.getInstance(new Object[]{new Long(dispatcherKey)});
+		RecordStoreLogger s = RecordStoreLogger.getInstance(new Object[]{new Long(dispatcherKey)});
 		int value = level;
 		Object[] arguments = new Object[3];
 		arguments[2] = new Integer(value);
 		arguments[1] = new Long(postKey);
 		arguments[0] = new Integer(1);
-		s.post(arguments);
+		s.sendIntValueU(arguments);
 		Config.refresh(new Object[]{new Long(refreshKey)});
 	}
 

@@ -34,7 +34,7 @@ public final class Actor extends ItemQueueView {
         if (counter >= decodeInt21(12852, 0xb0cf8029b0e8d42L ^ _j)) counter = 0;
         height++;
         if (height == decodeInt21(1473, 0x4fd2f24678eabab1L ^ _j)) height = 0;
-        if (tileX >= (GameObject.colCount + 1) * GameObject.rowCount) { return; }
+        if (tileX >= (BoardView.columns + 1) * BoardView.rows) { return; }
 
         finish: {
             // A null KG lets some paths fall through into the following steps
@@ -86,38 +86,38 @@ public final class Actor extends ItemQueueView {
     public final void draw(Object[] _d) {
         long _j = (long)_d[0]; Graphics _tpg = (Graphics)_d[1];
 
-        SpriteFrame sf = GameSaveManager.getTileCached(new Object[]{new Integer(kind), new Long(_j ^ 0x194ded99f85fL)});
+        SpriteFrame sf = GameData.getCacheEntry(new Object[]{new Long(_j ^ 0x194ded99f85fL), new Integer(kind)});
         if (sf.state == -1) return;
 
         // The sprite sheet holds five frames stacked vertically
         int sliceH = sf.height / 5;
 
         _tpg.drawRegion(sf.image, 0, GameScreen6.mapData[state][height] * sliceH, sf.width, sliceH, 0,
-                tileX * ScreenMetrics.scale, tileY * ScreenMetrics.scale, decodeInt21(20224, 0x636df531f9d0a0a1L ^ _j));
+                tileX * GameScreen5.scale, tileY * GameScreen5.scale, decodeInt21(20224, 0x636df531f9d0a0a1L ^ _j));
 
         if (GameScreen6.getInstance(new Object[]{new Long(_j ^ 0x20324b18ad39L)}).demoFlag && score > 0) {
             String text = new StringBuffer().append(score).toString();
-            int sx = tileX * ScreenMetrics.scale - sf.width / 2 - decodeInt21(6268, 0x4fbf4810a20a77dcL ^ _j) * ScreenMetrics.scale;
-            int sy = tileY * ScreenMetrics.scale - TextMetrics.lineHeight / 2 - 3 * ScreenMetrics.scale;
-            Config.textRenderer.render(new Object[]{_tpg, text, new Long(_j ^ 0x2fe5bcda8787L), new Integer(sx), new Integer(sy), new Integer(1)});
+            int sx = tileX * GameScreen5.scale - sf.width / 2 - decodeInt21(6268, 0x4fbf4810a20a77dcL ^ _j) * GameScreen5.scale;
+            int sy = tileY * GameScreen5.scale - Config.font.height / 2 - 3 * GameScreen5.scale;
+            Config.font.drawString(new Object[]{_tpg, text, new Long(_j ^ 0x2fe5bcda8787L), new Integer(sx), new Integer(sy), new Integer(1)});
         }
 
         if (timer >= 0) {
-            _tpg.drawImage(GameScreen6.imageBackground, tileX * ScreenMetrics.scale + sf.width / 2, tileY * ScreenMetrics.scale - sliceH, decodeInt21(21125, 0x3f09582aa2a2bd26L ^ _j));
+            _tpg.drawImage(GameScreen6.imageBackground, tileX * GameScreen5.scale + sf.width / 2, tileY * GameScreen5.scale - sliceH, decodeInt21(21125, 0x3f09582aa2a2bd26L ^ _j));
         }
 
         if (stage < decodeInt21(30250, 0x71fec6713f971981L ^ _j)) {
-            _tpg.drawImage(GameScreen6.imageIcons[stage / 3], tileX * ScreenMetrics.scale, tileY * ScreenMetrics.scale, 3);
+            _tpg.drawImage(GameScreen6.imageIcons[stage / 3], tileX * GameScreen5.scale, tileY * GameScreen5.scale, 3);
         }
 
         if (cooldown >= 0) {
-            _tpg.drawImage(GameScreen6.imageBorder, tileX * ScreenMetrics.scale + sf.width / 2, tileY * ScreenMetrics.scale - sliceH, decodeInt21(21125, 0x3f09582aa2a2bd26L ^ _j));
-            _tpg.drawImage(GameScreen6.imageTiles[tickCount / 2], tileX * ScreenMetrics.scale - sf.width / 2, tileY * ScreenMetrics.scale, 3);
+            _tpg.drawImage(GameScreen6.imageBorder, tileX * GameScreen5.scale + sf.width / 2, tileY * GameScreen5.scale - sliceH, decodeInt21(21125, 0x3f09582aa2a2bd26L ^ _j));
+            _tpg.drawImage(GameScreen6.imageTiles[tickCount / 2], tileX * GameScreen5.scale - sf.width / 2, tileY * GameScreen5.scale, 3);
         }
 
         if (scrollX == ScrollView.getInstance(new Object[]{new Long(_j ^ 0x7f217d054db6L)}).model.scrollX) {
-            _tpg.drawImage(Config2.glowImage, tileX * ScreenMetrics.scale,
-                    tileY * ScreenMetrics.scale - sliceH - counter / 2 - decodeInt21(23324, 0x284edf31e224b4b6L ^ _j) * ScreenMetrics.scale, 3);
+            _tpg.drawImage(Config2.glowImage, tileX * GameScreen5.scale,
+                    tileY * GameScreen5.scale - sliceH - counter / 2 - decodeInt21(23324, 0x284edf31e224b4b6L ^ _j) * GameScreen5.scale, 3);
         }
     }
 
@@ -173,5 +173,22 @@ public final class Actor extends ItemQueueView {
             throw Actor.<RuntimeException>rethrow(thrown);
         }
     }
-
+    public short status;
+    public LevelState data;
+    public byte active = 1;
+    public boolean dying;
+    public boolean hit;
+    public short hp;
+    public boolean remote;
+    // args: key, the player this actor shows
+    public final void setData(Object[] args) {
+        this.data = (LevelState) args[1];
+        this.hp = this.data.hp;
+        this.remote = false;
+    }
+    public final void setAnimation(Object[] args) {
+        this.animFrame = (byte) ((Integer) args[1]).intValue();
+    }
+    public MapPoint[] path = new MapPoint[0];
+    public int pathLength;
 }

@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Image;
 public class Actor3 extends ItemQueueView {
 	public boolean[] flags2 = new boolean[2];
 	public int distance;
-	public Bounds2 bounds;
+	public Cursor bounds;
 	public int limit;
 	public byte typeId;
 	public byte margin;
@@ -21,6 +21,14 @@ public class Actor3 extends ItemQueueView {
 	public int counter = 0;
 	public boolean paused = false;
 	public int pauseStart = 0;
+	public int frame;
+	public byte transform;
+	public byte kind;
+	public int spriteId;
+	public int baseValue;
+	public short frameHeight;
+	public int owner;
+	public boolean enabled = true;
 	private static final long cipherKey = HashNode.create(2921897688468836258L, 8148540642725183362L, null).getScore(93195423181032L);
 	private static final String[] stringTable;
 	private static final String[] decodedStrings;
@@ -136,22 +144,22 @@ public class Actor3 extends ItemQueueView {
 		long l5 = l2 ^ 0x37808caf122eL;
 
 		Object[] args = new Object[] {new Integer(startX), new Long(l4)};
-		this.baseValue = PaintFactory.contextOf(args).baseValue;
+		this.baseValue = GameData.findSkill(args).values[0];
 		this.kind = (byte) decodeInt(6023, 0x2bfb99ccd44cd192L ^ l2);
 		Object[] args1 = new Object[] {new Integer(0), new Integer(0), new Long(l3)};
-		place(args1);
+		setOrigin(args1);
 		this.transform = 0;
 		this.state = 0;
 		this.spriteId = spriteId;
 		this.index = 0;
 		this.speed = (byte) decodeInt(31146, 0xc23b292c43d3f91L ^ l2);
-		this.velocityY = this.speed;
+		this.offsetY = this.speed;
 		this.direction = 1;
 		this.typeId = startX;
-		new Metrics();
+		new MathUtil();
 		int frameRange = decodeInt(12852, 0x14afee0d2f44f406L ^ l2);
 		Object[] args2 = new Object[] {new Integer(frameRange), new Long(l5)};
-		this.frame = Metrics.random(args2);
+		this.frame = MathUtil.random(args2);
 	}
 
 	public void draw(Object[] args) {
@@ -167,13 +175,11 @@ public class Actor3 extends ItemQueueView {
 
 			// Skip actors outside the visible area
 			try {
-				if (this.play * Scale.tileSize + decodeInt(27143, 0x44d943f546ffaebcL ^ x) < Metrics2
-					.camera(new Object[]{new Long(cameraKey)}).offsetX) {
+				if (this.tileX * GameScreen5.scale + decodeInt(27143, 0x44d943f546ffaebcL ^ x) < ScrollView.getInstance(new Object[]{new Long(cameraKey)}).scrollX) {
 					return;
 				}
 
-				if (this.play * Scale.tileSize - decodeInt(4861, 0x5551c3db1c595656L ^ x) > Metrics2
-					.camera(new Object[]{new Long(cameraKey)}).offsetX + Config.screenWidth) {
+				if (this.tileX * GameScreen5.scale - decodeInt(4861, 0x5551c3db1c595656L ^ x) > ScrollView.getInstance(new Object[]{new Long(cameraKey)}).scrollX + Config.screenWidth) {
 					return;
 				}
 			} catch (Failure var23) {
@@ -181,7 +187,7 @@ public class Actor3 extends ItemQueueView {
 			}
 
 			try {
-				if (Config.activeScreen == GameBoardScreen.getInstance(new Object[]{new Long(screenKey)})) {
+				if (Config.currentScreen == GameBoardScreen.getInstance(new Object[]{new Long(screenKey)})) {
 					return;
 				}
 			} catch (Failure var22) {
@@ -189,9 +195,9 @@ public class Actor3 extends ItemQueueView {
 			}
 
 			Object[] args3 = new Object[]{new Integer(this.typeId), new Long(contextKey)};
-			Context ka1 = PaintFactory.contextOf(args3);
-			Object[] args4 = new Object[]{new Integer(ka1.spriteIds[this.index]), new Long(tileKey)};
-			SpriteFrame bs = IconPainter.getTileCached(args4);
+			Skill ka1 = GameData.findSkill(args3);
+			Object[] args4 = new Object[]{new Long(tileKey), new Integer(ka1.params[this.index])};
+			SpriteFrame bs = GameData.getCacheEntry(args4);
 
 			try {
 				if (bs.state == -1) {
@@ -203,7 +209,7 @@ public class Actor3 extends ItemQueueView {
 
 			try {
 				if (this.frameHeight == 0) {
-					this.frameHeight = (short) (bs.height / ka1.frameCount);
+					this.frameHeight = (short) (bs.height / ka1.count);
 				}
 			} catch (Failure var20) {
 				throw unwrap(var20);
@@ -211,7 +217,7 @@ public class Actor3 extends ItemQueueView {
 
 			try {
 				if (this.kind != decodeInt(30090, 0x5128298de510b13dL ^ x)) {
-					this.frameRow = ka1.frameTable[this.state][this.frame];
+					this.frameRow = ka1.table[this.state][this.frame];
 				}
 			} catch (Failure var19) {
 				throw unwrap(var19);
@@ -222,8 +228,8 @@ public class Actor3 extends ItemQueueView {
 			int lift;
 			try {
 				image = bs.image;
-				lift = ka1.layout == 4 ? this.frameHeight / 3 << 1 : 0;
-				if (ka1.layout != 4) {
+				lift = ka1.kind == 4 ? this.frameHeight / 3 << 1 : 0;
+				if (ka1.kind != 4) {
 					anchor = decodeInt(22376, 0x639c64668bc993d0L ^ x);
 				} else {
 					anchor = decodeInt(32041, 0x4fe88c234decb986L ^ x);
@@ -239,17 +245,17 @@ public class Actor3 extends ItemQueueView {
 					bs.width,
 					this.frameHeight,
 					this.transform,
-					this.play * Scale.tileSize,
-					this.favoriteCount * Scale.tileSize + this.margin - lift,
+					this.tileX * GameScreen5.scale,
+					this.tileY * GameScreen5.scale + this.margin - lift,
 					anchor
 			);
 
 			super.draw(new Object[]{new Long(superKey), g});
 
 			int barOffset = this.frameHeight + 2;
-			int statusX = this.play * Scale.tileSize;
-			int statusY = this.favoriteCount * Scale.tileSize;
-			Scale scale = Config2.scale;
+			int statusX = this.tileX * GameScreen5.scale;
+			int statusY = this.tileY * GameScreen5.scale;
+			int scale = GameScreen5.scale;
 			this.drawStatus(new Object[]{g, new Integer(barOffset), new Integer(statusX), new Long(statusKey), new Integer(statusY)});
 		} catch (Throwable var24) {
 			throw rethrow(var24);
@@ -267,9 +273,9 @@ public class Actor3 extends ItemQueueView {
 			long statusKey = x ^ 0x9fe54da0d78L;
 			long tileKey = x ^ 0x3c06bd7f8937L;
 			Object[] args2 = new Object[]{new Integer(this.typeId), new Long(contextKey)};
-			Context ka1 = PaintFactory.contextOf(args2);
-			Object[] args3 = new Object[]{new Integer(ka1.spriteIds[this.index]), new Long(tileKey)};
-			SpriteFrame bs = IconPainter.getTileCached(args3);
+			Skill ka1 = GameData.findSkill(args2);
+			Object[] args3 = new Object[]{new Long(tileKey), new Integer(ka1.params[this.index])};
+			SpriteFrame bs = GameData.getCacheEntry(args3);
 
 			try {
 				if (bs.state == -1) {
@@ -281,7 +287,7 @@ public class Actor3 extends ItemQueueView {
 
 			try {
 				if (this.frameHeight == 0) {
-					this.frameHeight = (short) (bs.height / ka1.frameCount);
+					this.frameHeight = (short) (bs.height / ka1.count);
 				}
 			} catch (Failure var14) {
 				throw unwrap(var14);
@@ -289,7 +295,7 @@ public class Actor3 extends ItemQueueView {
 
 			try {
 				if (this.kind != decodeInt(12119, 0x68d3697569571a8aL ^ x)) {
-					this.frameRow = ka1.frameTable[this.state][this.frame];
+					this.frameRow = ka1.table[this.state][this.frame];
 				}
 			} catch (Failure var13) {
 				throw unwrap(var13);
@@ -299,7 +305,7 @@ public class Actor3 extends ItemQueueView {
 			int c11;
 			try {
 				o1 = bs.image;
-				if (ka1.layout != 4) {
+				if (ka1.kind != 4) {
 					c11 = decodeInt(20236, 0x481b991932f2facdL ^ x);
 				} else {
 					c11 = decodeInt(15263, 0x732c1703fd500e4eL ^ x);
@@ -332,23 +338,23 @@ public class Actor3 extends ItemQueueView {
 			long arrowKey = key ^ 0x4a2e68aa66c7L;
 			long refreshKey = key ^ 0x1de4450a4174L;
 			long textKey = key ^ 0x2e9cbd5ff4a4L;
-			int remaining = PaintFactory.contextOf(new Object[]{new Integer(this.typeId), new Long(contextKey)}).duration
+			int remaining = GameData.findSkill(new Object[]{new Integer(this.typeId), new Long(contextKey)}).delay
 					* decodeInt(1543, 0x5fb57bb86e42b188L ^ key) - this.elapsed;
 			int barWidth = this.index * 5;
 
-			if (this.elapsed > PaintFactory.contextOf(new Object[]{new Integer(this.typeId), new Long(contextKey)}).duration
+			if (this.elapsed > GameData.findSkill(new Object[]{new Integer(this.typeId), new Long(contextKey)}).delay
 					* decodeInt(6776, 0x54a5e2f3a8c02dd9L ^ key)) {
-				int frameX = x - (barWidth + decodeInt(27645, 0x78fa315ecdd1dc7dL ^ key)) * Scale.tileSize / 2;
-				int frameY = y - (decodeInt(1711, 0x79154637bbdcb13fL ^ key) + this.margin) * Scale.tileSize - offset;
-				int frameWidth = (barWidth + decodeInt(19166, 0x243dcd20ea7fd43L ^ key)) * Scale.tileSize;
-				int frameHeight = 4 * Scale.tileSize;
+				int frameX = x - (barWidth + decodeInt(27645, 0x78fa315ecdd1dc7dL ^ key)) * GameScreen5.scale / 2;
+				int frameY = y - (decodeInt(1711, 0x79154637bbdcb13fL ^ key) + this.margin) * GameScreen5.scale - offset;
+				int frameWidth = (barWidth + decodeInt(19166, 0x243dcd20ea7fd43L ^ key)) * GameScreen5.scale;
+				int frameHeight = 4 * GameScreen5.scale;
 				Shapes.drawBar(new Object[]{new Integer(frameX), new Integer(frameY), new Integer(frameWidth),
 						new Integer(frameHeight), new Integer(1), new Long(barKey), g});
-				int fillX = x - (barWidth + decodeInt(26460, 0x410a5e87964250d9L ^ key)) * Scale.tileSize / 2;
-				int fillY = y - (decodeInt(15263, 0x732c3331ac330c05L ^ key) + this.margin) * Scale.tileSize - offset;
+				int fillX = x - (barWidth + decodeInt(26460, 0x410a5e87964250d9L ^ key)) * GameScreen5.scale / 2;
+				int fillY = y - (decodeInt(15263, 0x732c3331ac330c05L ^ key) + this.margin) * GameScreen5.scale - offset;
 				int fillWidth = this.progress * (barWidth + decodeInt(8908, 0x499b12db3809548L ^ key))
-						/ decodeInt(12470, 0x6b69294fdc94073bL ^ key) * Scale.tileSize;
-				int fillHeight = 2 * Scale.tileSize;
+						/ decodeInt(12470, 0x6b69294fdc94073bL ^ key) * GameScreen5.scale;
+				int fillHeight = 2 * GameScreen5.scale;
 				int fillColor = decodeInt(13240, 0x4e6e7c259732043eL ^ key);
 				Shapes.drawBar(new Object[]{new Integer(fillX), new Integer(fillY), new Integer(fillWidth),
 						new Integer(fillHeight), new Integer(fillColor), new Long(barKey), g});
@@ -367,31 +373,31 @@ public class Actor3 extends ItemQueueView {
 						text = new StringBuffer(String.valueOf(left / decodeInt(6776, 0x54a5e2f3a8c02dd9L ^ key))).append("")
 								.append(left % decodeInt(6776, 0x54a5e2f3a8c02dd9L ^ key)).toString();
 					}
-					TextFont font = Config.font;
-					int textY = y - (decodeInt(18559, 0x6746da9c56ba7fecL ^ key) + this.margin) * Scale.tileSize - offset;
+					Font font = Config.font;
+					int textY = y - (decodeInt(18559, 0x6746da9c56ba7fecL ^ key) + this.margin) * GameScreen5.scale - offset;
 					font.drawString(new Object[]{g, text, new Integer(x), new Long(textKey), new Integer(textY), new Integer(2)});
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
 			} else {
-				int frameX = x - (barWidth + decodeInt(19166, 0x243dcd20ea7fd43L ^ key)) * Scale.tileSize / 2;
-				int frameY = y - (decodeInt(13383, 0x524eb7d479603ceL ^ key) + this.margin) * Scale.tileSize - offset;
-				int frameWidth = (barWidth + decodeInt(19166, 0x243dcd20ea7fd43L ^ key)) * Scale.tileSize;
-				int frameHeight = 4 * Scale.tileSize;
+				int frameX = x - (barWidth + decodeInt(19166, 0x243dcd20ea7fd43L ^ key)) * GameScreen5.scale / 2;
+				int frameY = y - (decodeInt(13383, 0x524eb7d479603ceL ^ key) + this.margin) * GameScreen5.scale - offset;
+				int frameWidth = (barWidth + decodeInt(19166, 0x243dcd20ea7fd43L ^ key)) * GameScreen5.scale;
+				int frameHeight = 4 * GameScreen5.scale;
 				Shapes.drawBar(new Object[]{new Integer(frameX), new Integer(frameY), new Integer(frameWidth),
 						new Integer(frameHeight), new Integer(1), new Long(barKey), g});
-				int fillX = x - (barWidth + decodeInt(8908, 0x499b12db3809548L ^ key)) * Scale.tileSize / 2;
-				int fillY = y - (decodeInt(15263, 0x732c3331ac330c05L ^ key) + this.margin) * Scale.tileSize - offset;
+				int fillX = x - (barWidth + decodeInt(8908, 0x499b12db3809548L ^ key)) * GameScreen5.scale / 2;
+				int fillY = y - (decodeInt(15263, 0x732c3331ac330c05L ^ key) + this.margin) * GameScreen5.scale - offset;
 				int fillWidth = this.progress * (barWidth + decodeInt(8908, 0x499b12db3809548L ^ key))
-						/ decodeInt(14529, 0x480abc1516b90f40L ^ key) * Scale.tileSize;
-				int fillHeight = 2 * Scale.tileSize;
+						/ decodeInt(14529, 0x480abc1516b90f40L ^ key) * GameScreen5.scale;
+				int fillHeight = 2 * GameScreen5.scale;
 				int fillColor = decodeInt(4502, 0x2bf2f04a9487a634L ^ key);
 				Shapes.drawBar(new Object[]{new Integer(fillX), new Integer(fillY), new Integer(fillWidth),
 						new Integer(fillHeight), new Integer(fillColor), new Long(barKey), g});
-				TextFont font = Config.font;
+				Font font = Config.font;
 				String text = new StringBuffer(String.valueOf(remaining / decodeInt(6776, 0x54a5e2f3a8c02dd9L ^ key))).append("")
 						.append(remaining % decodeInt(6776, 0x54a5e2f3a8c02dd9L ^ key)).toString();
-				int textY = y - (decodeInt(2096, 0x325a459e455dbfb3L ^ key) + this.margin) * Scale.tileSize - offset;
+				int textY = y - (decodeInt(2096, 0x325a459e455dbfb3L ^ key) + this.margin) * GameScreen5.scale - offset;
 				font.drawString(new Object[]{g, text, new Integer(x), new Long(textKey), new Integer(textY), new Integer(2)});
 			}
 
@@ -404,23 +410,23 @@ public class Actor3 extends ItemQueueView {
 					showArrow = this.flags2[0] ? 1 : 0;
 
 					if (showArrow != 0) {
-						Display3 var10 = Controller.arrowSprites;
-						int var11 = x - decodeInt(28778, 0x63175bc82b8a47fbL ^ key) * Scale.tileSize;
-						int var12 = y - (decodeInt(19166, 0x243dcd20ea7fd43L ^ key) + this.margin) * Scale.tileSize - offset;
+						SpriteSheet var10 = Controller.arrowSprites;
+						int var11 = x - decodeInt(28778, 0x63175bc82b8a47fbL ^ key) * GameScreen5.scale;
+						int var12 = y - (decodeInt(19166, 0x243dcd20ea7fd43L ^ key) + this.margin) * GameScreen5.scale - offset;
 						Object[] var13 = new Object[]{new Integer(0), new Integer(var11), new Integer(var12), new Integer(0),
 								new Long(arrowKey), new Integer(3), g};
-						var10.drawFrame(var13);
+						var10.drawRow(var13);
 					}
 					showArrow = this.flags2[1] ? 1 : 0;
 				}
 
 				if (showArrow != 0) {
-					Display3 var10 = Controller.arrowSprites;
-					int var11 = x + decodeInt(28778, 0x63175bc82b8a47fbL ^ key) * Scale.tileSize;
-					int var12 = y - (decodeInt(19166, 0x243dcd20ea7fd43L ^ key) + this.margin) * Scale.tileSize - offset;
+					SpriteSheet var10 = Controller.arrowSprites;
+					int var11 = x + decodeInt(28778, 0x63175bc82b8a47fbL ^ key) * GameScreen5.scale;
+					int var12 = y - (decodeInt(19166, 0x243dcd20ea7fd43L ^ key) + this.margin) * GameScreen5.scale - offset;
 					Object[] var13 = new Object[]{new Integer(1), new Integer(var11), new Integer(var12), new Integer(0),
 							new Long(arrowKey), new Integer(3), g};
-					var10.drawFrame(var13);
+					var10.drawRow(var13);
 				}
 			} catch (Exception var9) {
 				throw unwrap(var9);
@@ -444,7 +450,7 @@ public class Actor3 extends ItemQueueView {
 			int moveHigh = (int) (moveKey >>> 32);
 			int moveMid = (int) (moveKey << 32 >>> 56);
 			int moveLow = (int) (moveKey << 40 >>> 40);
-			String marker = Strings.marker();
+			String marker = BaseScreen.getKey();
 
 			try {
 				// Stay paused until the pause time has passed
@@ -472,17 +478,17 @@ public class Actor3 extends ItemQueueView {
 			} else {
 				try {
 					if (this.frame == 0) {
-						new Metrics();
+						new MathUtil();
 						int range = 5 + (this.typeId - decodeInt(18825, 0x5cfef83026e75de9L ^ x)) * 5;
-						this.state = (byte) Metrics.random(new Object[]{new Integer(range), new Long(stateKey)});
+						this.state = (byte) MathUtil.random(new Object[]{new Integer(range), new Long(stateKey)});
 						if (this.state != 2) {
 							this.state = 0;
 						}
 
 						if (this.state == 2 || marker == null) {
-							new Metrics();
-							this.transform = (byte) Metrics.randomBetween(new Object[]{new Long(transformKey), new Integer(0),
-									new Integer(ItemQueueView.flipTransform)});
+							new MathUtil();
+							this.transform = (byte) MathUtil.randomBetween(new Object[]{new Long(transformKey), new Integer(0),
+									new Integer(ItemQueueView.defaultState)});
 						}
 					}
 				} catch (Failure var25) {
@@ -496,10 +502,10 @@ public class Actor3 extends ItemQueueView {
 					}
 
 					this.idleWait(new Object[]{new Long(waitKey)});
-					if (this.bounds.x > this.play && marker != null) {
+					if (this.bounds.posX > this.tileX && marker != null) {
 						this.transform = 0;
 					} else {
-						this.transform = ItemQueueView.flipTransform;
+						this.transform = ItemQueueView.defaultState;
 					}
 
 					this.updateDistance(new Object[]{new Long(distanceKey)});
@@ -539,26 +545,26 @@ public class Actor3 extends ItemQueueView {
 			long l8 = x ^ 0x25d7d2f9daL;
 			int dir = this.direction;
 			int travelled = this.steps;
-			new Metrics();
-			new Metrics();
+			new MathUtil();
+			new MathUtil();
 			Object[] args1 = new Object[]{new Integer(this.distance), new Long(l2)};
-			int idiv = Metrics.wrapAngle(args1);
+			int idiv = MathUtil.normalizeAngle(args1);
 			args1 = new Object[]{new Long(l4), new Integer(idiv)};
-			int yInc = dir * (travelled * Metrics.cos(args1) >> decodeInt(28778, 0x631711e278eb0f8aL ^ x));
+			int yInc = dir * (travelled * MathUtil.cos(args1) >> decodeInt(28778, 0x631711e278eb0f8aL ^ x));
 			int xInc = -this.direction * this.steps;
-			new Metrics();
-			new Metrics();
+			new MathUtil();
+			new MathUtil();
 			args1 = new Object[]{new Integer(this.distance), new Long(l2)};
-			idiv = Metrics.wrapAngle(args1);
+			idiv = MathUtil.normalizeAngle(args1);
 			args1 = new Object[]{new Long(l5), new Integer(idiv)};
-			xInc = xInc * Metrics.sin(args1) >> decodeInt(28778, 0x631711e278eb0f8aL ^ x);
+			xInc = xInc * MathUtil.sin(args1) >> decodeInt(28778, 0x631711e278eb0f8aL ^ x);
 
 			try {
 				// Blocked: slide if possible, then stop
-				if (this.hitsObstacle(new Object[]{new Integer(yInc), new Long(l6), new Integer(xInc)})) {
-					if (this.canSlide(new Object[]{new Integer(yInc), new Integer(xInc), new Long(l3)})) {
-						this.play += this.velocityX;
-						this.favoriteCount += this.velocityY;
+				if (this.tick(new Object[]{new Integer(yInc), new Long(l6), new Integer(xInc)})) {
+					if (this.moveIfClear(new Object[]{new Integer(yInc), new Integer(xInc), new Long(l3)})) {
+						this.tileX += this.offsetX;
+						this.tileY += this.offsetY;
 					}
 
 					this.reset(new Object[]{new Long(l7)});
@@ -568,11 +574,11 @@ public class Actor3 extends ItemQueueView {
 				throw unwrap(var15);
 			}
 
-			this.play = this.mobId + yInc;
-			this.favoriteCount = this.playBase + xInc;
-			new Metrics();
-			Object[] var11 = new Object[]{new Integer(this.mobId), new Integer(this.playBase), new Long(l8), new Integer(this.play), new Integer(this.favoriteCount)};
-			int tileInfo = Metrics.distance(var11);
+			this.tileX = this.originX + yInc;
+			this.tileY = this.originY + xInc;
+			new MathUtil();
+			Object[] var11 = new Object[]{new Integer(this.originX), new Integer(this.originY), new Long(l8), new Integer(this.tileX), new Integer(this.tileY)};
+			int tileInfo = MathUtil.distance(var11);
 
 			try {
 				this.steps++;
@@ -592,37 +598,37 @@ public class Actor3 extends ItemQueueView {
 		long x = ((Long) args[0]).longValue();
 		long l = x ^ 0x304b51c138efL;
 		long l2 = x ^ 0xd27430d056bL;
-		new Metrics();
-		Object[] args1 = new Object[]{new Integer(this.play), new Integer(this.favoriteCount), new Long(l2), new Integer(this.bounds.x), new Integer(this.bounds.y)};
-		this.limit = Metrics.distance(args1);
-		new Metrics();
-		int x2 = this.bounds.x - this.play;
-		int y = -(this.bounds.y - this.favoriteCount);
+		new MathUtil();
+		Object[] args1 = new Object[]{new Integer(this.tileX), new Integer(this.tileY), new Long(l2), new Integer(this.bounds.posX), new Integer(this.bounds.posY)};
+		this.limit = MathUtil.distance(args1);
+		new MathUtil();
+		int x2 = this.bounds.posX - this.tileX;
+		int y = -(this.bounds.posY - this.tileY);
 		args1 = new Object[]{new Integer(x2), new Long(l), new Integer(y)};
-		this.distance = Metrics.angle(args1);
+		this.distance = MathUtil.angleTo(args1);
 	}
 
 	public void initBounds(Object[] args) {
 		long x = ((Long) args[0]).longValue();
 		long l6 = x ^ 0x1ef9061989fdL;
 		long l7 = x ^ 0x47c8d0075975L;
-		new Metrics();
-		int columnRange = Config2.columns * decodeInt(12660, 0x6c49b0b064ad3c08L ^ x);
+		new MathUtil();
+		int columnRange = BoardView.columns * decodeInt(12660, 0x6c49b0b064ad3c08L ^ x);
 		Object[] args1 = new Object[]{new Integer(columnRange), new Long(l7)};
-		int v5 = Metrics.random(args1) << 2;
-		new Metrics();
-		int rowRange = Config2.rows * decodeInt(13306, 0x6d9ebe9e5e633e81L ^ x);
+		int v5 = MathUtil.random(args1) << 2;
+		new MathUtil();
+		int rowRange = BoardView.rows * decodeInt(13306, 0x6d9ebe9e5e633e81L ^ x);
 		args1 = new Object[]{new Integer(rowRange), new Long(l7)};
-		this.bounds = new Bounds2(v5, Metrics.random(args1) << 2, l6);
+		this.bounds = new Cursor(v5, MathUtil.random(args1) << 2, l6);
 	}
 
 	public void reset(Object[] args) {
 		((Long) args[0]).longValue();
 		this.state = 0;
-		this.mobId = this.play;
-		this.playBase = this.favoriteCount;
-		this.velocityX = 0;
-		this.velocityY = 0;
+		this.originX = this.tileX;
+		this.originY = this.tileY;
+		this.offsetX = 0;
+		this.offsetY = 0;
 		this.steps = 0;
 	}
 
@@ -1448,4 +1454,13 @@ public class Actor3 extends ItemQueueView {
 	private static <T extends Throwable> RuntimeException rethrow(Throwable var0) throws T {
 		throw (T) var0;
 	}
+    // the state the server sends for the object: its value, level, stage and whether it is locked
+    public int value;
+    public byte level;
+    public byte stage;
+    public boolean locked;
+    // chosen by the player and drawn lit, with this opacity; the actor's status
+    public boolean highlighted;
+    public int opacity = 255;
+    public int status;
 }

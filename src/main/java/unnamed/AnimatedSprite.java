@@ -65,7 +65,7 @@ extends TileRenderer {
 		long textKey = seed ^ 0x2fe5bcda8787L;
 		long canvasKey = seed ^ 0x7b26e04930ceL;
 		long mapKey = seed ^ 0x2bdd11d43eafL;
-        if (PuzzleCanvas.getInstance(new Object[]{new Long(canvasKey)}).options[1] == 1 || Config.overlay != null) {
+        if (PuzzleCanvas.getInstance(new Object[]{new Long(canvasKey)}).cells[1] == 1 || Config.overlay != null) {
             return;
         }
         // skip tiles outside the visible area
@@ -101,7 +101,7 @@ extends TileRenderer {
             int row = decodeConstant(4593, 0x152da7244ed7249eL ^ seed);
             sheet.drawRow(new Object[]{new Integer(0), new Integer(sheetX), new Integer(sheetY), new Integer(0), new Long(sheetKey), new Integer(row), g});
         }
-        TextRenderer renderer = Config.textRenderer;
+        Font renderer = Config.font;
         String text = label;
         int textX = tileX * GameObject.tileSize;
         int textY = (tileY - decodeConstant(6210, 0x41df6fd0efad2aL ^ seed) + phase / 2) * GameObject.tileSize;

@@ -28,7 +28,7 @@ final class BadgeSprite extends Renderable
         final int n4 = n2;
         final long n5 = n;
         final int n6 = intValue2;
-        PaintFactory.draw(new Object[] { graphics, new Integer(n4), new Integer(n3), new Long(n5), new Integer(n6), new Integer(3) });
+        GameData.drawSprite(new Object[] { graphics, new Integer(n4), new Integer(n3), new Long(n5), new Integer(n6), new Integer(3) });
     }
     
     private static <T extends Throwable> RuntimeException rethrow(final Throwable t) throws T {

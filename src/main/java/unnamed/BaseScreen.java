@@ -14,6 +14,7 @@ public abstract class BaseScreen extends GameScreen5 {
     public static Image dialogImage;
     public static Image cursorImage;
     public int mode3 = 0;
+    public boolean enabled;
     public static int frameIndex;
     public static int gridSize;
     public static int columns;
@@ -75,9 +76,9 @@ public abstract class BaseScreen extends GameScreen5 {
     public void enterFullScreen(Object[] args) {
         long key = ((Long)args[0]).longValue();
         long k1 = key ^ 0x60d77a713f81L;
-        Game.prepareScreen(new Object[] { new Long(k1) });
-        Game.currentScreen = this;
-        ((Canvas)Game.canvas).setFullScreenMode(true);
+        Config.resetState(new Object[] { new Long(k1) });
+        Config.currentScreen = this;
+        ((Canvas)Config.canvas).setFullScreenMode(true);
     }
 
     public void paint(Object[] args) {
@@ -94,9 +95,9 @@ public abstract class BaseScreen extends GameScreen5 {
         
         String kVal = getKey();
 
-        boolean backdrop = Game.activeMenu != null || Game.activeDialog != null;
+        boolean backdrop = Config.activeState != null || Config.activeDialog != null;
         if (!backdrop && key > 0L) {
-            if (Game.activePopup != null || GameScreen2.dirty3) {
+            if (Config.overlay != null || GameScreen2.dirty3) {
                 backdrop = true;
             } else {
                 super.paint(new Object[] { new Long(k8), g });
@@ -104,34 +105,34 @@ public abstract class BaseScreen extends GameScreen5 {
             }
         }
         if (backdrop) {
-            Game.paintBackdrop(new Object[] { new Long(k3), g });
+            Config.drawBackground(new Object[] { new Long(k3), g });
         }
         
         SocketSession socket = SocketSession.getInstance(new Object[] { new Long(k5) });
 
         boolean showHost = true;
         if (!socket.connected) {
-            Game.statusFont.drawString(new Object[] { g, fontName, new Integer(Game.statusPosition.x), new Long(k7), new Integer(Game.statusPosition.y), new Integer(Game.statusPosition.anchor) });
+            Config.font.drawString(new Object[] { g, fontName, new Integer(Config.statusPosition.x), new Long(k7), new Integer(Config.statusPosition.y), new Integer(Config.statusPosition.anchor) });
             if (key < 0L) {
                 return;
             }
             showHost = kVal == null;
         }
         if (showHost && key >= 0L) {
-            boolean hostScreen = Game.currentScreen == MapScreen2.instance;
+            boolean hostScreen = Config.currentScreen == (Object) MapScreen2.instance;
             if (!hostScreen) {
                 if (key <= 0L) {
                     return;
                 }
-                hostScreen = Game.currentScreen == ConnectScreen.instance;
+                hostScreen = Config.currentScreen == GameScreen4.instance;
             }
             if (hostScreen) {
-                Game.statusFont.drawString(new Object[] { g, SocketSession.getInstance(new Object[] { new Long(k5) }).host, new Integer(Game.statusPosition.x), new Long(k7), new Integer(Game.statusPosition.y), new Integer(Game.statusPosition.anchor) });
+                Config.font.drawString(new Object[] { g, SocketSession.getInstance(new Object[] { new Long(k5) }).host, new Integer(Config.statusPosition.x), new Long(k7), new Integer(Config.statusPosition.y), new Integer(Config.statusPosition.anchor) });
             }
         }
 
-        Game.panelRenderer.open(new Object[] { g, new Long(k1) });
-        Game.paintOverlay(new Object[] { new Long(k2), g });
+        Config.renderer.open(new Object[] { g, new Long(k1) });
+        Config.paintOverlay(new Object[] { new Long(k2), g });
         SoftKeyBar.draw(new Object[] { g, new Long(k6) });
     }
 
@@ -153,33 +154,33 @@ public abstract class BaseScreen extends GameScreen5 {
         long __k = ((Long)args[0]).longValue();
         long key = seedKey ^ __k;
         long k = key ^ 0xe3315a9348fL;
-        int baseVal = Game.contentHeight + Game.footerHeight;
+        int baseVal = Config.contentHeight + Config.footerHeight;
         String kVal = getKey();
 
         if (backBuffer == null) {
-            backBuffer = javax.microedition.lcdui.Image.createImage(Game.screenWidth, baseVal);
+            backBuffer = javax.microedition.lcdui.Image.createImage(Config.screenWidth, baseVal);
         }
 
         Graphics g = backBuffer.getGraphics();
 
-        if (Game.currentScreen == PlayScreen.instance) {
+        if (Config.currentScreen == PlayScreen.instance) {
             PlayScreen.instance.drawBackBuffer(new Object[] { new Long(k), g });
             return;
         }
 
-        if (Game.currentScreen != Session2.instance && Game.currentScreen != PuzzleBoard.instance2) {
+        if (Config.currentScreen != Session2.instance && Config.currentScreen != PuzzleBoard.instance2) {
             return;
         }
 
         int step;
 
-        if (Game.screenWidth < baseVal) {
+        if (Config.screenWidth < baseVal) {
             step = baseVal / decodeInt2(30227, 0x795edab253da77ffL ^ key);
             if (kVal == null) {
-                step = Game.screenWidth / decodeInt2(6819, 0x24bf428b71b11b4bL ^ key);
+                step = Config.screenWidth / decodeInt2(6819, 0x24bf428b71b11b4bL ^ key);
             }
         } else {
-            step = Game.screenWidth / decodeInt2(6819, 0x24bf428b71b11b4bL ^ key);
+            step = Config.screenWidth / decodeInt2(6819, 0x24bf428b71b11b4bL ^ key);
         }
 
         // Without a key the first ring is drawn before the bounds check
@@ -187,9 +188,9 @@ public abstract class BaseScreen extends GameScreen5 {
         for (int i = 0; firstTurn || i < step; i++) {
             firstTurn = false;
             g.setColor(decodeInt2(8615, key ^ 0x2bf88e49e007a04eL));
-            g.drawRect(Game.centerX - (i * step) - 1, baseVal / 2 - (i * step), (i * step) << 1, (i * step) << 1);
+            g.drawRect(Config.centerX - (i * step) - 1, baseVal / 2 - (i * step), (i * step) << 1, (i * step) << 1);
             g.setColor(decodeInt2(27717, key ^ 0xe983143e8526da8L));
-            g.drawRect(Game.centerX - (i * step), baseVal / 2 - (i * step) + 1, (i * step) << 1, (i * step) << 1);
+            g.drawRect(Config.centerX - (i * step), baseVal / 2 - (i * step) + 1, (i * step) << 1, (i * step) << 1);
         }
     }
 
@@ -259,4 +260,18 @@ public abstract class BaseScreen extends GameScreen5 {
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+    // the image shown in place of a screen's own
+    public static Image defaultImage;
+    // (key): the stored resources have all arrived (GameSaveManager); the screen is painted again with them
+    public void onResourcesLoaded(Object[] args) {
+        Config.refresh(new Object[] {args[0]});
+    }
+    // the height of the banner over the menus
+    public static int banks;
+    public static void clearScreen(Object[] args) {
+        // (key): the back buffer is dropped, so that it is drawn anew
+        long key = ((Long) args[0]).longValue();
+        backBuffer = null;
+    }
+    public static int softKeyWidth;
 }

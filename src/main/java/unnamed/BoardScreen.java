@@ -9,6 +9,7 @@ public final class BoardScreen extends BaseScreen {
     int columns2;
     int rows2;
     int[] cells;
+    int highlighted;
     private static final long SEED = HashNode.create(-2789303580838926592L, 7002955178037972075L, null).getScore(90789203106457L);
     private static final long[] ENCODED;
     private static final Integer[] CACHE;
@@ -95,7 +96,7 @@ public final class BoardScreen extends BaseScreen {
         try {
             switch (command) {
                 case 0: {
-                    Config.state.active = false;
+                    Config.scroller.enabled = false;
                     this.owner.enterFullScreen(new Object[] { key ^ 0x16bb55f5dba0L });
                     return;
                 }
@@ -111,9 +112,9 @@ public final class BoardScreen extends BaseScreen {
             throw wrapError(error);
         }
         final BoardScreen boardScreen = this;
-        Config.state.active = false;
+        Config.scroller.enabled = false;
         boardScreen.owner.enterFullScreen(new Object[] { key ^ 0x16bb55f5dba0L });
-        Dispatcher.getInstance(new Object[] { key ^ 0x375b3ebd8111L })
+        Dispatcher.get(new Object[] { key ^ 0x375b3ebd8111L })
                 .dispatch(new Object[] { key ^ 0x10e7b081074fL, (int) Config2.TYPE_ID, boardScreen.mode3 });
     }
     
@@ -123,11 +124,11 @@ public final class BoardScreen extends BaseScreen {
         final long buttonKey = key ^ 0x6ad44bbb07cdL;
         this.columns2 = decodeInt(24337, 0x282a96d8805e95e6L ^ key);
         this.rows2 = decodeInt(3904, 0x55d8fb7ad2b245b3L ^ key);
-        this.firstButton = new Renderable(Strings.firstLabel, 0, buttonKey);
-        this.secondButton = new Renderable(Strings.secondLabel, 1, buttonKey);
+        this.topPanel = new Renderable(Strings.firstLabel, 0, buttonKey);
+        this.bottomPanel = new Renderable(Strings.secondLabel, 1, buttonKey);
         this.cellSize = decodeInt(31015, 0x75b8b02bbc133d2L ^ key);
-        if (Config.scale > 0) {
-            this.cellSize = Config.scale * decodeInt(14407, 0x438b659a15f6f2b5L ^ key);
+        if (GameScreen5.scale > 0) {
+            this.cellSize = GameScreen5.scale * decodeInt(14407, 0x438b659a15f6f2b5L ^ key);
         }
         try {
             if (Config.width < decodeInt(27900, 0x357fe8c575d5a608L ^ key)) {
@@ -138,8 +139,8 @@ public final class BoardScreen extends BaseScreen {
             throw wrapError(error);
         }
         try {
-            if (this.rows2 * this.cellSize > Config.height - Config.barHeight) {
-                this.rows2 = (Config.height - Config.barHeight) / this.cellSize;
+            if (this.rows2 * this.cellSize > Config.screenHeight - Config.softKeyHeight) {
+                this.rows2 = (Config.screenHeight - Config.softKeyHeight) / this.cellSize;
             }
         }
         catch (RenderException error) {
@@ -152,8 +153,8 @@ public final class BoardScreen extends BaseScreen {
         final int index = (int)args[1];
         final boolean selected = (boolean)args[2];
         try {
-            if (selected && key > 0L && this.mode3 == index && this.secondButton != null) {
-                this.secondButton.activate(new Object[] { key ^ 0x24ef91770fa2L });
+            if (selected && key > 0L && this.mode3 == index && this.bottomPanel != null) {
+                this.bottomPanel.dispatch(new Object[] { key ^ 0x24ef91770fa2L });
             }
         }
         catch (RenderException error) {
@@ -176,8 +177,8 @@ public final class BoardScreen extends BaseScreen {
         final long key = (long)args[0];
         final Graphics graphics = (Graphics)args[1];
         graphics.translate(0, 0);
-        graphics.setClip(0, 0, Config.width, Config.height);
-        this.owner.drawContent(new Object[] { graphics, key ^ 0x2d4f38a848fcL });
+        graphics.setClip(0, 0, Config.width, Config.screenHeight);
+        this.owner.prepare(new Object[] { graphics, key ^ 0x2d4f38a848fcL });
         final RenderCallback frameRenderer = Config.renderer;
         final int x = Config.centerX - (this.cellSize * this.columns2 + decodeInt(2424, 0x3bcd67921228dd46L ^ key)) / 2;
         final int y = Config.centerY - this.cellSize * this.rows2 / 2;

@@ -15,6 +15,6 @@ final class BorderPaint extends Renderable {
         long key = ((Long) scratch[2]).longValue();
         int y = ((Integer) scratch[3]).intValue();
         long combined = key ^ 0x7b4802aeaa3eL;
-        Game.borderSheet.drawRow(new Object[]{new Integer(1), new Integer(x), new Integer(y), new Integer(0), new Long(combined), new Integer(3), graphics});
+        BoardView.borderSprite.drawRow(new Object[]{new Integer(1), new Integer(x), new Integer(y), new Integer(0), new Long(combined), new Integer(3), graphics});
     }
 }

@@ -6,4 +6,6 @@ public final class Bounds
     public int originY;
     public int extentX;
 	public int extentY;
+    public int index;
+    public int count;
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class BufferedByteSink implements Renderable2
+public abstract class BufferedByteSink implements RenderableCodec
 {
 	private byte[] buffer;
 	private int count;  // number of valid bytes in buffer

@@ -2,7 +2,7 @@ package unnamed;
 
 final class ByteSendTask implements Task
 {
-	private Session2 session;
+	private PageOptionsTask session;
 	private final int id;
 	private final byte code;
 	private final byte[] data;
@@ -10,7 +10,7 @@ final class ByteSendTask implements Task
 
 	private static final long KEY = HashNode.create(213180669226813385L, 2676861617292137248L, null).getScore(124534527220829L);
 
-	ByteSendTask(long j, Session2 session, int id, byte code, byte[] data, int index)
+	ByteSendTask(long j, PageOptionsTask session, int id, byte code, byte[] data, int index)
 	{
 		j ^= KEY;
 		this.session = session;
@@ -24,11 +24,11 @@ final class ByteSendTask implements Task
 	{
 		long key = ((Long) args[0]).longValue();
 
-		MessageSender sender = MessageSender.getInstance(new Object[]{new Long(key ^ 0x66d0aaa517cfL)});
+		RecordStoreLogger sender = RecordStoreLogger.getInstance(new Object[]{new Long(key ^ 0x66d0aaa517cfL)});
 		int p = id;
 		byte d = code;
-		int ownerId = session.owner.id;
+		int ownerId = session.owner.selected;
 		byte m = data[index];
-		sender.writeByteShortByte(new Object[]{new Integer(p), new Integer(d), new Integer(ownerId), new Integer(m), new Long(key ^ 0x698268f90c25L)});
+		sender.writeIntByteShortByte(new Object[]{new Integer(p), new Integer(d), new Integer(ownerId), new Integer(m), new Long(key ^ 0x698268f90c25L)});
 	}
 }

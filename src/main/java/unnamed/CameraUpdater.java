@@ -14,8 +14,8 @@ implements Task {
 
 	public final void execute(Object[] args) {
 		long seed = ((Long) args[0]).longValue() ^ 0x7a4aee5aba54L;
-        Game.cursor.column = source.pixelX / BoardView.cellSize;
-		Game.cursor.row = source.pixelY / BoardView.cellSize;
+        Game.cursor.posX = source.tileX / BoardView.cellSize;
+		Game.cursor.posY = source.tileY / BoardView.cellSize;
         Game.refresh(new Object[]{owner, new Long(seed), new Integer(1), new Integer(Game.currentState)});
     }
 }

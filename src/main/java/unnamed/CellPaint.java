@@ -17,7 +17,7 @@ final class CellPaint extends Renderable {
         long key = ((Long) scratch[2]).longValue();
         int y = ((Integer) scratch[3]).intValue();
         long combined = key ^ 0x40a5a9fdaa7bL;
-        Controller.cellSheet.drawCellFlipped(new Object[]{new Long(combined), new Integer(cellIndex / Controller.cellSheet.columns),
-                new Integer(cellIndex % Controller.cellSheet.columns), new Integer(x), new Integer(y), new Integer(3), graphics});
+        Controller.cellSheet.drawCellFlipped(new Object[]{new Long(combined), new Integer(cellIndex / Controller.cellSheet.frameCount),
+                new Integer(cellIndex % Controller.cellSheet.frameCount), new Integer(x), new Integer(y), new Integer(3), graphics});
     }
 }

@@ -94,11 +94,11 @@ final class CellRowRenderer extends Renderable {
         Object[] pa6 = new Object[2];
         pa6[1] = new Integer(preview);
         pa6[0] = new Long(tag6);
-        ImageRegion sheet = Game.getRegion(pa6);
+        ImageRegion sheet = Config.getRegion(pa6);
         String prevFlag = BaseScreen.getKey();
         int offX = sheet.frameIndex;
-        int sx = x + MapScreen.cellSize / 2;
-        int sy = y + MapScreen.cellSize / 2;
+        int sx = x + Dispatcher2.cellSize / 2;
+        int sy = y + Dispatcher2.cellSize / 2;
         Object[] pa7 = new Object[6];
         pa7[5] = new Integer(3);
         pa7[4] = new Integer(sy);
@@ -109,11 +109,11 @@ final class CellRowRenderer extends Renderable {
         GameData.drawSprite(pa7);
         g.translate(0, PageScroller.anchorCursor);
         String owner = prevFlag;
-        g.setClip(0, 0, 5 * MapScreen.cellSize, MapScreen.panelHeight);
+        g.setClip(0, 0, 5 * Dispatcher2.cellSize, Dispatcher2.panelHeight);
         int i = 0;
         RenderException failure;
         int state;
-        if (this.mode == MapScreen.selectedIndex) {
+        if (this.mode == Dispatcher2.selectedIndex) {
             i = 0;
             if (cookie >= 0L) {
                 // from here on x holds the index of the current cell
@@ -135,7 +135,7 @@ final class CellRowRenderer extends Renderable {
             state = 3;
         }
         while (true) {
-            ItemLookup look;
+            Item2 look;
             iconDrawn: {
                 partSkipped: {
                     switch (state) {
@@ -161,8 +161,8 @@ final class CellRowRenderer extends Renderable {
                             state = 0;
                             continue;
                         default:
-                            g.setClip(0, 0, 5 * MapScreen.cellSize,
-                                    MapScreen.minRows * MapScreen.cellSize - MapScreen.scrollBias);
+                            g.setClip(0, 0, 5 * Dispatcher2.cellSize,
+                                    Dispatcher2.minRows * Dispatcher2.cellSize - Dispatcher2.scrollBias);
                             g.translate(0, -PageScroller.anchorCursor);
                             if (cookie > 0L) {
                                 if (owner != null) {
@@ -183,11 +183,11 @@ final class CellRowRenderer extends Renderable {
                     pa3[0] = new Long(tag4);
                     Sprite3 imgRef = GameData.findPart(pa3);
                     int w = intConstant(1968, 0x5edf8f2945126702L ^ cookie);
-                    int dx = MapScreen.screenWidth / 2 - this.model.firstArray.length *
+                    int dx = Config.screenWidth / 2 - this.model.firstArray.length *
                             intConstant(24378, 0x3ba4d39fd9943f8bL ^ cookie) * GameScreen5.scale / 2 +
                             x * intConstant(1977, 0x92911cfefe0e707L ^ cookie) * GameScreen5.scale +
                             intConstant(15758, 0x6915e703d6bb5d39L ^ cookie) * (GameScreen5.scale - 1);
-                    int dy = (MapScreen.cellSize << 1) +
+                    int dy = (Dispatcher2.cellSize << 1) +
                             intConstant(30248, 0x2696c5a154c2169cL ^ cookie) * GameScreen5.scale +
                             (GameScreen5.mode << 2) +
                             intConstant(3643, 0x419ad462f4876e8eL ^ cookie) * (GameScreen5.scale - 1);
@@ -214,12 +214,12 @@ final class CellRowRenderer extends Renderable {
                         Object[] pa3 = new Object[2];
                         pa3[1] = new Long(tag2);
                         pa3[0] = new Integer(token);
-                        short art = GameData.findSkill(pa3).imageId;
-                        int dx = MapScreen.screenWidth / 2 - this.model.firstArray.length *
+                        short art = GameData.findSkill(pa3).startIndex;
+                        int dx = Config.screenWidth / 2 - this.model.firstArray.length *
                                 intConstant(1977, 0x92911cfefe0e707L ^ cookie) * GameScreen5.scale / 2 +
                                 x * intConstant(1977, 0x92911cfefe0e707L ^ cookie) * GameScreen5.scale +
                                 intConstant(19861, 0x5860fb09aac12d26L ^ cookie) * (GameScreen5.scale - 1);
-                        int dy = (MapScreen.cellSize << 1) +
+                        int dy = (Dispatcher2.cellSize << 1) +
                                 intConstant(21933, 0x64a5a7e5da33b51dL ^ cookie) * GameScreen5.scale +
                                 (GameScreen5.mode << 2) +
                                 intConstant(22366, 0x19d59d7dad1b7e2L ^ cookie) * (GameScreen5.scale - 1);
@@ -242,18 +242,18 @@ final class CellRowRenderer extends Renderable {
                     Object[] pa2 = new Object[2];
                     pa2[1] = new Long(tag5);
                     pa2[0] = new Integer(pick);
-                    look = Game.lookupItem(pa2);
+                    look = Game.findItem(pa2);
                 }
                 short pick2 = this.model.firstArray[x];
                 Object[] pa6b = new Object[2];
                 pa6b[1] = new Integer(pick2);
                 pa6b[0] = new Long(tag6);
-                int frame = Game.getRegion(pa6b).frameIndex;
-                int px = MapScreen.screenWidth / 2 - this.model.firstArray.length *
+                int frame = Config.getRegion(pa6b).frameIndex;
+                int px = Config.screenWidth / 2 - this.model.firstArray.length *
                         intConstant(1977, 0x92911cfefe0e707L ^ cookie) * GameScreen5.scale / 2 +
                         x * intConstant(1977, 0x92911cfefe0e707L ^ cookie) * GameScreen5.scale +
                         intConstant(19861, 0x5860fb09aac12d26L ^ cookie) * (GameScreen5.scale - 1);
-                int py = (MapScreen.cellSize << 1) +
+                int py = (Dispatcher2.cellSize << 1) +
                         intConstant(21933, 0x64a5a7e5da33b51dL ^ cookie) * GameScreen5.scale +
                         (GameScreen5.mode << 2) +
                         intConstant(22366, 0x19d59d7dad1b7e2L ^ cookie) * (GameScreen5.scale - 1);
@@ -266,7 +266,7 @@ final class CellRowRenderer extends Renderable {
                 pa6b2[0] = g;
                 GameData.drawSprite(pa6b2);
             }
-            Font f = Config.normalFont;
+            Font f = Config.font;
             labelDone: {
                 int req;
                 int have;
@@ -275,14 +275,14 @@ final class CellRowRenderer extends Renderable {
                     drawCount: {
                         missing: {
                             try {
-                                ItemLookup itemRef = look;
+                                Item2 itemRef = look;
                                 if (cookie >= 0L) {
                                     if (itemRef == null) {
                                         break missing;
                                     }
                                     itemRef = look;
                                 }
-                                req = itemRef.index;
+                                req = itemRef.count;
                                 have = this.model.secondArray[x];
                                 if (cookie < 0L) {
                                     break checkLast;
@@ -294,16 +294,16 @@ final class CellRowRenderer extends Renderable {
                                 throw unwrap(e);
                             }
                         }
-                        f = Config.warningFont;
+                        f = Config.highlightFont;
                     }
                     try {
                         String txt = new StringBuffer(String.valueOf(this.model.secondArray[x])).toString();
-                        int dx2 = MapScreen.screenWidth / 2 -
+                        int dx2 = Config.screenWidth / 2 -
                                 this.model.firstArray.length * intConstant(1977, 0x92911cfefe0e707L ^ cookie) *
                                         GameScreen5.scale / 2 +
                                 x * intConstant(1977, 0x92911cfefe0e707L ^ cookie) * GameScreen5.scale - 1 +
                                 intConstant(19861, 0x5860fb09aac12d26L ^ cookie) * (GameScreen5.scale - 1);
-                        int dy2 = (MapScreen.cellSize << 1) +
+                        int dy2 = (Dispatcher2.cellSize << 1) +
                                 intConstant(21933, 0x64a5a7e5da33b51dL ^ cookie) * GameScreen5.scale +
                                 (GameScreen5.mode << 2) +
                                 intConstant(14246, 0x5cd28250f52fd71bL ^ cookie) * GameScreen5.scale +
@@ -329,14 +329,14 @@ final class CellRowRenderer extends Renderable {
                 try {
                     // separator between cells, skipped after the last one
                     if (req != have) {
-                        Font separatorFont = Config.normalFont;
-                        int dx2 = MapScreen.screenWidth / 2 -
+                        Font separatorFont = Config.font;
+                        int dx2 = Config.screenWidth / 2 -
                                 this.model.firstArray.length * intConstant(1977, 0x92911cfefe0e707L ^ cookie) *
                                         GameScreen5.scale / 2 +
                                 x * intConstant(1977, 0x92911cfefe0e707L ^ cookie) * GameScreen5.scale +
                                 intConstant(19861, 0x5860fb09aac12d26L ^ cookie) * GameScreen5.scale +
                                 intConstant(19861, 0x5860fb09aac12d26L ^ cookie) * (GameScreen5.scale - 1);
-                        int dy2 = (MapScreen.cellSize << 1) +
+                        int dy2 = (Dispatcher2.cellSize << 1) +
                                 intConstant(21933, 0x64a5a7e5da33b51dL ^ cookie) * GameScreen5.scale +
                                 (GameScreen5.mode << 2) +
                                 intConstant(22366, 0x19d59d7dad1b7e2L ^ cookie) * (GameScreen5.scale - 1);
@@ -366,27 +366,27 @@ final class CellRowRenderer extends Renderable {
         long tag3 = cookie ^ 0x30ec37e6ba0fL;
         long tag4 = cookie ^ 0x2b8fc197cfedL;
         long tag5 = cookie ^ 0x1fcddb8d56dbL;
-        if (this.mode != MapScreen.selectedIndex) {
+        if (this.mode != Dispatcher2.selectedIndex) {
             return;
         }
-        MapScreen.clearEntries(new Object[]{new Long(tag5)});
+        Dispatcher2.clearEntries(new Object[]{new Long(tag5)});
         String head = this.model.label;
         Object[] pa = new Object[2];
         pa[1] = new Long(tag2);
         pa[0] = head;
-        MapScreen.addEntry(pa);
+        Dispatcher2.addEntry(pa);
         StringBuffer sb = new StringBuffer(String.valueOf(Strings.detailPrefix));
         StringBuffer line = sb.append(this.model.third);
         String odd = line.append("").toString();
         Object[] pa2 = new Object[2];
         pa2[1] = new Long(tag2);
         pa2[0] = odd;
-        MapScreen.addEntry(pa2);
+        Dispatcher2.addEntry(pa2);
         short id = this.model.second;
         Object[] pa3 = new Object[2];
         pa3[1] = new Integer(id);
         pa3[0] = new Long(tag3);
-        ImageRegion iA = Game.getRegion(pa3);
+        ImageRegion iA = Config.getRegion(pa3);
         if (iA.offsetX > 0) {
             StringBuffer s2 = new StringBuffer(String.valueOf(Strings.costPrefix));
             int pr1 = iA.offsetX;
@@ -400,7 +400,7 @@ final class CellRowRenderer extends Renderable {
             Object[] pa5 = new Object[2];
             pa5[1] = new Long(tag2);
             pa5[0] = out;
-            MapScreen.addEntry(pa5);
+            Dispatcher2.addEntry(pa5);
         } else if (iA.offsetY > 0) {
             StringBuffer s2 = new StringBuffer(String.valueOf(Strings.costPrefix));
             int pr2 = iA.offsetY;
@@ -414,13 +414,13 @@ final class CellRowRenderer extends Renderable {
             Object[] pa5 = new Object[2];
             pa5[1] = new Long(tag2);
             pa5[0] = out;
-            MapScreen.addEntry(pa5);
+            Dispatcher2.addEntry(pa5);
         }
         String last = Strings.closingLine;
         Object[] pa6 = new Object[2];
         pa6[1] = new Long(tag2);
         pa6[0] = last;
-        MapScreen.addEntry(pa6);
+        Dispatcher2.addEntry(pa6);
     }
 
     private static RenderException unwrap(RenderException e) {

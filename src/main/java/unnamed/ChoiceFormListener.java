@@ -6,15 +6,17 @@ import javax.microedition.lcdui.Item;
 import javax.microedition.lcdui.ItemStateListener;
 import javax.microedition.lcdui.TextField;
 
+import vn.lapro.GameMidlet;
+
 final class ChoiceFormListener implements ItemStateListener
 {
-    private Controller2 controller;
+    private GameMidlet controller;
     private final ChoiceGroup choiceGroup;
     private final Form form;
     private final TextField textField;
     private static final long KEY = HashNode.create(978245523327391344L, 1968486729794914943L, null).getScore(217989693333465L);
     
-    ChoiceFormListener(final Controller2 controller, final ChoiceGroup choiceGroup, final Form form, final char c, final TextField textField, final int n, final int n2) {
+    ChoiceFormListener(final GameMidlet controller, final ChoiceGroup choiceGroup, final Form form, final char c, final TextField textField, final int n, final int n2) {
         super();
         final long n3 = ChoiceFormListener.KEY ^ ((long)c << 48 | (long)n << 32 >>> 16 | (long)n2 << 48 >>> 48);
         this.controller = controller;

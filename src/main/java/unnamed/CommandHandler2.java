@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Vector;
 
-public final class CommandHandler2 extends BaseMidlet implements Drawable {
+public final class CommandHandler2 extends PacketWriter implements Drawable {
 
     private static CommandHandler2 instance;
     private static final long classKey = HashNode.create(8745698526622646618L, 1675053810772569645L, null).getScore(110285867663965L);
@@ -15,7 +15,7 @@ public final class CommandHandler2 extends BaseMidlet implements Drawable {
     public static void register(Object[] args) {
         long longValue = (Long) args[0];
         long key1 = classKey ^ longValue ^ 0x5b784bf66e73L;
-        OwnerManager.lookup(new Object[]{new Long(key1)}).commandHandler = instance;
+        Engine.get(new Object[]{new Long(key1)}).commandHandler = instance;
     }
 
     public final void draw(Object[] args) {
@@ -43,18 +43,18 @@ public final class CommandHandler2 extends BaseMidlet implements Drawable {
                     break;
 
                 case -14:
-                    PackedFrame frame = new PackedFrame();
+                    SpriteFrame4 frame = new SpriteFrame4();
                     frame.id = stream.dataIn.readShort();
-                    frame.type = stream.dataIn.readShort();
+                    frame.version = stream.dataIn.readShort();
                     int dataLength = stream.dataIn.readUnsignedShort();
                     frame.data = new byte[dataLength];
                     for (int i = 0; i < dataLength; i++) {
                         frame.data[i] = stream.dataIn.readByte();
                     }
-                    frame.extra = -1;
+                    frame.baseId = -1;
                     // The trailing value is optional
                     if (stream.dataIn.available() >= 2) {
-                        frame.extra = stream.dataIn.readShort();
+                        frame.baseId = stream.dataIn.readShort();
                     }
                     GameSaveManager.updateItemState(new Object[]{new Long(key6), frame});
                     break;
@@ -81,9 +81,9 @@ public final class CommandHandler2 extends BaseMidlet implements Drawable {
                     Vector items = new Vector();
                     byte itemCount = stream.dataIn.readByte();
                     for (int i = 0; i < itemCount; i++) {
-                        PackedFrame item = new PackedFrame();
+                        SpriteFrame4 item = new SpriteFrame4();
                         item.id = stream.dataIn.readShort();
-                        item.type = stream.dataIn.readShort();
+                        item.version = stream.dataIn.readShort();
                         items.addElement(item);
                     }
                     int x = stream.dataIn.readShort();
@@ -93,9 +93,9 @@ public final class CommandHandler2 extends BaseMidlet implements Drawable {
                     short poseCount = stream.dataIn.readShort();
                     byte variantCount = stream.dataIn.readByte();
                     for (int j = 0; j < variantCount; j++) {
-                        PackedFrame variant = new PackedFrame();
+                        SpriteFrame4 variant = new SpriteFrame4();
                         variant.id = stream.dataIn.readShort();
-                        variant.type = stream.dataIn.readShort();
+                        variant.version = stream.dataIn.readShort();
                         items.addElement(variant);
                     }
                     // The trailing int is read but not used

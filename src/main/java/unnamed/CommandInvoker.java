@@ -4,7 +4,7 @@ final class CommandInvoker
     implements Task
 {
 
-		CommandInvoker(int keyHigh, Environment environment, String s, short keyMid, TextField2[] textfields, short keyLow)
+		CommandInvoker(int keyHigh, GameScreen5 environment, String s, short keyMid, TextField2[] textfields, short keyLow)
 		{
 		        // the caller's key arrives split across three parameters
 		        long k = ((long) keyHigh << 32 | (long) keyMid << 48 >>> 32 | (long) keyLow << 48 >>> 48) ^ CommandInvoker.key;
@@ -63,9 +63,9 @@ final class CommandInvoker
 
         // The panel position is re-read after logging and passed to the update, followed last by
         // completing the request.
-        byte pageIndex = environment1.topPanel.pageIndex;
-        short itemIndex = environment1.topPanel.itemIndex;
-        environment1.update(new Object[] {new Long(k3), new Integer(pageIndex), new Integer(itemIndex)});
+        byte pageIndex = environment1.topPanel.kind;
+        short itemIndex = environment1.topPanel.rank;
+        environment1.updateCell(new Object[] {new Long(k3), new Integer(pageIndex), new Integer(itemIndex)});
 
         Config.completeRequest(new Object[] {new Long(k5)});
 	}
@@ -75,7 +75,7 @@ final class CommandInvoker
 	}
 
 	private final TextField2 promptFields[];
-    private Environment environment;
+    private GameScreen5 environment;
     private final String commandName;
 
     // class key, mixed with the caller's key

@@ -45,7 +45,7 @@ final class ConfigInitAction implements Action {
 		final long seed3 = 0x16c013df90cL ^ seed;
 		Config2.primaryValue = decodeInt(29446, 0x3b4b975b5bff3470L ^ seed);
 		Config2.secondaryValue = decodeInt(6834, 0x3fe6ecab25ddddc5L ^ seed);
-		final Job job = Job.instance(new Object[] { new Long(seed2) });
+		final Job job = Job.getInstance(new Object[] { new Long(seed2) });
 		job.start(new Object[] { new Long(seed3), new Integer(3), new Integer(decodeInt(2634, 0x6f1379288bd3cd3fL ^ seed)) });
 	}
 

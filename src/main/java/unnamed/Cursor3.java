@@ -29,13 +29,13 @@ public final class Cursor3 extends Actor3 {
         final long scaleKey = key ^ 0x6e4875acc9c2L;
         final int originX = (Game.focus.posX
             + decodeIntConstant(11063, key ^ 0x718f66c018011f68L))
-            + (MathUtil.scale(
+            + (MathUtil.random(
                 new Object[] {new Integer(
                     (Game.worldWidth - 2)
                     * decodeIntConstant(2712, key ^ 0x701cfdc0c0a23ecdL)), new Long(scaleKey)}) << 2);
         final int originY = (Game.focus.posY
             + decodeIntConstant(9520, key ^ 0x5a179f8162029168L))
-            + (MathUtil.scale(
+            + (MathUtil.random(
                 new Object[] {new Integer(
                         decodeIntConstant(27309, key ^ 0x41e36c68051c5efcL)),
                     new Long(scaleKey)}) << 2);
@@ -51,19 +51,19 @@ public final class Cursor3 extends Actor3 {
         final long cursorKey = key ^ 0x30abcda40131L;
         final long scaleKey = key ^ 0x699a1bbad1b9L;
         this.bounds = new Cursor();
-        if (this.active) {
+        if (this.flag) {
             this.bounds = defaultSlot;
         } else {
             final int boundsX = (Game.focus.posX
                 + decodeIntConstant(19858, key ^ 0x76e077c1aedae1beL))
-                + (MathUtil.scale(
+                + (MathUtil.random(
                     new Object[] {new Integer(
                             Game.worldWidth * decodeIntConstant(3369,
                                 key ^ 0x62a1e593086c2106L)),
                         new Long(scaleKey)}) << 2);
             final int boundsY = (Game.focus.posY
                 + decodeIntConstant(19858, key ^ 0x76e077c1aedae1beL))
-                + (MathUtil.scale(
+                + (MathUtil.random(
                     new Object[] {new Integer(
                             decodeIntConstant(5965, key ^ 0x4501fcbb20343b65L)),
                         new Long(scaleKey)}) << 2);
@@ -75,16 +75,16 @@ public final class Cursor3 extends Actor3 {
     public final void idleCheck(final Object[] args) {
         final long key = (Long) args[0];
         if (key > 0L) {
-            if (!this.flipped || this.active) {
+            if (!this.finished || this.flag) {
                 return;
             }
             if (state4 != -1) {
-                this.active = true;
+                this.flag = true;
             }
             return;
         }
 
-        this.active = true;
+        this.flag = true;
     }
 
     /**
@@ -97,7 +97,7 @@ public final class Cursor3 extends Actor3 {
         final long notifyKey = key ^ 0x4b80f723159eL;
 
         super.reset(new Object[] {new Long(key)});
-        if (this.active
+        if (this.flag
             && MathUtil.abs(new Object[] {new Long(absKey), new Integer(defaultSlot.posX - this.offsetX)})
                 < decodeIntConstant(8229, key ^ 0x4c2fb1f5cfde3954L)) {
             if (key <= 0L) {
@@ -105,13 +105,13 @@ public final class Cursor3 extends Actor3 {
             }
             if (MathUtil.abs(new Object[] {new Long(absKey), new Integer(defaultSlot.posY - this.offsetY)})
                 < decodeIntConstant(18027, key ^ 0x1542c508e8b9df13L)) {
-                this.active = false;
-                this.flipped = false;
+                this.flag = false;
+                this.finished = false;
                 Game.applyState(new Object[]{new Long(stateKey)});
-                Game.notifyChange(new Object[]{new Integer(state4), new Long(notifyKey), new Integer(this.step)});
+                Game.notifyChange(new Object[]{new Integer(state4), new Long(notifyKey), new Integer(this.steps)});
             }
         }
-        this.pauseTicks = decodeIntConstant(3717, key ^ 0x8c21a2bcad197ffL)
+        this.waitTicks = decodeIntConstant(3717, key ^ 0x8c21a2bcad197ffL)
             + decodeIntConstant(466, key ^ 0x41478ab7bfb498a7L)
             * (this.typeId - decodeIntConstant(17981, key ^ 0x25d395deb60f5f4eL));
     }

@@ -21,8 +21,8 @@ final class DebugLogger
     long loggerKey = longValue ^ 0x66d0aaa517cfL;
     long refreshKey = longValue ^ 0x654cdac491cL;
     PrintStream out = System.out;
-    new StringBuffer(String.valueOf(this.id)).append("-").append(this.level).append("-").append(Config.textPanel.state3.text);
-    RecordStoreLogger.getInstance(new Object[] { new Long(loggerKey) }).writeIntByteString(new Object[] { new Integer(this.id), new Long(writeKey), new Integer(this.level), Config.textPanel.state3.text });
+    new StringBuffer(String.valueOf(this.id)).append("-").append(this.level).append("-").append(Config.panel.state3.text);
+    RecordStoreLogger.getInstance(new Object[] { new Long(loggerKey) }).writeIntByteString(new Object[] { new Integer(this.id), new Long(writeKey), new Integer(this.level), Config.panel.state3.text });
     Config.refresh(new Object[] { new Long(refreshKey) });
   }
 }

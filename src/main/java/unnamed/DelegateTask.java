@@ -2,11 +2,11 @@ package unnamed;
 
 final class DelegateTask implements Task {
 
-    private Source source;
+    private ShortRecord source;
 
     private static final long seed = HashNode.create(5325950465359841481L, 5916133248927406225L, null).getScore(201924398462466L);
 
-    DelegateTask(Source source, long seed) {
+    DelegateTask(ShortRecord source, long seed) {
         long key = seed ^ this.seed;
         this.source = source;
     }
@@ -14,6 +14,6 @@ final class DelegateTask implements Task {
     public final void execute(Object[] args) {
         long xorKey = (Long) args[0];
         long inner = xorKey ^ 0L;
-        new Runner2(source.first, source.second, source.third).execute(new Object[]{new Long(inner)});
+        new ApplyConfigTask(source.first, source.second, source.third).execute(new Object[]{new Long(inner)});
     }
 }

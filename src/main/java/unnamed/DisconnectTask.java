@@ -26,16 +26,16 @@ final class DisconnectTask implements Runnable {
 		catch (InterruptedException ex) {
 			PrintStream out = System.out;
 		}
-		if (worker.owner.open) {
+		if (worker.owner.authenticated) {
 			try {
 				((Connection)SocketSession.getSocket(new Object[] { worker.owner, new Long(k1) })).close();
 				SocketSession.getQueue(new Object[] { worker.owner, new Long(k3) }).items.removeAllElements();
 			}
 			catch (Exception ex2) {}
 			SocketSession.ready = true;
-			worker.owner.open = false;
+			worker.owner.authenticated = false;
 			worker.owner.connected = false;
-			worker.owner.session.notifyChange(new Object[] { new Long(k2) });
+			worker.owner.session.connectionFailed(new Object[] { new Long(k2) });
 		}
 	}
 

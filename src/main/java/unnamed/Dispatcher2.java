@@ -7,8 +7,8 @@ import javax.microedition.lcdui.Graphics;
 
 import vn.lapro.GameMidlet;
 
-public final class Dispatcher2 extends Strings {
-   private int lastTick = 0;
+public final class Dispatcher2 extends BaseScreen {
+   private long lastTick = 0;
    public boolean dirty6 = false;
    public static boolean visible;
    public static boolean active;
@@ -42,7 +42,7 @@ public final class Dispatcher2 extends Strings {
    public static int currentTab;
    public Vector[] tabItems;
    private Vector tabHeaders;
-   Command2[] tabTargets;
+   Renderable[] tabTargets;
    private boolean[] tabEnabled;
    private String[] tabTitles;
    public static String pendingText;
@@ -51,7 +51,7 @@ public final class Dispatcher2 extends Strings {
    private static int scrollPos;
    public static int scrollBias;
    private static Vector entries;
-   private static Strings parentScreen;
+   private static BaseScreen parentScreen;
    private int tabCount;
 
    static {
@@ -172,8 +172,8 @@ public final class Dispatcher2 extends Strings {
       this.lastTick = Config.currentTime(new Object[]{new Long(timeKey)});
       visible = true;
       panelSize = decodeInt(1029, 0x6a052f8d1f09411dL ^ key);
-      if (Config.sizeMode != 0) {
-         panelSize = decodeInt(11089, 0x3817b8fe42aa6e51L ^ key) + decodeInt(9308, 0x3f5acda0f7236155L ^ key) * Config.sizeMode;
+      if (Config.layoutMode != 0) {
+         panelSize = decodeInt(11089, 0x3817b8fe42aa6e51L ^ key) + decodeInt(9308, 0x3f5acda0f7236155L ^ key) * Config.layoutMode;
       }
 
       active = false;
@@ -203,7 +203,7 @@ public final class Dispatcher2 extends Strings {
          return;
       case 1:
          if (selectedIndex < this.tabItems[currentTab].size()) {
-            ((Command2)this.tabItems[currentTab].elementAt(selectedIndex)).listener.perform(new Object[]{new Long(performKey)});
+            ((Renderable)this.tabItems[currentTab].elementAt(selectedIndex)).listener.execute(new Object[]{new Long(performKey)});
             this.selectItem(new Object[]{new Long(selectKey)});
          }
          return;
@@ -213,19 +213,19 @@ public final class Dispatcher2 extends Strings {
          return;
       }
       case 8:
-         if (index < PaintFactory.contexts.size()) {
-            Context context = (Context)PaintFactory.contexts.elementAt(index);
+         if (index < GameData.contexts.size()) {
+            Context context = (Context)GameData.contexts.elementAt(index);
             Controller controller = Controller.getInstance(new Object[]{new Long(controllerKey)});
-            int x = context.position[0];
-            int y = context.position[1];
+            int x = context.originX;
+            int y = context.originY;
             CommandHandler okHandler = new CommandHandler(controller, context, confirmKey);
             MenuHandler cancelHandler = new MenuHandler(cancelKey, controller, context);
             Config.showConfirm(new Object[]{new Integer(x), new Integer(y), new Long(dialogKey), okHandler, cancelHandler, null});
          }
          return;
       case 9:
-         if (index < PaintFactory.packets.size()) {
-            Packet packet = (Packet)PaintFactory.packets.elementAt(index);
+         if (index < GameData.packets.size()) {
+            Item2 packet = (Item2)GameData.packets.elementAt(index);
             Controller controller = Controller.getInstance(new Object[]{new Long(controllerKey)});
             short id = packet.id;
             controller.request(new Object[]{new Integer(id), new Integer(4), new Long(requestKey)});
@@ -243,7 +243,7 @@ public final class Dispatcher2 extends Strings {
       case 11:
          if (index < Controller.specialItems.size()) {
             short itemId = ((Item2)Controller.specialItems.elementAt(index)).id;
-            Packet packet = Controller.findPacket(new Object[]{new Long(findKey), new Integer(itemId)});
+            Item2 packet = Controller.findPacket(new Object[]{new Long(findKey), new Integer(itemId)});
             Controller controller = Controller.getInstance(new Object[]{new Long(controllerKey)});
             short id = packet.id;
             String name = packet.name;
@@ -254,9 +254,9 @@ public final class Dispatcher2 extends Strings {
          byte[] sounds = new byte[2];
          sounds[1] = (byte)decodeInt(1161, 0x1f14640a250c1a10L ^ key);
          if (index != 0 || BoardView.selectedSlot == -1) {
-            Images.stop(new Object[]{new Long(stopKey)});
+            Sound.getInstance(new Object[]{new Long(stopKey)}).stop(new Object[]{new Long(stopKey)});
             byte sound = sounds[index];
-            Images.play(new Object[]{new Long(playKey), new Integer(sound)});
+            Sound.getInstance(new Object[]{new Long(playKey)}).play(new Object[]{new Long(playKey), new Integer(sound)});
          }
 
          getInstance(new Object[]{new Long(instanceKey)}).reset(new Object[]{new Long(resetKey)});
@@ -288,62 +288,62 @@ public final class Dispatcher2 extends Strings {
       Config.scroller.dragging = false;
       this.dirty6 = false;
       parentScreen.enterFullScreen(new Object[]{new Long(parentKey)});
-      if (!Config.connected) {
+      if (!Config.online) {
          return;
       }
 
-      if (BoardView.mode == decodeInt(25377, 0x5ffa510d10f20a5eL ^ key) && Scene.state != 0) {
-         Config.scene = new Scene();
-         if (Scene.state == 2) {
-            Scene.state = decodeInt(8816, 0x54a7b49a54bcb33L ^ key);
+      if (BoardView.mode == decodeInt(25377, 0x5ffa510d10f20a5eL ^ key) && Scene.stage != 0) {
+         Config.activeScene = new Scene();
+         if (Scene.stage == 2) {
+            Scene.stage = decodeInt(8816, 0x54a7b49a54bcb33L ^ key);
          }
 
-         Scene scene = Config.scene;
-         scene.show(new Object[]{new Long(showKey), Images.instance});
-         GameMidlet.instance.view = Controller2.defaultView;
+         Scene scene = Config.activeScene;
+         scene.show(new Object[]{new Long(showKey), Config.currentScreen});
+         Config.currentScreen = GameMidlet.mainScreen;
          return;
       }
 
       if (BoardView.mode == decodeInt(25793, 0x632afb1f87d48db0L ^ key)) {
-         Scene scene = Config.scene = new Scene();
-         scene.showFirst(new Object[]{new Long(showFirstKey), Images.instance});
+         Scene scene = Config.activeScene = new Scene();
+         scene.showFirst(new Object[]{new Long(showFirstKey), Config.currentScreen});
       }
    }
 
    public final void touch(Object[] args) {
       long key = (Long)args[0] ^ 0x2d589a4fa22eL;
-      leftCommand = new Command2(Labels.optionsText, 0, key);
-      centerCommand = new Command2(Labels.selectText, 1, key);
+      topPanel = new Renderable(Labels.optionsText, 0, key);
+      midPanel = new Renderable(Labels.selectText, 1, key);
    }
 
    public Dispatcher2() {
       long key = keySeed ^ 0x60b84074a504L;
       long touchKey = key ^ 0x5ddfb8204e39L;
       long layoutKey = key ^ 0x7d26a1b4dba1L;
-      this.itemWidth = decodeInt(27896, 0xddbdf383db56e7L ^ key) * Display2.scale;
-      itemStep = Display2.lineHeight;
-      cellSize = decodeInt(3013, 0x3a6f6fd67868b1c4L ^ key) * Display2.scale;
+      this.itemWidth = decodeInt(27896, 0xddbdf383db56e7L ^ key) * GameScreen5.scale;
+      itemStep = GameScreen5.lineHeight;
+      cellSize = decodeInt(3013, 0x3a6f6fd67868b1c4L ^ key) * GameScreen5.scale;
       if (Config.screenWidth < decodeInt(12422, 0x760914d50b5c0a81L ^ key)) {
          cellSize = decodeInt(28913, 0x59226f783bcbcaf3L ^ key);
       }
 
-      if (Config.sizeMode == 1) {
+      if (Config.layoutMode == 1) {
          cellSize = decodeInt(5197, 0xed51814009a2e4eL ^ key);
       }
 
       computeLayout(new Object[]{new Long(layoutKey)});
       this.touch(new Object[]{new Long(touchKey)});
-      maxWidth = decodeInt(11241, 0x13eae6ab4f9391cbL ^ key) * (2 - Display2.scale) + decodeInt(12678, 0x4717848331148baeL ^ key) * (Config.sizeMode + 1)
-            + decodeInt(5812, 0x135b941c517daca6L ^ key) * (Display2.scale - 1);
+      maxWidth = decodeInt(11241, 0x13eae6ab4f9391cbL ^ key) * (2 - GameScreen5.scale) + decodeInt(12678, 0x4717848331148baeL ^ key) * (Config.layoutMode + 1)
+            + decodeInt(5812, 0x135b941c517daca6L ^ key) * (GameScreen5.scale - 1);
    }
 
    public static void computeLayout(Object[] args) {
       long key = (Long)args[0];
       long derivedKey = keySeed ^ key;
-      panelWidth = cellSize * 5 + decodeInt(24682, 0x2995795556e92891L ^ derivedKey) + Display2.padding + 2;
-      panelHeight = cellSize * decodeInt(3612, 0x5d131352b18d46cdL ^ derivedKey) + decodeInt(14904, 0x24964b5e6d74f2c2L ^ derivedKey) + Display2.padding;
+      panelWidth = cellSize * 5 + decodeInt(24682, 0x2995795556e92891L ^ derivedKey) + GameScreen5.padding + 2;
+      panelHeight = cellSize * decodeInt(3612, 0x5d131352b18d46cdL ^ derivedKey) + decodeInt(14904, 0x24964b5e6d74f2c2L ^ derivedKey) + GameScreen5.padding;
       originX = Config.centerX - cellSize * 5 / 2;
-      originY = (Config.screenHeight - Strings.footerHeight) / 2 - panelHeight / 2;
+      originY = (Config.screenHeight - Config.footerHeight) / 2 - panelHeight / 2;
    }
 
    public static int getScrollPos(Object[] args) {
@@ -373,7 +373,7 @@ public final class Dispatcher2 extends Strings {
       long widthKey = derivedKey ^ 0x2c27d7720a04L;
       if (text != null) {
          Vector list = entries;
-         GameFont font = Config.font;
+         Font font = Config.font;
          list.addElement(new LineItem(text, font.stringWidth(new Object[]{new Long(widthKey), text}), lineKey));
       }
    }
@@ -389,7 +389,7 @@ public final class Dispatcher2 extends Strings {
       long setupKey = derivedKey ^ 0x219e2ce613b3L;
       currentTab = 0;
       this.tabItems = items;
-      this.tabTargets = new Command2[items.length];
+      this.tabTargets = new Renderable[items.length];
       this.tabEnabled = new boolean[items.length];
       this.tabTitles = new String[items.length];
       this.tabHeaders = headers;
@@ -398,8 +398,8 @@ public final class Dispatcher2 extends Strings {
       new StringBuffer(decodeString(-1765906110 - -26539, -1765906110 - -12683, (int)derivedKey)).append(this.tabItems.length);
       this.tabCount = this.tabItems.length;
       closing = false;
-      Draw draw = Draw.getInstance(new Object[]{new Long(drawKey)});
-      draw.setup(new Object[]{new Long(setupKey), labels[currentTab], new Integer(panelWidth), new Integer(panelHeight), new Integer(this.tabCount)});
+      Renderer2 draw = Renderer2.getInstance(new Object[]{new Long(drawKey)});
+      draw.setText(new Object[]{new Long(setupKey), labels[currentTab], new Integer(panelWidth), new Integer(panelHeight), new Integer(this.tabCount)});
       this.prepareTab(new Object[0]);
    }
 
@@ -413,7 +413,7 @@ public final class Dispatcher2 extends Strings {
       selectedIndex = 0;
       bottomOffset = 0;
       if (active || this.tabEnabled[currentTab]) {
-         bottomOffset = Display2.lineHeight;
+         bottomOffset = GameScreen5.lineHeight;
       }
 
       if (this.tabItems[currentTab] != null) {
@@ -445,9 +445,9 @@ public final class Dispatcher2 extends Strings {
          scrollBias = 0;
       }
 
-      Scroller scroller = Config.scroller;
+      PageScroller scroller = Config.scroller;
       int x = originX;
-      int top = Draw.getInstance(new Object[]{new Long(drawKey)}).top + Draw.titleHeight + Display2.padding;
+      int top = Renderer2.getInstance(new Object[]{new Long(drawKey)}).y + Renderer2.titleHeight + GameScreen5.padding;
       int extra;
       if (!active && !this.tabEnabled[currentTab]) {
          extra = 0;
@@ -458,15 +458,15 @@ public final class Dispatcher2 extends Strings {
       int y = top + extra;
       scroller.configure(new Object[]{new Integer(x), new Long(configureKey), new Integer(y), new Integer(cellSize), new Integer(cellSize), new Integer(cellSize * columns3), new Integer(cellSize * rows3), new Integer(cellSize * 5), new Integer(minRows * cellSize - scrollBias), new Integer(count)});
       this.selectItem(new Object[]{new Long(selectKey)});
-      Draw draw = Draw.getInstance(new Object[]{new Long(drawKey)});
+      Renderer2 draw = Renderer2.getInstance(new Object[]{new Long(drawKey)});
       draw.setTitle(new Object[]{labels[currentTab], new Long(titleKey), new Integer(currentTab)});
    }
 
-   public final void update(Object[] args) {
+   public final void noop(Object[] args) {
       long key = (Long)args[0];
       long parentKey = key ^ 0L;
       long itemKey = key ^ 0x3fb012eb866fL;
-      parentScreen.update(new Object[]{new Long(parentKey)});
+      parentScreen.noop(new Object[]{new Long(parentKey)});
       if (this.animFrames != 0) {
          this.animFrames += -this.animFrames >> 1;
       }
@@ -480,15 +480,15 @@ public final class Dispatcher2 extends Strings {
 
          for(int i = 0; i < size; ++i) {
             if (visible) {
-               ((Command2)this.tabItems[currentTab].elementAt(i)).update(new Object[]{new Long(itemKey)});
+               ((Renderable)this.tabItems[currentTab].elementAt(i)).ignore(new Object[]{new Long(itemKey)});
             }
          }
       }
 
       if (this.tabTargets[currentTab] != null) {
-         pendingWrap = this.tabTargets[currentTab];
+         bottomPanel = this.tabTargets[currentTab];
       } else {
-         pendingWrap = null;
+         bottomPanel = null;
       }
    }
 
@@ -496,11 +496,11 @@ public final class Dispatcher2 extends Strings {
       long key = (Long)args[0];
       long derivedKey = keySeed ^ key;
       long imageKey = derivedKey ^ 0x71c29ad9bcc7L;
-      GameMidlet.title = decodeString(-265678890 + -(char)-24868, -265678890 + -(char)-4831, (int)derivedKey);
-      Metrics.subtitle = decodeString(-265678890 + -(char)-24866, -265678890 + -(char)-12361, (int)derivedKey);
-      String title = GameMidlet.title;
+      Strings.title = decodeString(-265678890 + -(char)-24868, -265678890 + -(char)-4831, (int)derivedKey);
+      Strings.subtitle = decodeString(-265678890 + -(char)-24866, -265678890 + -(char)-12361, (int)derivedKey);
+      String title = Strings.title;
       int size = decodeInt(22981, 0x6cbc3662786f69edL ^ derivedKey);
-      Draw.textImage = Config.createTextImage(new Object[]{title, new Long(imageKey), new Integer(size)});
+      Renderer2.textImage = Config.createTextImage(new Object[]{title, new Long(imageKey), new Integer(size)});
    }
 
    public final void tick(Object[] args) {
@@ -528,7 +528,7 @@ public final class Dispatcher2 extends Strings {
             }
          }
 
-         if (Config.isPointerIn(new Object[]{new Integer(0), new Integer(0), new Integer(Config.screenWidth), new Integer(Config.screenHeight - Config.softkeyHeight), new Long(pointerKey)})) {
+         if (Config.isPointerIn(new Object[]{new Integer(0), new Integer(0), new Integer(Config.screenWidth), new Integer(Config.screenHeight - Config.softKeyHeight), new Long(pointerKey)})) {
             Config.pointerReleased = false;
          }
 
@@ -542,34 +542,34 @@ public final class Dispatcher2 extends Strings {
             }
 
             int panelX = x + originX;
-            int panelY = y + (originY + Draw.titleHeight + Display2.padding);
-            int quarter = (maxWidth - (Display2.padding << 1)) / 4;
-            int rowY = panelY + (Display2.padding + decodeInt(7102, 0x5993b09d2bdf32eeL ^ key));
-            int buttonX = panelX + cellSize / 2 - decodeInt(5610, 0x6a86163567f23ca7L ^ key) * (Config.sizeMode + 1) / 2 - 2
-                  - decodeInt(5812, 0x135bb2bfd032bff6L ^ key) - decodeInt(5812, 0x135bb2bfd032bff6L ^ key) * Display2.scale;
-            int buttonY = rowY + quarter / 2 + quarter + Display2.fontHeight / 2;
-            int leftY = buttonY - decodeInt(28603, 0x14561d108f3546f8L ^ key) * Display2.scale - 5;
-            int leftWidth = decodeInt(32635, 0x478fcbe4377fd626L ^ key) + decodeInt(32635, 0x478fcbe4377fd626L ^ key) * Display2.scale;
-            int leftHeight = decodeInt(30072, 0x7208ba7e2d56dc38L ^ key) * Display2.scale;
+            int panelY = y + (originY + Renderer2.titleHeight + GameScreen5.padding);
+            int quarter = (maxWidth - (GameScreen5.padding << 1)) / 4;
+            int rowY = panelY + (GameScreen5.padding + decodeInt(7102, 0x5993b09d2bdf32eeL ^ key));
+            int buttonX = panelX + cellSize / 2 - decodeInt(5610, 0x6a86163567f23ca7L ^ key) * (Config.layoutMode + 1) / 2 - 2
+                  - decodeInt(5812, 0x135bb2bfd032bff6L ^ key) - decodeInt(5812, 0x135bb2bfd032bff6L ^ key) * GameScreen5.scale;
+            int buttonY = rowY + quarter / 2 + quarter + GameScreen5.fontHeight / 2;
+            int leftY = buttonY - decodeInt(28603, 0x14561d108f3546f8L ^ key) * GameScreen5.scale - 5;
+            int leftWidth = decodeInt(32635, 0x478fcbe4377fd626L ^ key) + decodeInt(32635, 0x478fcbe4377fd626L ^ key) * GameScreen5.scale;
+            int leftHeight = decodeInt(30072, 0x7208ba7e2d56dc38L ^ key) * GameScreen5.scale;
             if (Config.isPointerIn(new Object[]{new Integer(buttonX), new Integer(leftY), new Integer(leftWidth), new Integer(leftHeight), new Long(pointerKey)})) {
                this.addScroll(new Object[]{new Long(scrollKey), new Integer(-1)});
                this.flashTimer = decodeInt(14654, 0x371eaf3f5d88906aL ^ key);
             } else {
-               int rightX = buttonX + decodeInt(5610, 0x6a86163567f23ca7L ^ key) * (Config.sizeMode + 1);
-               int rightY = buttonY - decodeInt(10365, 0x3ba6dd71f02f810bL ^ key) * Display2.scale - 5;
-               int rightWidth = decodeInt(32635, 0x478fcbe4377fd626L ^ key) + decodeInt(32635, 0x478fcbe4377fd626L ^ key) * Display2.scale;
-               int rightHeight = decodeInt(30072, 0x7208ba7e2d56dc38L ^ key) * Display2.scale;
+               int rightX = buttonX + decodeInt(5610, 0x6a86163567f23ca7L ^ key) * (Config.layoutMode + 1);
+               int rightY = buttonY - decodeInt(10365, 0x3ba6dd71f02f810bL ^ key) * GameScreen5.scale - 5;
+               int rightWidth = decodeInt(32635, 0x478fcbe4377fd626L ^ key) + decodeInt(32635, 0x478fcbe4377fd626L ^ key) * GameScreen5.scale;
+               int rightHeight = decodeInt(30072, 0x7208ba7e2d56dc38L ^ key) * GameScreen5.scale;
                if (Config.isPointerIn(new Object[]{new Integer(rightX), new Integer(rightY), new Integer(rightWidth), new Integer(rightHeight), new Long(pointerKey)})) {
                   this.addScroll(new Object[]{new Long(scrollKey), new Integer(1)});
                   this.pulseTimer = decodeInt(14654, 0x371eaf3f5d88906aL ^ key);
                } else {
-                  int middleX = buttonX + decodeInt(32635, 0x478fcbe4377fd626L ^ key) + decodeInt(32635, 0x478fcbe4377fd626L ^ key) * Display2.scale;
-                  int middleY = buttonY - decodeInt(10365, 0x3ba6dd71f02f810bL ^ key) * Display2.scale - 5;
-                  int middleWidth = buttonX + decodeInt(5610, 0x6a86163567f23ca7L ^ key) * (Config.sizeMode + 1)
-                        - (buttonX + decodeInt(32635, 0x478fcbe4377fd626L ^ key) + decodeInt(32635, 0x478fcbe4377fd626L ^ key) * Display2.scale);
-                  int middleHeight = decodeInt(30072, 0x7208ba7e2d56dc38L ^ key) * Display2.scale;
+                  int middleX = buttonX + decodeInt(32635, 0x478fcbe4377fd626L ^ key) + decodeInt(32635, 0x478fcbe4377fd626L ^ key) * GameScreen5.scale;
+                  int middleY = buttonY - decodeInt(10365, 0x3ba6dd71f02f810bL ^ key) * GameScreen5.scale - 5;
+                  int middleWidth = buttonX + decodeInt(5610, 0x6a86163567f23ca7L ^ key) * (Config.layoutMode + 1)
+                        - (buttonX + decodeInt(32635, 0x478fcbe4377fd626L ^ key) + decodeInt(32635, 0x478fcbe4377fd626L ^ key) * GameScreen5.scale);
+                  int middleHeight = decodeInt(30072, 0x7208ba7e2d56dc38L ^ key) * GameScreen5.scale;
                   if (Config.isPointerIn(new Object[]{new Integer(middleX), new Integer(middleY), new Integer(middleWidth), new Integer(middleHeight), new Long(pointerKey)})) {
-                     centerCommand.dispatch(new Object[]{new Long(dispatchKey)});
+                     midPanel.dispatch(new Object[]{new Long(dispatchKey)});
                   }
                }
             }
@@ -609,7 +609,7 @@ public final class Dispatcher2 extends Strings {
                } else {
                   for(int i = 0; i < this.tabItems.length; ++i) {
                      if (i != currentTab) {
-                        Draw draw = Draw.getInstance(new Object[]{new Long(drawKey)});
+                        Renderer2 draw = Renderer2.getInstance(new Object[]{new Long(drawKey)});
                         draw.setTabState(new Object[]{new Integer(4), new Integer(i), new Long(tabStateKey)});
                      }
                   }
@@ -628,7 +628,7 @@ public final class Dispatcher2 extends Strings {
 
                   for(int i = 0; i < this.tabItems.length; ++i) {
                      if (i != currentTab) {
-                        Draw draw = Draw.getInstance(new Object[]{new Long(drawKey)});
+                        Renderer2 draw = Renderer2.getInstance(new Object[]{new Long(drawKey)});
                         draw.setTabState(new Object[]{new Integer(0), new Integer(i), new Long(tabStateKey)});
                      }
                   }
@@ -642,7 +642,7 @@ public final class Dispatcher2 extends Strings {
          }
 
          if (Config.pointerReleased) {
-            int tab = Draw.getInstance(new Object[]{new Long(drawKey)}).pollTab(new Object[]{new Long(pollKey)});
+            int tab = Renderer2.getInstance(new Object[]{new Long(drawKey)}).pollTab(new Object[]{new Long(pollKey)});
             if (tab != 0) {
                this.moveTab(new Object[]{new Integer(tab), new Long(moveKey)});
                Config.pointerReleased = false;
@@ -678,8 +678,8 @@ public final class Dispatcher2 extends Strings {
       long selectKey = key ^ 0x43d9ef08036aL;
       long dispatchKey = key ^ 0x24ef91770fa2L;
       if (!closing) {
-         if (selectedIndex == index && centerCommand != null && !force) {
-            centerCommand.dispatch(new Object[]{new Long(dispatchKey)});
+         if (selectedIndex == index && midPanel != null && !force) {
+            midPanel.dispatch(new Object[]{new Long(dispatchKey)});
          }
 
          selectedIndex = index;
@@ -693,24 +693,24 @@ public final class Dispatcher2 extends Strings {
       long costKey = derivedKey ^ 0x4c917e773fc3L;
       long widthKey = derivedKey ^ 0x6a12cca9d636L;
       if (currentTab == 1) {
-         Packet packet = (Packet)PaintFactory.packets.elementAt(selectedIndex);
+         Item2 packet = (Item2)GameData.packets.elementAt(selectedIndex);
          int price = packet.price * scrollPos;
          int gemPrice = packet.gemPrice * scrollPos;
          caption = Config.formatCost(new Object[]{new Integer(price), new Integer(gemPrice), new Long(costKey), new Boolean(true)});
       } else {
-         int price = PaintFactory.slots[selectedIndex].prices[0] * scrollPos;
-         int gemPrice = PaintFactory.slots[selectedIndex].prices[1] * scrollPos;
+         int price = GameData.slots[selectedIndex].price * scrollPos;
+         int gemPrice = GameData.slots[selectedIndex].gemPrice * scrollPos;
          caption = Config.formatCost(new Object[]{new Integer(price), new Integer(gemPrice), new Long(costKey), new Boolean(true)});
       }
 
-      GameFont font = Config.font;
-      if ((panelSize = font.stringWidth(new Object[]{new Long(widthKey), caption}) + decodeInt(26943, 0x234adc6f3d54ac3fL ^ derivedKey) + decodeInt(30072, 0x7208ba6b01e93048L ^ derivedKey) * Config.sizeMode)
-            < decodeInt(11089, 0x3817e19a56696e66L ^ derivedKey) * Display2.scale) {
-         panelSize = decodeInt(11089, 0x3817e19a56696e66L ^ derivedKey) * Display2.scale;
+      Font font = Config.font;
+      if ((panelSize = font.stringWidth(new Object[]{new Long(widthKey), caption}) + decodeInt(26943, 0x234adc6f3d54ac3fL ^ derivedKey) + decodeInt(30072, 0x7208ba6b01e93048L ^ derivedKey) * Config.layoutMode)
+            < decodeInt(11089, 0x3817e19a56696e66L ^ derivedKey) * GameScreen5.scale) {
+         panelSize = decodeInt(11089, 0x3817e19a56696e66L ^ derivedKey) * GameScreen5.scale;
       }
 
-      if (Config.sizeMode != 0) {
-         panelSize = decodeInt(11089, 0x3817e19a56696e66L ^ derivedKey) + decodeInt(12678, 0x4717a2359ce4748eL ^ derivedKey) * Config.sizeMode;
+      if (Config.layoutMode != 0) {
+         panelSize = decodeInt(11089, 0x3817e19a56696e66L ^ derivedKey) + decodeInt(12678, 0x4717a2359ce4748eL ^ derivedKey) * Config.layoutMode;
       }
    }
 
@@ -733,14 +733,14 @@ public final class Dispatcher2 extends Strings {
       long key = (Long)args[0];
       long timeKey = keySeed ^ key ^ 0x25ff5bdcafdeL;
       if (this.tabItems[currentTab] != null && selectedIndex < this.tabItems[currentTab].size()) {
-         centerCommand = (Command2)this.tabItems[currentTab].elementAt(selectedIndex);
+         midPanel = (Renderable)this.tabItems[currentTab].elementAt(selectedIndex);
       } else if (this.tabHeaders != null && currentTab < this.tabHeaders.size()) {
-         Command2 header = (Command2)this.tabHeaders.elementAt(currentTab);
+         Renderable header = (Renderable)this.tabHeaders.elementAt(currentTab);
          if (header != null) {
-            centerCommand = header;
+            midPanel = header;
          }
       } else {
-         centerCommand = null;
+         midPanel = null;
       }
 
       visible = true;
@@ -773,19 +773,19 @@ public final class Dispatcher2 extends Strings {
       long panelKey = key ^ 0x2da0f133da07L;
       long textKey = key ^ 0x3ea7baa55dcL;
       long backgroundKey = key ^ 0x2d4f38a848fcL;
-      parentScreen.paintBackground(new Object[]{graphics, new Long(backgroundKey)});
-      Config.clearScreen(new Object[]{new Long(clearKey), graphics});
-      Draw.getInstance(new Object[]{new Long(drawInstanceKey)}).paint(new Object[]{graphics, new Long(drawKey)});
+      parentScreen.prepare(new Object[]{graphics, new Long(backgroundKey)});
+      Config.paintBackground(new Object[]{new Long(clearKey), graphics});
+      Renderer2.getInstance(new Object[]{new Long(drawInstanceKey)}).paint(new Object[]{graphics, new Long(drawKey)});
       graphics.setColor(0);
-      graphics.translate(originX, Draw.getInstance(new Object[]{new Long(drawInstanceKey)}).top + Draw.titleHeight + Display2.padding);
+      graphics.translate(originX, Renderer2.getInstance(new Object[]{new Long(drawInstanceKey)}).y + Renderer2.titleHeight + GameScreen5.padding);
       if (active) {
-         int first = GameMidlet.instance.stats[0];
-         int third = GameMidlet.instance.stats[2];
-         int ok = GameMidlet.instance.OK;
+         int first = GameMidlet.player.resources[0];
+         int third = GameMidlet.player.resources[2];
+         int ok = GameMidlet.player.resources[1];
          String status = Config.formatStatus(new Object[]{new Integer(first), new Long(statusKey), new Integer(third), new Integer(ok)});
          int width = Config.textFont.stringWidth(new Object[]{new Long(widthKey), status});
          int textX = this.shakeTimer;
-         int offset = Metrics.scrollOffset(new Object[]{new Long(offsetKey), new Integer(textX)});
+         int offset = MathUtil.abs(new Object[]{new Long(offsetKey), new Integer(textX)});
          int limit = width + decodeInt(10298, 0x1447758cddfd672eL ^ key) - (panelWidth - decodeInt(32635, 0x478fcd32c5e8b064L ^ key));
          if (offset > limit) {
             textX = 0;
@@ -795,7 +795,7 @@ public final class Dispatcher2 extends Strings {
          Config.textFont.drawString(new Object[]{graphics, status, new Integer(textX), new Long(textKey), new Integer(0), new Integer(0)});
          // the status line scrolls only while it is wider than the panel
          if (width > panelWidth - decodeInt(32635, 0x478fcd32c5e8b064L ^ key)) {
-            if (Metrics.scrollOffset(new Object[]{new Long(offsetKey), new Integer(this.shakeTimer)})
+            if (MathUtil.abs(new Object[]{new Long(offsetKey), new Integer(this.shakeTimer)})
                   > width + decodeInt(26501, 0x6b4610b91378289dL ^ key) - (panelWidth - decodeInt(32635, 0x478fcd32c5e8b064L ^ key))) {
                this.shakeTimer = 0;
             }
@@ -809,7 +809,7 @@ public final class Dispatcher2 extends Strings {
       Vector items = this.tabItems[currentTab];
       if (items == null) {
          graphics.setClip(decodeInt(5953, 0x6b2cd8126f455876L ^ key), 0, panelWidth - decodeInt(5812, 0x135bb46922a5d9b4L ^ key), panelHeight);
-         Command2 header = (Command2)this.tabHeaders.elementAt(currentTab);
+         Renderable header = (Renderable)this.tabHeaders.elementAt(currentTab);
          header.paint(new Object[]{graphics, new Integer(0), new Long(itemKey), new Integer(0)});
       } else {
          if (this.tabEnabled[currentTab]) {
@@ -818,66 +818,66 @@ public final class Dispatcher2 extends Strings {
          }
 
          graphics.setClip(0, 0, 5 * cellSize, minRows * cellSize - scrollBias);
-         graphics.translate(0, -Scroller.scrollY);
+         graphics.translate(0, -PageScroller.anchorCursor);
 
          for(int cell = 0; cell < rows3 * columns3; ++cell) {
-            Draw.drawCell(new Object[]{graphics, new Integer(cellSize * (cell % columns3)), new Integer(cellSize * (cell / columns3)), new Integer(cellSize), new Integer(cellSize), new Long(cellKey)});
+            Renderer2.drawCell(new Object[]{graphics, new Integer(cellSize * (cell % columns3)), new Integer(cellSize * (cell / columns3)), new Integer(cellSize), new Integer(cellSize), new Long(cellKey)});
          }
 
          if (!this.highlighted && !wrapped) {
             int selectionX = 3 + selectedIndex % columns3 * cellSize;
             int selectionY = selectedIndex / columns3 * cellSize + 3;
             int color = decodeInt(28936, 0x57b2c180dd053e37L ^ key);
-            Draw.drawSelection(new Object[]{new Integer(selectionX), new Integer(selectionY), new Integer(cellSize - 5), new Integer(cellSize - 5), new Integer(color), new Long(selectionKey), graphics});
+            Renderer2.drawSeparator(new Object[]{new Integer(selectionX), new Integer(selectionY), new Integer(cellSize - 5), new Integer(cellSize - 5), new Integer(color), new Long(selectionKey), graphics});
          }
 
          // only the rows inside the scrolled window are painted
-         int first = Scroller.scrollY / cellSize * columns3;
+         int first = PageScroller.anchorCursor / cellSize * columns3;
          if (first < 0) {
             first = 0;
          }
 
-         int last = Scroller.scrollY / cellSize * columns3 + (minRows + 1) * columns3;
+         int last = PageScroller.anchorCursor / cellSize * columns3 + (minRows + 1) * columns3;
          if (last > this.tabItems[currentTab].size()) {
             last = this.tabItems[currentTab].size();
          }
 
          for(int i = first; i < last; ++i) {
-            Command2 item = (Command2)this.tabItems[currentTab].elementAt(i);
+            Renderable item = (Renderable)this.tabItems[currentTab].elementAt(i);
             item.paint(new Object[]{graphics, new Integer(cellSize * (i % columns3)), new Long(itemKey), new Integer(cellSize * (i / columns3))});
          }
 
-         graphics.translate(0, Scroller.scrollY - scrollBias);
+         graphics.translate(0, PageScroller.anchorCursor - scrollBias);
          graphics.setClip(0, 0, panelWidth - decodeInt(13832, 0x29f9dc874adb7903L ^ key), panelHeight);
          if (minRows == 2) {
             if (active && Images.icon != null) {
                graphics.translate(0, bottomOffset);
                graphics.setColor(decodeInt(3583, 0x9fe8e372c19c2e6L ^ key));
-               int tipX = decodeInt(30072, 0x7208bca8dfc1ba7aL ^ key) * Display2.scale;
+               int tipX = decodeInt(30072, 0x7208bca8dfc1ba7aL ^ key) * GameScreen5.scale;
                int tipY = minRows * cellSize;
                int lift;
-               if (Display2.scale == 2) {
+               if (GameScreen5.scale == 2) {
                   lift = decodeInt(5812, 0x135bb46922a5d9b4L ^ key);
                } else {
                   lift = 0;
                }
 
                graphics.fillTriangle(tipX, tipY - lift,
-                     decodeInt(4131, 0x2ae5e4c1a7145f2dL ^ key) * Display2.scale,
-                     minRows * cellSize + decodeInt(12678, 0x4717a4f642ccfebcL ^ key) * Display2.scale,
-                     decodeInt(30072, 0x7208bca8dfc1ba7aL ^ key) * Display2.scale + decodeInt(11554, 0x544712c6ffcf621bL ^ key) * Display2.scale,
-                     minRows * cellSize + decodeInt(12678, 0x4717a4f642ccfebcL ^ key) * Display2.scale);
+                     decodeInt(4131, 0x2ae5e4c1a7145f2dL ^ key) * GameScreen5.scale,
+                     minRows * cellSize + decodeInt(12678, 0x4717a4f642ccfebcL ^ key) * GameScreen5.scale,
+                     decodeInt(30072, 0x7208bca8dfc1ba7aL ^ key) * GameScreen5.scale + decodeInt(11554, 0x544712c6ffcf621bL ^ key) * GameScreen5.scale,
+                     minRows * cellSize + decodeInt(12678, 0x4717a4f642ccfebcL ^ key) * GameScreen5.scale);
                graphics.setColor(decodeInt(14115, 0x6f9d85909789f829L ^ key));
-               graphics.fillArc(decodeInt(7102, 0x5993b64bd94854acL ^ key) * Display2.scale,
-                     minRows * cellSize + decodeInt(12678, 0x4717a4f642ccfebcL ^ key) * Display2.scale - decodeInt(5812, 0x135bb46922a5d9b4L ^ key) * Display2.scale,
-                     decodeInt(11518, 0x3c49c26b9c73e3c3L ^ key) * Display2.scale,
-                     decodeInt(32635, 0x478fcd32c5e8b064L ^ key) * Display2.scale, 0,
+               graphics.fillArc(decodeInt(7102, 0x5993b64bd94854acL ^ key) * GameScreen5.scale,
+                     minRows * cellSize + decodeInt(12678, 0x4717a4f642ccfebcL ^ key) * GameScreen5.scale - decodeInt(5812, 0x135bb46922a5d9b4L ^ key) * GameScreen5.scale,
+                     decodeInt(11518, 0x3c49c26b9c73e3c3L ^ key) * GameScreen5.scale,
+                     decodeInt(32635, 0x478fcd32c5e8b064L ^ key) * GameScreen5.scale, 0,
                      decodeInt(28445, 0x60c633c6b8e72003L ^ key));
-               Controller2 icon = Images.icon;
-               int iconX = decodeInt(30072, 0x7208bca8dfc1ba7aL ^ key) * Display2.scale;
-               int iconY = minRows * cellSize + decodeInt(21862, 0x60cc79327ae1a53L ^ key) * Display2.scale;
-               icon.draw(new Object[]{graphics, new Long(iconKey), new Integer(iconX), new Integer(iconY), new Boolean(false)});
-               graphics.translate(decodeInt(12130, 0x135c2bfbdcace05cL ^ key) * Display2.scale, 0);
+               Actor3 icon = Images.icon;
+               int iconX = decodeInt(30072, 0x7208bca8dfc1ba7aL ^ key) * GameScreen5.scale;
+               int iconY = minRows * cellSize + decodeInt(21862, 0x60cc79327ae1a53L ^ key) * GameScreen5.scale;
+               icon.drawAt(new Object[]{graphics, new Long(iconKey), new Integer(iconX), new Integer(iconY), new Boolean(false)});
+               graphics.translate(decodeInt(12130, 0x135c2bfbdcace05cL ^ key) * GameScreen5.scale, 0);
             }
 
             if (entries != null && selectedIndex < this.tabItems[currentTab].size()) {
@@ -908,8 +908,8 @@ public final class Dispatcher2 extends Strings {
                && entries != null && selectedIndex < this.tabItems[currentTab].size()) {
             // tooltip box next to the selected cell, kept inside the screen
             int x = selectedIndex % columns3 * cellSize - this.itemWidth / 2 + cellSize / 2;
-            int y = (selectedIndex / columns3 + 1) * cellSize - Scroller.scrollY + 5;
-            int height = entries.size() * Display2.lineHeight + (Display2.padding << 1) + decodeInt(7102, 0x5993b64bd94854acL ^ key);
+            int y = (selectedIndex / columns3 + 1) * cellSize - PageScroller.anchorCursor + 5;
+            int height = entries.size() * GameScreen5.lineHeight + (GameScreen5.padding << 1) + decodeInt(7102, 0x5993b64bd94854acL ^ key);
             if (y + height + originY + decodeInt(20187, 0x40e6570c0a01edL ^ key) > Config.screenHeight) {
                y -= height + cellSize + decodeInt(5812, 0x135bb46922a5d9b4L ^ key);
             }
@@ -924,13 +924,13 @@ public final class Dispatcher2 extends Strings {
                x = -originX;
             }
 
-            graphics.setClip(x, y, this.itemWidth, height * Display2.scale);
+            graphics.setClip(x, y, this.itemWidth, height * GameScreen5.scale);
             Painter painter = Config.painter;
-            int fillColor = Draw.colors[2];
-            int borderColor = Draw.colors[3];
+            int fillColor = Renderer2.colors[2];
+            int borderColor = Renderer2.colors[3];
             painter.drawFrame(new Object[]{graphics, new Integer(x), new Integer(y), new Integer(this.itemWidth), new Integer(height), new Integer(fillColor), new Long(frameKey), new Integer(borderColor), new Integer(1)});
-            x += Display2.padding;
-            y += Display2.padding - Display2.lineHeight / 2;
+            x += GameScreen5.padding;
+            y += GameScreen5.padding - GameScreen5.lineHeight / 2;
 
             for(int line = 0; line < entries.size(); ++line) {
                LineItem entry = (LineItem)entries.elementAt(line);
@@ -948,15 +948,15 @@ public final class Dispatcher2 extends Strings {
          }
 
          if (closing) {
-            Config.clearScreen(new Object[]{new Long(clearKey), graphics});
-            graphics.translate(originX, Config.scroller.offsetY);
+            Config.paintBackground(new Object[]{new Long(clearKey), graphics});
+            graphics.translate(originX, Config.scroller.y);
             Painter painter = Config.painter;
             painter.drawShopPanel(new Object[]{graphics, new Integer(selectedIndex), new Integer(columns3), new Integer(cellSize), new Integer(panelSize), new Long(panelKey),
                   new Integer(maxWidth), new Integer(currentTab), new Integer(scrollPos), caption, new Integer(this.flashTimer), new Integer(this.pulseTimer)});
          }
       }
 
-      if (Config.scene == null || Scene.finished || !Scene.overlay) {
+      if (Config.activeScene == null || Scene.finished || !Scene.overlay) {
          super.paint(new Object[]{new Long(superKey), graphics});
       }
 
@@ -1788,4 +1788,8 @@ public final class Dispatcher2 extends Strings {
    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
       throw (T)thrown;
    }
+    public final void dispatch(Object[] args) {
+        // (mode, status, key, index): the menu opens for the chosen actor
+        enterFullScreen(new Object[] {args[2]});
+    }
 }

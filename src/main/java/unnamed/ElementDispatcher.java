@@ -63,7 +63,7 @@ final class ElementDispatcher implements Task {
             }
             final Item2 item2 = (Item2) Controller.items.elementAt(n);
             final short slotId = item2.slotId;
-            final ImageRegion region = Controller.getRegion(new Object[] { new Long(key2),
+            final ImageRegion region = Config.getRegion(new Object[] { new Long(key2),
                     new Integer(slotId) });
             if (item2.slotId == intConstant(16437, 0x7b2ec0ab17d8140bL ^ seed)) {
                 Controller.bindSlot(new Object[] { this.controller, region, new Integer(item2.slotId),
@@ -81,7 +81,7 @@ final class ElementDispatcher implements Task {
         }
         if (!found) {
             Config.showMessage(new Object[] { new Long(k), Labels.missingText });
-            Controller.getView(new Object[] { new Long(key) }).updateCell(
+            Config.currentScreen.updateCell(
                     new Object[] { new Long(k3), new Integer(intConstant(28739, 0x2bd8661914f4247cL ^ seed)),
                             new Integer(-1) });
         }

@@ -42,12 +42,12 @@ public abstract class Entity
 
     if (frame < (int) derivedKey)
     {
-      final Tile tile = IconPainter.tileFrames[tileIndex];
-      tile.draw(new Object[] {graphics, new Long(l_2a2d49a0a3), new Integer(x), new Integer(y), new Integer(anchor)});
+      final SpriteFrame3 tile = GameSaveManager.tileFrames[tileIndex];
+      tile.render(new Object[] {graphics, new Long(l_2a2d49a0a3), new Integer(x), new Integer(y), new Integer(anchor)});
       return;
     }
 
-    final SpriteFrame cached = IconPainter.getItemFromCache(new Object[] {new Integer(tileIndex), new Long(l_1619d56d62)});
+    final SpriteFrame cached = GameSaveManager.getTileCached(new Object[] {new Integer(tileIndex), new Long(l_1619d56d62)});
 
     // the sign of the derived key selects which cache state gets drawn
     if (k >= 0L ? cached.state != -1 : cached.state == -1)
@@ -87,4 +87,6 @@ public abstract class Entity
     ((Integer) args[4]).intValue();
     ((Integer) args[5]).intValue();
   }
+    // the index of the entity in its table (-1 while it is not loaded)
+    public short index = -1;
 }

@@ -60,8 +60,8 @@ final class EntryBuilder implements Task
                 l_8657f1536e)
     );
 
-    final MenuDialog instance = MenuDialog.instance(new Object[] {new Long(l_796dfbb936)});
-    instance.addItems(new Object[] {new Long(l_640bf0ee79), options, new Integer(0)});
+    final MenuDialog instance = MenuDialog.getInstance(new Object[] {new Long(l_796dfbb936)});
+    instance.setItems(new Object[] {new Long(l_640bf0ee79), options, new Integer(0)});
   }
 
   // Decodes and caches an int constant from the key table

@@ -66,7 +66,7 @@ final class EntryDispatcher implements Task
          skipCheck = 0;
          Application entry = (Application) Manager.entries.elementAt(index);
          if (Manager.lookup(new Object[]{new Long(lookupKey), new Integer(entry.id)}).slotID == decodeInt(31919, 0x125d01662362f195L ^ key)) {
-            Dispatcher.getInstance(new Object[]{new Long(dispatcherKey)}).dispatch(new Object[]{
+            Controller.getInstance(new Object[]{new Long(dispatcherKey)}).dispatch(new Object[]{
                     new Integer(Manager.currentId), new Integer(this.settings.slot), new Long(dispatchKey), new Integer(entry.id)});
             found = true;
             this.registry.selectCell(new Object[]{new Integer(decodeInt(21696, 0x8d8d04d36a6d9f8L ^ key)), new Long(selectKey), new Integer(-1)});
@@ -79,9 +79,9 @@ final class EntryDispatcher implements Task
       
       if (key > 0L) {
          if (!found) {
-            Widget widget = Manager.getWidget(new Object[]{new Long(widgetKey)});
+            GameScreen5 widget = Manager.getWidget(new Object[]{new Long(widgetKey)});
             widget.updateCell(new Object[]{new Long(updateKey), new Integer(decodeInt(4919, 0x65c9fa21f66b9e0cL ^ key)), new Integer(-1)});
-            Config.apply(new Object[]{new Long(configKey), Strings.label});
+            Config.showMessage(new Object[]{new Long(configKey), Strings.label});
          }
       }
    }

@@ -38,7 +38,7 @@ public final class Figure extends ItemQueueView {
 		long screenKey = key ^ 0x20f7e81a485fL;
 		long detachKey = key ^ 0x399ac09a6ea0L;
 		String token = BaseScreen.getKey();
-		if (Config.dialogCount > 0 && Config.activeScreen == GameBoardScreen.getInstance(new Object[]{new Long(screenKey)}))
+		if (Config.dialogCount > 0 && Config.currentScreen == GameBoardScreen.getInstance(new Object[]{new Long(screenKey)}))
 			return;
 
 		SpriteRenderer sprite = GameSaveManager.findSectionById(new Object[]{new Integer(spriteId), new Long(findKey)});
@@ -48,8 +48,8 @@ public final class Figure extends ItemQueueView {
 		if (mode == 0) {
 			GameObject target = BoardView.findObject(new Object[]{new Long(objectKey), new Integer(frame)});
 			if (target != null) {
-				posX = target.tileX + offsetX;
-				posY = target.tileY + offsetY2;
+				tileX = target.tileX + offsetX;
+				tileY = target.tileY + offsetY2;
 			}
 			if (target == null || token == null) {
 				detach(new Object[]{new Long(detachKey)});
@@ -57,7 +57,7 @@ public final class Figure extends ItemQueueView {
 			}
 		}
 
-		sprite.drawFrame(new Object[]{g, new Integer(posX), new Integer(posY), new Long(drawKey), new Integer(animTick)});
+		sprite.drawFrame(new Object[]{g, new Integer(tileX), new Integer(tileY), new Long(drawKey), new Integer(animTick)});
 	}
 
 	private void detach(Object[] args) {

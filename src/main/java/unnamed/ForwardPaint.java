@@ -6,7 +6,7 @@ final class ForwardPaint extends Renderable {
     private final ImageRegion target;
     private static final long seedKey = HashNode.create(8684613381368903081L, 866822418302943844L, null).getScore(251019232050701L);
 
-    ForwardPaint(long key, String text, Owner2 parent, ImageRegion target) {
+    ForwardPaint(long key, String text, Task parent, ImageRegion target) {
         super(seedKey ^ key ^ 0x6f3874f28ffL, text, parent);
         this.target = target;
     }

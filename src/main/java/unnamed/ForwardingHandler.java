@@ -6,6 +6,6 @@ final class ForwardingHandler implements Task {
 
     public final void execute(Object[] args) {
         final long n = (Long) args[0] ^ 0x6a3598bcd372L;
-        Images.process(new Object[] { new Long(n) });
+        PanelState.refresh(new Object[] { new Long(n) });
     }
 }

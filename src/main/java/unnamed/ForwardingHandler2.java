@@ -12,6 +12,6 @@ implements Task {
 		long seed = ((Long) args[0]).longValue();
 		long dispatcherKey = seed ^ 0x5614b827be86L;
 		long dispatchKey = seed ^ 0x2e4b9fac94e4L;
-		Dispatcher2.getInstance(new Object[]{new Long(dispatcherKey)}).dispatch(new Object[]{target, new Long(dispatchKey), new Integer(1)});
+		Controller.getInstance(new Object[]{new Long(dispatcherKey)}).dispatch(new Object[]{target, new Long(dispatchKey), new Integer(1)});
 	}
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
-final class ForwardingTask implements Action
+final class ForwardingTask implements Task
 {
 
-  ForwardingTask(final Handler param)
+  ForwardingTask(final Task param)
   {
     this.delegate = param;
   }
-  private final Action delegate;
+  private final Task delegate;
   private final static long mask=0x966aa68e411835d5L ^ 0x45d9411835e7L;
 
   public final void execute(final Object[] args)
@@ -16,7 +16,7 @@ final class ForwardingTask implements Action
     final long l_391b0f50ea = k ^ 0x391b0f50ea0dL;
     final long l_delegate = k ^ 0L;
 
-    RedrawFlags.getInstance(new Object[] {new Long(k ^ 0xfbe099b4d73L)}).save(new Object[] {new Long(l_391b0f50ea), new Integer((int) mask)});
+    PuzzleCanvas.getInstance(new Object[] {new Long(k ^ 0xfbe099b4d73L)}).save(new Object[] {new Long(l_391b0f50ea), new Integer((int) mask)});
     delegate.execute(new Object[] {new Long(l_delegate)});
   }
 }

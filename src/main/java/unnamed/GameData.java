@@ -192,7 +192,7 @@ public final class GameData {
 				stateFlagA = dis.readInt();
 			} catch (IOException ioexception) {
 				String s2 = GameData.decodeString(1878757380 + (char) -30578, 1878757380 + (char) -17044, (int) key);
-				GameSaveManager.deleteRecord(new Object[]{s2, new Long(k12)});
+				GameSaveManager.remove(new Object[]{s2, new Long(k12)});
 			}
 		}
 		pendingCount = 0;
@@ -214,7 +214,7 @@ public final class GameData {
 			GameData.stateFlagA = -1;
 			GameData.stateFlagB = -1;
 			for (int j = 0; j < nt; j++) {
-				Dispatcher2.getInstance(new Object[]{new Long(k1)}).loadFrame(new Object[]{
+				GameSession2.getInstance(new Object[]{new Long(k1)}).loadFrame(new Object[]{
 							new Integer((short) j), new Long(k2)});
 				pendingCount++;
 			}
@@ -222,7 +222,7 @@ public final class GameData {
 		}
 		for (int k = 0; k < GameData.spriteCount; k++) {
 			if (frameData[k] != GameData.frameIndexes[k]) {
-				Dispatcher2.getInstance(new Object[]{new Long(k1)}).loadFrame(new Object[]{
+				GameSession2.getInstance(new Object[]{new Long(k1)}).loadFrame(new Object[]{
 							new Integer((short) k), new Long(k2)});
 				pendingCount++;
 			}
@@ -236,7 +236,7 @@ public final class GameData {
 			}
 
 			for (int j1 = GameData.spriteCount; j1 < nt; j1++) {
-				Dispatcher2.getInstance(new Object[]{new Long(k1)}).loadFrame(new Object[]{
+				GameSession2.getInstance(new Object[]{new Long(k1)}).loadFrame(new Object[]{
 							new Integer((short) j1), new Long(k2)});
 				pendingCount++;
 			}
@@ -245,27 +245,27 @@ public final class GameData {
 		if (GameData.tryLoadFrames(new Object[]{new Long(k9)})) {
 			if (GameData.stateFlagA != fd1) {
 				GameData.stateFlagA = fd1;
-				Dispatcher2.getInstance(new Object[]{new Long(k1)}).setDirty(new Object[]{new Long(k6)});
+				GameSession2.getInstance(new Object[]{new Long(k1)}).setDirty(new Object[]{new Long(k6)});
 				pendingCount++;
 			}
 		} else {
 			GameData.stateFlagA = fd1;
-			Dispatcher2.getInstance(new Object[]{new Long(k1)}).setDirty(new Object[]{new Long(k6)});
+			GameSession2.getInstance(new Object[]{new Long(k1)}).setDirty(new Object[]{new Long(k6)});
 			pendingCount++;
 		}
 		if (GameData.findTrigger(new Object[]{new Long(k10)})) {
 			if (GameData.stateFlagB != fd2) {
 				GameData.stateFlagB = fd2;
-				Dispatcher2.getInstance(new Object[]{new Long(k1)}).prepareSlot(new Object[]{new Long(k3)});
+				GameSession2.getInstance(new Object[]{new Long(k1)}).prepareSlot(new Object[]{new Long(k3)});
 				pendingCount++;
 			}
 		} else {
 			GameData.stateFlagB = fd2;
-			Dispatcher2.getInstance(new Object[]{new Long(k1)}).prepareSlot(new Object[]{new Long(k3)});
+			GameSession2.getInstance(new Object[]{new Long(k1)}).prepareSlot(new Object[]{new Long(k3)});
 			pendingCount++;
 		}
 		if (pendingCount == 0) {
-			Dispatcher2.getInstance(new Object[]{new Long(k1)}).flush(new Object[]{new Long(k5)});
+			GameSession2.getInstance(new Object[]{new Long(k1)}).sendSimpleRequest(new Object[]{new Long(k5)});
 		}
 		MathUtil.closeRecords(new Object[]{new Long(k11)});
 	}
@@ -312,7 +312,7 @@ public final class GameData {
 		} catch (Exception exception1) {
 		}
 		if (pendingCount == 0) {
-			Dispatcher2.getInstance(new Object[]{new Long(k1)}).flush(new Object[]{new Long(k3)});
+			GameSession2.getInstance(new Object[]{new Long(k1)}).sendSimpleRequest(new Object[]{new Long(k3)});
 		}
 	}
 
@@ -324,7 +324,7 @@ public final class GameData {
 		long k3 = key ^ 0x7cf2643ae6e6L;
 		long k4 = key ^ 0x6c21de8b1bf8L;
 		GameMidlet.seed = (int) (System.currentTimeMillis() % GameData.decodeLong(17724, 0x5080c7e66dc5022eL ^ key));
-		MapScreen.loadTitle(new Object[]{
+		Dispatcher2.loadStrings(new Object[]{
 					new Long(k4)});
 		Renderer2.beginFrame(new Object[]{
 					new Long(k3)});
@@ -401,7 +401,7 @@ public final class GameData {
 		MathUtil.writeRecord(new Object[]{
 					GameData.decodeString(-1113046440 - 15959, 1113046440 - 7817, (int) key), new Long(k2), bData});
 		if (pendingCount == 0) {
-			Dispatcher2.getInstance(new Object[]{new Long(k1)}).flush(new Object[]{new Long(k3)});
+			GameSession2.getInstance(new Object[]{new Long(k1)}).sendSimpleRequest(new Object[]{new Long(k3)});
 		}
 	}
 
@@ -423,7 +423,7 @@ public final class GameData {
 		MathUtil.writeRecord(new Object[]{
 					GameData.decodeString(763220610 - (char) -9153, -763220610 - -(char) -421, (int) key), new Long(k2), bData});
 		if (pendingCount == 0) {
-			Dispatcher2.getInstance(new Object[]{new Long(k1)}).flush(new Object[]{new Long(k3)});
+			GameSession2.getInstance(new Object[]{new Long(k1)}).sendSimpleRequest(new Object[]{new Long(k3)});
 		}
 	}
 
@@ -461,11 +461,11 @@ public final class GameData {
 				maxId = tile.id;
 			}
 
-			tile.delay = dis.readShort();
+			tile.imageId = dis.readShort();
+			tile.srcX = dis.readByte();
+			tile.srcY = dis.readByte();
 			tile.width = dis.readByte();
 			tile.height = dis.readByte();
-			tile.offsetX = dis.readByte();
-			tile.offsetY = dis.readByte();
 			tmp.addElement(tile);
 		}
 
@@ -492,7 +492,7 @@ public final class GameData {
 						bytes, new Long(k2)});
 			return true;
 		} catch (Exception exception) {
-			GameSaveManager.deleteRecord(new Object[]{
+			GameSaveManager.remove(new Object[]{
 						GameData.decodeString(525066420 - (char) -21769, -525066420 - -(char) -14117, (int) key), new Long(k3)});
 			return true;
 		}
@@ -507,7 +507,7 @@ public final class GameData {
 		if (entry == null) {
 			entry = new SpriteFrame();
 			GameData.entryCache.put(String.valueOf(id), entry);
-			Dispatcher2.getInstance(new Object[]{
+			GameSession2.getInstance(new Object[]{
 						new Long(k2)}).requestEntry(new Object[]{new Long(k1), new Integer(id)});
 		} else if (entry.state >= 0) {
 			entry.state = (int) (System.currentTimeMillis() / GameData.decodeLong(5799, 0x6d563066a1e17c8L ^ key));
@@ -527,12 +527,12 @@ public final class GameData {
 		return null;
 	}
 
-	public static Item2 findItemAt(Object args[]) {
+	public static ShortRecord findItemAt(Object args[]) {
 		long key = GameData.xorKey ^ ((Long) args[0]).longValue();
 		int id = ((Integer) args[1]).intValue();
 		for (int i = 0; i < GameData.triggers.size(); i++) {
-			Item2 t = (Item2) GameData.triggers.elementAt(i);
-			if (t.id == id) {
+			ShortRecord t = (ShortRecord) GameData.triggers.elementAt(i);
+			if (t.first == id) {
 				return t;
 			}
 		}
@@ -628,7 +628,7 @@ public final class GameData {
 			dis.close();
 			return true;
 		} catch (IOException ioexception) {
-			GameSaveManager.deleteRecord(new Object[]{
+			GameSaveManager.remove(new Object[]{
 						ts, new Long(k2)});
 		}
 		return true;
@@ -664,13 +664,13 @@ public final class GameData {
 		for (int i = 0; i < nodeCount; i++) {
 			GameData.nodes[i] = new ItemLookup();
 			GameData.nodes[i].slotId = dis.readByte();
-			GameData.nodes[i].values[0] = dis.readShort();
+			GameData.nodes[i].counts[0] = dis.readShort();
 		}
 		for (int i = 0; i < nb; i++) {
 			baseParts[i].slots[1] = dis.readShort();
 		}
 		for (int i = 0; i < nodeCount; i++) {
-			GameData.nodes[i].values[1] = dis.readShort();
+			GameData.nodes[i].counts[1] = dis.readShort();
 		}
 
 		int skillCount = dis.readShort();
@@ -738,7 +738,7 @@ public final class GameData {
 			extraParts[i].x = dis.readShort();
 			extraParts[i].slots[0] = dis.readShort();
 			extraParts[i].slots[1] = dis.readShort();
-			extraParts[i].layer = dis.readShort();
+			extraParts[i].anchor = dis.readShort();
 			extraParts[i].height = dis.readShort();
 			extraParts[i].alpha = dis.readByte();
 			extraParts[i].frameIndices = new short[GameData.decodeInt(25430, 0x7c0cde8c1610f418L ^ key)];
@@ -749,11 +749,11 @@ public final class GameData {
 
 		int triggerCount = dis.readShort();
 		for (int i = 0; i < triggerCount; i++) {
-			Item2 tTrigger = new Item2();
-			tTrigger.id = dis.readShort();
+			ShortRecord tTrigger = new ShortRecord();
+			tTrigger.first = dis.readShort();
 			tTrigger.label = dis.readUTF();
-			tTrigger.offsetX = dis.readShort();
-			tTrigger.offsetY = dis.readShort();
+			tTrigger.second = dis.readShort();
+			tTrigger.third = dis.readShort();
 			short j1 = dis.readShort();
 			tTrigger.firstArray = new short[j1];
 			tTrigger.secondArray = new short[j1];
@@ -799,7 +799,7 @@ public final class GameData {
 			GameData.parseData(new Object[]{
 						new Long(k2), bytes});
 		} catch (Exception exception) {
-			GameSaveManager.deleteRecord(new Object[]{path, new Long(k3)});
+			GameSaveManager.remove(new Object[]{path, new Long(k3)});
 		}
 		return true;
 	}
@@ -1623,5 +1623,10 @@ public final class GameData {
 	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
 		throw (T) thrown;
 	}
-
+    // the shop: the packs for sale (Item2), the characters offering services (Context), and the items for sale by slot
+    public static Vector packets = new Vector();
+    public static Vector contexts = new Vector();
+    public static Item2[] slots = new Item2[0];
+    // the id of the drawing set in use, -1 before one is chosen (GameSession)
+    public static int current = -1;
 }

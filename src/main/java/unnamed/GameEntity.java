@@ -5,6 +5,7 @@ public final class GameEntity extends Actor3 {
 	public static Cursor sharedState;
 	public static byte instanceCount;
 	public static short stage;
+	public int slot;
 
 	public GameEntity() {
 	}
@@ -34,7 +35,7 @@ public final class GameEntity extends Actor3 {
 		arguments1[2] = new Long(moveKey);
 		arguments1[1] = new Integer(targetY);
 		arguments1[0] = new Integer(targetX);
-		moveTo(arguments1);
+		setOrigin(arguments1);
 	}
 
 	public final void idleCheck(Object[] args) {
@@ -42,13 +43,13 @@ public final class GameEntity extends Actor3 {
 		int state = stage;
 		if (key > 0) {
 			if (state == -1) {
-				active = false;
+				flag = false;
 				return;
 			}
-			if (!flipped || active) {
+			if (!finished || flag) {
 				return;
 			}
-			active = true;
+			flag = true;
 			return;
 		}
 
@@ -56,7 +57,7 @@ public final class GameEntity extends Actor3 {
 			return;
 		}
 
-		active = true;
+		flag = true;
 	}
 
 	public final void idleWait(Object[] args) {
@@ -69,8 +70,8 @@ public final class GameEntity extends Actor3 {
 		long key = ((Long) args[0]).longValue();
 		long cursorKey = key ^ 0x1ef9061989fdL;
 		long randomKey = key ^ 0x47c8d0075975L;
-		if (active) {
-			speed = lookup(15067, key ^ 0x46182e7778e636beL);
+		if (flag) {
+			speed = (short) lookup(15067, key ^ 0x46182e7778e636beL);
 			Cursor pt = sharedState;
 			bounds = pt;
 			return;
@@ -100,24 +101,24 @@ public final class GameEntity extends Actor3 {
 		long distanceKey = key ^ 0x43ffe09fb6d1L;
 		long recordKey = key ^ 0x4b80f723159eL;
 		boolean checkReach;
-		if (!active && key <= 0) {
+		if (!flag && key <= 0) {
 			checkReach = MathUtil.randomFlag(new Object[]{new Long(randomKey)}) != 0;
 		} else {
-			if (!active && MathUtil.randomFlag(new Object[]{new Long(randomKey)}) == 0) {
-				pauseTicks = lookup(2841, key ^ 0xb1e5f1d2b78baeaL);
+			if (!flag && MathUtil.randomFlag(new Object[]{new Long(randomKey)}) == 0) {
+				waitTicks = lookup(2841, key ^ 0xb1e5f1d2b78baeaL);
 			}
 			if (key < 0) {
 				super.reset(new Object[]{new Long(superKey)});
 				return;
 			}
-			checkReach = active;
+			checkReach = flag;
 		}
 
 		if (checkReach) {
 			int cursorX = sharedState.posX;
 			int cursorY = sharedState.posY;
-			int entityX = posX;
-			int entityY = posY;
+			int entityX = tileX;
+			int entityY = tileY;
 			Object[] arguments1 = new Object[5];
 			arguments1[4] = new Integer(entityY);
 			arguments1[3] = new Integer(entityX);
@@ -125,9 +126,9 @@ public final class GameEntity extends Actor3 {
 			arguments1[1] = new Integer(cursorY);
 			arguments1[0] = new Integer(cursorX);
 			if (MathUtil.distance(arguments1) < lookup(28782, key ^ 0x9c97431ac82419cL)) {
-				active = false;
-				flipped = false;
-				pauseTicks = lookup(24231, key ^ 0x2266828ea0d9ef58L);
+				flag = false;
+				finished = false;
+				waitTicks = lookup(24231, key ^ 0x2266828ea0d9ef58L);
 				Game.notifyCatch(new Object[]{new Long(notifyKey)});
 				short currentStage = stage;
 				int currentSlot = slot;

@@ -22,7 +22,7 @@ public final class GameSaveManager
     private static int                gold;
     private static int                score;
     public static SpriteFrame3[]      tileFrames;
-    public static TiledSprite[]       mapObjects;
+    public static Entity[]       mapObjects;
     public static Vector              mapLabels;
     private static Vector             items;
     private static Hashtable          itemsById;
@@ -163,7 +163,7 @@ public final class GameSaveManager
         }
     }
     
-    public static void deleteAllRecords(final Object[] array) {
+    public static void clear(final Object[] array) {
         final long n = (Long)array[0];
         final long n2 = BASE_KEY ^ n;
         try {
@@ -394,26 +394,26 @@ public final class GameSaveManager
         }
         catch (Exception ex) {
             final String y = decodeString(-1915981260 + -(char) -12896, -1915981260 + -(char) -27347, (int) n2);
-            deleteRecord(new Object[] { y, new Long(deleteKey) });
+            remove(new Object[] { y, new Long(deleteKey) });
         }
         return true;
     }
     
-    private static TiledSprite[] buildObjectArray(final Object[] array) {
+    private static Entity[] buildObjectArray(final Object[] array) {
         final long n = (Long)array[0];
         final Vector vector = (Vector)array[1];
         final long n2 = BASE_KEY ^ n;
         short h = 0;
         for (int i = 0; i < vector.size(); ++i) {
-            final TiledSprite tiledSprite = (TiledSprite)vector.elementAt(i);
-            if (tiledSprite.id > h) {
-                h = tiledSprite.id;
+            final Entity tiledSprite = (Entity)vector.elementAt(i);
+            if (tiledSprite.frame > h) {
+                h = tiledSprite.frame;
             }
         }
-        final TiledSprite[] array2 = new TiledSprite[h + 1];
+        final Entity[] array2 = new Entity[h + 1];
         for (int j = 0; j < vector.size(); ++j) {
-            final TiledSprite tiledSprite2 = (TiledSprite)vector.elementAt(j);
-            array2[tiledSprite2.id] = tiledSprite2;
+            final Entity tiledSprite2 = (Entity)vector.elementAt(j);
+            array2[tiledSprite2.frame] = tiledSprite2;
         }
         return array2;
     }
@@ -436,28 +436,28 @@ public final class GameSaveManager
                 final short short2 = dataInputStream.readShort();
                 final short short3 = dataInputStream.readShort();
                 if (short3 == decodeInt(10042, 0x49324e798068f922L ^ n3)) {
-                    final TiledSprite basicSprite = new BasicSprite();
-                    basicSprite.id = short1;
-                    basicSprite.params[0] = int1;
-                    basicSprite.params[1] = short2;
-                    basicSprite.parentId = short3;
-                    basicSprite.name = dataInputStream.readUTF();
-                    basicSprite.kind = dataInputStream.readByte();
-                    basicSprite.imageId = dataInputStream.readShort();
+                    final Entity basicSprite = new SpriteImpl();
+                    basicSprite.frame = short1;
+                    basicSprite.data[0] = int1;
+                    basicSprite.data[1] = short2;
+                    basicSprite.width = short3;
+                    basicSprite.tag = dataInputStream.readUTF();
+                    basicSprite.layer = dataInputStream.readByte();
+                    basicSprite.tileIndex = dataInputStream.readShort();
                     vector.addElement(basicSprite);
                 }
                 else if (short3 == -1) {
                     final Cursor2 cursor2 = new Cursor2();
-                    cursor2.id = short1;
-                    cursor2.params[0] = int1;
-                    cursor2.params[1] = short2;
-                    cursor2.parentId = short3;
-                    cursor2.name = dataInputStream.readUTF();
-                    cursor2.kind = dataInputStream.readByte();
-                    cursor2.category = dataInputStream.readByte();
+                    cursor2.frame = short1;
+                    cursor2.data[0] = int1;
+                    cursor2.data[1] = short2;
+                    cursor2.width = short3;
+                    cursor2.tag = dataInputStream.readUTF();
+                    cursor2.layer = dataInputStream.readByte();
+                    cursor2.flags = dataInputStream.readByte();
                     cursor2.subType = dataInputStream.readByte();
                     cursor2.blocking = dataInputStream.readByte();
-                    cursor2.imageId = dataInputStream.readShort();
+                    cursor2.tileIndex = dataInputStream.readShort();
                     cursor2.frameIds = new short[decodeInt(14193, 0x1956284acfd06965L ^ n3)];
                     cursor2.offsetsX = new byte[decodeInt(5354, 0x739fd8ff740f4af4L ^ n3)];
                     cursor2.offsetsY = new byte[decodeInt(5354, 0x739fd8ff740f4af4L ^ n3)];
@@ -470,11 +470,11 @@ public final class GameSaveManager
                 }
                 else {
                     final PaletteSprite paletteSprite = new PaletteSprite();
-                    paletteSprite.id = short1;
-                    paletteSprite.params[0] = int1;
-                    paletteSprite.params[1] = short2;
-                    paletteSprite.parentId = short3;
-                    paletteSprite.spriteId = dataInputStream.readShort();
+                    paletteSprite.frame = short1;
+                    paletteSprite.data[0] = int1;
+                    paletteSprite.data[1] = short2;
+                    paletteSprite.width = short3;
+                    paletteSprite.paletteIndex = dataInputStream.readShort();
                     vector.addElement(paletteSprite);
                 }
             }
@@ -486,7 +486,7 @@ public final class GameSaveManager
         return vector;
     }
     
-    public static void loadMapData(final Object[] array) {
+    public static void updateLevelData(final Object[] array) {
         final byte[] array2 = (byte[])array[0];
         final long n = (Long)array[1];
         final long n2 = BASE_KEY ^ n;
@@ -507,13 +507,13 @@ public final class GameSaveManager
         final long n = (Long)array[0];
         final long n2 = BASE_KEY ^ n;
         for (int i = 0; i < GameSaveManager.mapObjects.length; ++i) {
-            if (GameSaveManager.mapObjects[i].parentId >= 0) {
-                final TiledSprite tiledSprite = GameSaveManager.mapObjects[GameSaveManager.mapObjects[i].parentId];
-                final TiledSprite tiledSprite2 = GameSaveManager.mapObjects[i];
-                tiledSprite2.name = tiledSprite.name;
-                tiledSprite2.kind = tiledSprite.kind;
-                tiledSprite2.category = tiledSprite.category;
-                tiledSprite2.imageId = tiledSprite.imageId;
+            if (GameSaveManager.mapObjects[i].width >= 0) {
+                final Entity tiledSprite = GameSaveManager.mapObjects[GameSaveManager.mapObjects[i].width];
+                final Entity tiledSprite2 = GameSaveManager.mapObjects[i];
+                tiledSprite2.tag = tiledSprite.tag;
+                tiledSprite2.layer = tiledSprite.layer;
+                tiledSprite2.flags = tiledSprite.flags;
+                tiledSprite2.tileIndex = tiledSprite.tileIndex;
             }
         }
     }
@@ -529,12 +529,12 @@ public final class GameSaveManager
             GameSaveManager.mapLabels = new Vector();
             for (int i = 0; i < int1; ++i) {
                 final ItemLookup itemLookup = new ItemLookup();
-                itemLookup.id = dataInputStream.readShort();
-                itemLookup.name = dataInputStream.readUTF();
+                itemLookup.slotId = dataInputStream.readShort();
+                itemLookup.caption = dataInputStream.readUTF();
                 dataInputStream.readUTF();
-                itemLookup.values[0] = dataInputStream.readInt();
-                itemLookup.type = dataInputStream.readByte();
-                itemLookup.amount = dataInputStream.readShort();
+                itemLookup.counts[0] = dataInputStream.readInt();
+                itemLookup.flag = dataInputStream.readByte();
+                itemLookup.slotCount = dataInputStream.readShort();
                 GameSaveManager.mapLabels.addElement(itemLookup);
             }
         }
@@ -569,11 +569,11 @@ public final class GameSaveManager
             short max = 0;
             for (int i = 0; i < int1; ++i) {
                 final SpriteFrame3 spriteFrame3 = new SpriteFrame3();
-                spriteFrame3.index = dataInputStream.readShort();
-                if (spriteFrame3.index > max) {
-                    max = spriteFrame3.index;
+                spriteFrame3.id = dataInputStream.readShort();
+                if (spriteFrame3.id > max) {
+                    max = spriteFrame3.id;
                 }
-                spriteFrame3.spriteId  = dataInputStream.readShort();
+                spriteFrame3.imageId  = dataInputStream.readShort();
                 spriteFrame3.srcX = (short)dataInputStream.readUnsignedByte();
                 spriteFrame3.srcY = (short)dataInputStream.readUnsignedByte();
                 spriteFrame3.width  = dataInputStream.readByte();
@@ -583,7 +583,7 @@ public final class GameSaveManager
             array3 = new SpriteFrame3[max + 1];
             for (int j = 0; j < vector.size(); ++j) {
                 final SpriteFrame3 spriteFrame4 = (SpriteFrame3)vector.elementAt(j);
-                array3[spriteFrame4.index] = spriteFrame4;
+                array3[spriteFrame4.id] = spriteFrame4;
             }
             return array3;
         }
@@ -593,7 +593,7 @@ public final class GameSaveManager
         return array3;
     }
     
-    public static void saveVersionInfo(final Object[] array) {
+    public static void save(final Object[] array) {
         final long n = (Long)array[0];
         final long n2 = BASE_KEY ^ n ^ 0x77680bafd86fL;
         final long n3 = n2 >>> 32;
@@ -630,8 +630,8 @@ public final class GameSaveManager
                 entity.id = dataInputStream.readShort();
                 entity.name = dataInputStream.readUTF();
                 dataInputStream.readUTF();
-                entity.x = dataInputStream.readShort();
-                entity.y = dataInputStream.readShort();
+                entity.originX = dataInputStream.readShort();
+                entity.originY = dataInputStream.readShort();
                 entity.kind = dataInputStream.readByte();
                 entity.flags = dataInputStream.readByte();
                 entity.value = dataInputStream.readShort();
@@ -641,7 +641,7 @@ public final class GameSaveManager
                 if (entity.value >= 0) {
                     entity.value *= decodeInt(13758, 0x7f3bf3cda9eeef61L ^ n2);
                 }
-                entity.extra = dataInputStream.readShort();
+                entity.tileIndex = dataInputStream.readShort();
                 entity.count = dataInputStream.readByte();
                 entity.cells = new Vector();
                 final byte b = dataInputStream.readByte();
@@ -660,7 +660,7 @@ public final class GameSaveManager
         }
     }
     
-    public static void loadNpcs(final Object[] array) {
+    public static void setupNpcs(final Object[] array) {
         final byte[] array2 = (byte[])array[0];
         final long n = (Long)array[1];
         final long n2 = BASE_KEY ^ n;
@@ -687,9 +687,9 @@ public final class GameSaveManager
                 final MapSprite mapSprite = new MapSprite();
                 mapSprite.spriteWidth = dataInputStream.readShort();
                 mapSprite.spriteIndex = dataInputStream.readShort();
-                mapSprite.layer  = dataInputStream.readByte();
-                mapSprite.posX   = dataInputStream.readByte();
-                mapSprite.posY  = dataInputStream.readByte();
+                mapSprite.mode = dataInputStream.readByte();
+                mapSprite.tileX = dataInputStream.readByte();
+                mapSprite.tileY = dataInputStream.readByte();
                 GameSaveManager.triggers.addElement(mapSprite);
             }
         }
@@ -698,7 +698,7 @@ public final class GameSaveManager
         }
     }
     
-    public static void loadTriggers(final Object[] array) {
+    public static void updateTriggers(final Object[] array) {
         final byte[] array2 = (byte[])array[0];
         final long n = (Long)array[1];
         final long n2 = BASE_KEY ^ n;
@@ -783,26 +783,26 @@ public final class GameSaveManager
         graphics.setColor(decodeInt(26732, 0x74c2398a28668583L ^ n3));
         graphics.fillRect(0, 0, image.getWidth(), image.getHeight());
         for (int i = 0; i < GameSaveManager.tileFrames.length; ++i) {
-            if (spriteFrame4.id == GameSaveManager.tileFrames[i].spriteId) {
-                graphics.drawRegion(spriteFrame4.image, GameSaveManager.tileFrames[i].srcX * Game2.scale, GameSaveManager.tileFrames[i].srcY * Game2.scale,
-                        GameSaveManager.tileFrames[i].width * Game2.scale, GameSaveManager.tileFrames[i].height * Game2.scale, ImageTransform.flip,
+            if (spriteFrame4.id == GameSaveManager.tileFrames[i].imageId) {
+                graphics.drawRegion(spriteFrame4.image, GameSaveManager.tileFrames[i].srcX * GameScreen5.scale, GameSaveManager.tileFrames[i].srcY * GameScreen5.scale,
+                        GameSaveManager.tileFrames[i].width * GameScreen5.scale, GameSaveManager.tileFrames[i].height * GameScreen5.scale, javax.microedition.lcdui.game.Sprite.TRANS_MIRROR,
                         GameSaveManager.tileFrames[i].srcX, GameSaveManager.tileFrames[i].srcY, 0);
             }
         }
         for (int j = 0; j < GameSaveManager.mapObjects.length; ++j) {
             if (GameSaveManager.mapObjects[j] != null) {
-                if (GameSaveManager.mapObjects[j].parentId >= 0) {
-                    if (GameSaveManager.mapObjects[j].id < decodeInt(2404, 0x1a6cd70e052fe483L ^ n3)) {
-                        final Cursor2 cursor2 = (Cursor2)getObjectAt(new Object[] { new Long(n5), new Integer(GameSaveManager.mapObjects[j].parentId) });
+                if (GameSaveManager.mapObjects[j].width >= 0) {
+                    if (GameSaveManager.mapObjects[j].frame < decodeInt(2404, 0x1a6cd70e052fe483L ^ n3)) {
+                        final Cursor2 cursor2 = (Cursor2)getObjectAt(new Object[] { new Long(n5), new Integer(GameSaveManager.mapObjects[j].width) });
                         for (int k = 0; k < cursor2.frameIds.length; ++k) {
                             final SpriteFrame3 spriteFrame5 = GameSaveManager.tileFrames[cursor2.frameIds[k]];
-                            if (((PaletteSprite)GameSaveManager.mapObjects[j]).spriteId == spriteFrame4.id) {
-                                final int srcX = spriteFrame5.srcX * Game2.scale;
-                                final int srcY = spriteFrame5.srcY * Game2.scale;
-                                final int width = spriteFrame5.width * Game2.scale;
-                                final int height = spriteFrame5.height * Game2.scale;
+                            if (((PaletteSprite)GameSaveManager.mapObjects[j]).paletteIndex == spriteFrame4.id) {
+                                final int srcX = spriteFrame5.srcX * GameScreen5.scale;
+                                final int srcY = spriteFrame5.srcY * GameScreen5.scale;
+                                final int width = spriteFrame5.width * GameScreen5.scale;
+                                final int height = spriteFrame5.height * GameScreen5.scale;
                                 final SpriteFrame4 itemFromCache = getItemFromCache(new Object[] { new Long(n4), new Integer(spriteFrame4.id) });
-                                graphics.drawRegion(itemFromCache.image, srcX, srcY, width, height, ImageTransform.flip, spriteFrame5.srcX, spriteFrame5.srcY, 0);
+                                graphics.drawRegion(itemFromCache.image, srcX, srcY, width, height, javax.microedition.lcdui.game.Sprite.TRANS_MIRROR, spriteFrame5.srcX, spriteFrame5.srcY, 0);
                             }
                         }
                     }
@@ -833,12 +833,12 @@ public final class GameSaveManager
         final long n2 = BASE_KEY ^ longValue ^ 0x146aef0a818bL;
         if (transform != 0 && (Config.preRenderFlips || Config.noRegionTransform)) {
             // use the pre-rendered copy instead of a transformed draw
-            graphics.drawRegion(((SpriteFrame4)GameSaveManager.imageCache.get(String.valueOf(intValue))).image, intValue2 * Game2.scale, intValue3 * Game2.scale,
-                    intValue4 * Game2.scale, intValue5 * Game2.scale, 0, intValue6, intValue7, 0);
+            graphics.drawRegion(((SpriteFrame4)GameSaveManager.imageCache.get(String.valueOf(intValue))).image, intValue2 * GameScreen5.scale, intValue3 * GameScreen5.scale,
+                    intValue4 * GameScreen5.scale, intValue5 * GameScreen5.scale, 0, intValue6, intValue7, 0);
             return;
         }
-        graphics.drawRegion(getItemFromCache(new Object[] { new Long(n2), new Integer(intValue) }).image, intValue2 * Game2.scale, intValue3 * Game2.scale,
-                intValue4 * Game2.scale, intValue5 * Game2.scale, transform, intValue6, intValue7, 0);
+        graphics.drawRegion(getItemFromCache(new Object[] { new Long(n2), new Integer(intValue) }).image, intValue2 * GameScreen5.scale, intValue3 * GameScreen5.scale,
+                intValue4 * GameScreen5.scale, intValue5 * GameScreen5.scale, transform, intValue6, intValue7, 0);
     }
     
     public static DataInputStream openRecord(final Object[] array) {
@@ -935,7 +935,7 @@ public final class GameSaveManager
             if (dataInputStream.readByte() == PuzzleCanvas.getInstance(new Object[] { new Long(n4) }).cells[4]) {
                 final byte b = dataInputStream.readByte();
                 if (b == 0) {
-                    deleteRecord(new Object[] { decodeString(1025229540 - (char) -29682, 1025229540 - (char) -16832, (int) n2), new Long(n5) });
+                    remove(new Object[] { decodeString(1025229540 - (char) -29682, 1025229540 - (char) -16832, (int) n2), new Long(n5) });
                     return;
                 }
                 GameMidlet.dialogLabels = new String[2][b][];
@@ -962,7 +962,7 @@ public final class GameSaveManager
         }
         catch (IOException ex3) {
             ex3.printStackTrace();
-            deleteRecord(new Object[] { decodeString(1025229540 - (char) -29682, 1025229540 - (char) -16832, (int) n2), new Long(n5) });
+            remove(new Object[] { decodeString(1025229540 - (char) -29682, 1025229540 - (char) -16832, (int) n2), new Long(n5) });
         }
     }
     
@@ -1037,8 +1037,8 @@ public final class GameSaveManager
         if (vector != null) {
             for (int i = 0; i < vector.size(); ++i) {
                 final Entry entry = (Entry)vector.elementAt(i);
-                final TiledSprite objectAt = getObjectAt(new Object[] { new Long(n2), new Integer(entry.id) });
-                if (entry != null && objectAt instanceof Cursor2 && ((Cursor2)objectAt).category == intValue) {
+                final Entity objectAt = getObjectAt(new Object[] { new Long(n2), new Integer(entry.id) });
+                if (entry != null && objectAt instanceof Cursor2 && ((Cursor2)objectAt).flags == intValue) {
                     return (Cursor2)objectAt;
                 }
             }
@@ -1068,24 +1068,24 @@ public final class GameSaveManager
         final long n2 = BASE_KEY ^ n ^ 0x6aeb0160c39cL;
         for (int size = vector.size(), i = 0; i < size; ++i) {
             final Entry entry = (Entry)vector.elementAt(i);
-            if (getObjectAt(new Object[] { new Long(n2), new Integer(entry.id) }).category == intValue) {
+            if (getObjectAt(new Object[] { new Long(n2), new Integer(entry.id) }).flags == intValue) {
                 return entry;
             }
         }
         return null;
     }
     
-    public static TiledSprite getObjectAt(final Object[] array) {
+    public static Entity getObjectAt(final Object[] array) {
         final long n2 = (Long)array[0];
         final int intValue = (Integer)array[1];
         final long n3 = BASE_KEY ^ n2;
         final long n4 = n3 ^ 0x2a3dd7db4c1dL;
         final long n5 = n3 ^ 0x662fe271d031L;
         if (intValue >= decodeInt(7328, 0x3bdd7999c731f782L ^ n3)) {
-            TiledSprite tiledSprite;
-            if ((tiledSprite = (TiledSprite)GameSaveManager.objectCache.get(String.valueOf(intValue))) == null) {
+            Entity tiledSprite;
+            if ((tiledSprite = (Entity)GameSaveManager.objectCache.get(String.valueOf(intValue))) == null) {
                 // placeholder until the object arrives
-                (tiledSprite = new Cursor2()).id = -1;
+                (tiledSprite = new Cursor2()).frame = -1;
                 GameSaveManager.objectCache.put(String.valueOf(intValue), tiledSprite);
                 final RecordStoreLogger instance = RecordStoreLogger.getInstance(new Object[] { new Long(n4) });
                 instance.sendIntValueA(new Object[] { new Integer(intValue), new Long(n5) });
@@ -1097,12 +1097,12 @@ public final class GameSaveManager
     
     public static String getObjectName(final Object[] array) {
         final long n = (Long)array[0];
-        final TiledSprite tiledSprite = (TiledSprite)array[1];
+        final Entity tiledSprite = (Entity)array[1];
         final long n2 = BASE_KEY ^ n ^ 0x74c8f0a1f02dL;
-        if (tiledSprite.parentId >= 0) {
-            return getObjectAt(new Object[] { new Long(n2), new Integer(tiledSprite.parentId) }).name;
+        if (tiledSprite.width >= 0) {
+            return getObjectAt(new Object[] { new Long(n2), new Integer(tiledSprite.width) }).tag;
         }
-        return tiledSprite.name;
+        return tiledSprite.tag;
     }
     
     public static void drawImageById(final Object[] array) {
@@ -1147,7 +1147,7 @@ public final class GameSaveManager
         if ((o = (SpriteFrame)GameSaveManager.spriteCache.get(String.valueOf(intValue))) == null) {
             o = new SpriteFrame();
             GameSaveManager.spriteCache.put(String.valueOf(intValue), o);
-            GameSession2.getInstance(new Object[] { new Long(n4) }).sendCounter(new Object[] { new Integer(intValue), new Long(n3) });
+            GameSession2.getInstance(new Object[] { new Long(n4) }).sendShortCommand(new Object[] { new Integer(intValue), new Long(n3) });
         }
         else if (o.state >= 0) {
             o.state = (int)(System.currentTimeMillis() / decodeLong(11161, 0x5f007b5de1c166acL ^ n2));
@@ -1187,11 +1187,11 @@ public final class GameSaveManager
     
     public static int getObjectBlocking(final Object[] array) {
         final long n = (Long)array[0];
-        final TiledSprite tiledSprite = (TiledSprite)array[1];
+        final Entity tiledSprite = (Entity)array[1];
         final long n2 = BASE_KEY ^ n ^ 0x3f94459798d7L;
         byte b2;
-        if (tiledSprite.parentId >= 0) {
-            b2 = ((Cursor2)getObjectAt(new Object[] { new Long(n2), new Integer(tiledSprite.parentId) })).blocking;
+        if (tiledSprite.width >= 0) {
+            b2 = ((Cursor2)getObjectAt(new Object[] { new Long(n2), new Integer(tiledSprite.width) })).blocking;
         }
         else {
             b2 = ((Cursor2)tiledSprite).blocking;
@@ -1212,7 +1212,7 @@ public final class GameSaveManager
         return null;
     }
     
-    public static void deleteRecord(final Object[] array) {
+    public static void remove(final Object[] array) {
         final String s = (String)array[0];
         final long n = (Long)array[1];
         final long n2 = BASE_KEY ^ n;

@@ -5,12 +5,12 @@ import java.io.PrintStream;
 import javax.microedition.lcdui.Graphics;
 
 public final class GameScreen2
-extends Display2 {
+extends GameScreen5 {
 
     public static GameScreen2 instance;
     public TextField2 form;
     public static boolean dirty3;
-    public MessageWatcher callback;
+    public Command2 callback;
     private long lastTime;
     public static int interval;
     private static final long key12;
@@ -30,7 +30,7 @@ extends Display2 {
                 this.form.setText(new Object[]{"", new Long(l3)});
                 dirty3 = false;
                 this.form.setActive(new Object[]{new Long(l1), new Boolean(true)});
-                GameState.inputState = 0;
+                Config.inputState = 0;
                 return;
             }
             case 1: {
@@ -44,7 +44,7 @@ extends Display2 {
         if (l4 - this.lastTime < (long)interval) {
             return;
         }
-        MessageWatcher command = this.callback;
+        Command2 command = this.callback;
         if (l > 0L) {
             if (command == null) {
                 return;
@@ -56,7 +56,7 @@ extends Display2 {
         dirty3 = false;
         this.form.setActive(new Object[]{new Long(l1), new Boolean(true)});
         this.lastTime = l4;
-        GameState.inputState = 0;
+        Config.inputState = 0;
     }
 
     protected GameScreen2() {
@@ -67,15 +67,15 @@ extends Display2 {
         long l4 = l ^ 0x748f68a7c820L;
         long l5 = l ^ 0x5c3aabe14b4eL;
         GameScreen2 gameScreen2 = this;
-        this.leftCommand = new Command2(Labels.leftSoftkey, 0, l2);
-        gameScreen2.rightCommand = new Command2(Labels.rightSoftkey, 1, l2);
+        this.topPanel = new Renderable(Labels.leftSoftkey, 0, l2);
+        gameScreen2.midPanel = new Renderable(Labels.rightSoftkey, 1, l2);
         this.form = new TextField2();
         this.form.fillBackground = false;
         this.form.setActive(new Object[]{new Long(l4), new Boolean(true)});
         this.layoutMenu(new Object[]{new Long(l5)});
         gameScreen2.form.startX = (Config.screenWidth - this.form.viewWidth) / 2;
         gameScreen2.form.maxLength = GameScreen2.decode(2808, 0x7b51c28d0d0a84d9L ^ l);
-        this.defaultCommand = gameScreen2.form.getController(new Object[]{new Long(l3)});
+        this.bottomPanel = gameScreen2.form.getController(new Object[]{new Long(l3)});
     }
 
     public final void layoutMenu(Object[] objectArray) {
@@ -84,8 +84,8 @@ extends Display2 {
         long l2 = key12;
         long l3 = l ^ l2;
         gameScreen2.form.startY = Config.screenHeight - Config.bottomMargin - gameScreen2.form.viewHeight - 5;
-        if (Dispatcher3.enabled) {
-            gameScreen2.form.startY -= 2 * Display2.scale;
+        if (Config.touchEnabled) {
+            gameScreen2.form.startY -= 2 * GameScreen5.scale;
         }
         gameScreen2.form.viewWidth = Config.screenWidth - decode(15768, 0x2ed8c1dfc1579b1eL ^ l3);
     }
@@ -106,15 +106,15 @@ extends Display2 {
     public final void open(Object[] objectArray) {
         int n = (Integer)objectArray[0];
         long l = (Long)objectArray[1];
-        MessageWatcher watcher = (MessageWatcher)objectArray[2];
+        Command2 watcher = (Command2)objectArray[2];
         long l2 = l ^ key12;
         long l3 = l2 ^ 0x76ecd4b80786L;
         long l4 = l2 ^ 0x52487a5a2a04L;
-        if (Config.activeOverlay != null) {
+        if (Config.overlay != null) {
             return;
         }
         if (l2 > 0L) {
-            if (GameState.mode == 1 && n == decode(1075, 0x603dab8f4511eb5aL ^ l2)) {
+            if (Config.mode == 1 && n == decode(1075, 0x603dab8f4511eb5aL ^ l2)) {
                 n = decode(27752, 0x1602c95caa498305L ^ l2);
             }
             this.form.handleKeyPress(new Object[]{new Integer(n), new Long(l3)});
@@ -140,9 +140,9 @@ extends Display2 {
         long l2 = l ^ 0L;
         long l4 = l ^ 0x2b6e9678edeaL;
         this.form.tick(new Object[]{new Long(l3)});
-        if (Dispatcher3.enabled && Config.inputMode != 0) {
+        if (Config.touchEnabled && Config.inputMode != 0) {
             GameScreen2 gameScreen2 = this;
-            Config.commandBar.link(new Object[]{gameScreen2.leftCommand, gameScreen2.rightCommand, new Long(l4), gameScreen2.defaultCommand});
+            Config.renderer.link(new Object[]{gameScreen2.topPanel, gameScreen2.midPanel, new Long(l4), gameScreen2.bottomPanel});
             return;
         }
         super.tick(new Object[]{new Long(l2)});
@@ -156,9 +156,9 @@ extends Display2 {
         long l2 = l ^ 0L;
         String string = BaseScreen.getKey();
         boolean commandsPainted = false;
-        if (Dispatcher3.enabled) {
+        if (Config.touchEnabled) {
             GameScreen2 gameScreen2 = this;
-            Dispatcher3.paintCommands(new Object[]{graphics, new Long(l4), gameScreen2.leftCommand, gameScreen2.rightCommand, gameScreen2.defaultCommand});
+            Renderer.paintCommands(new Object[]{graphics, new Long(l4), gameScreen2.topPanel, gameScreen2.midPanel, gameScreen2.bottomPanel});
             commandsPainted = string != null;
         }
         if (!commandsPainted) {
@@ -257,4 +257,6 @@ extends Display2 {
     private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
         throw (T) throwable;
     }
+    // the world shown in the panel while the layout is turned
+    public Images source;
 }

@@ -37,7 +37,7 @@ public final class GameScreen4 extends BaseScreen {
         Config.loader.load(new Object[]{mapKey});
         Renderer.enabled = true;
         try {
-            GameScreen4.backdrop = Image.createImage(new StringBuffer(String.valueOf(Strings.get(new Object[]{stringKey}))).append(imageExtension).toString());
+            GameScreen4.backdrop = Image.createImage(new StringBuffer(String.valueOf(Strings.resourcePath(new Object[]{stringKey}))).append(imageExtension).toString());
         } catch (IOException ex) {
             ex.printStackTrace();
         }
@@ -63,7 +63,7 @@ public final class GameScreen4 extends BaseScreen {
                 }
             }
             if (callKey >= 0l && stage == 0) {
-                Config.callback.init(new Object[]{intermediateCallKey});
+                Config.renderer.init(new Object[]{intermediateCallKey});
             }
             stage++;
         } catch (RenderException e) {
@@ -72,20 +72,20 @@ public final class GameScreen4 extends BaseScreen {
     }
 
     @Override
-    public void draw(final Object[] args) {
+    public void paint(final Object[] args) {
         final long keySeed = (Long) args[0];
         final Graphics g = (Graphics) args[1];
         final long delegateKey = keySeed ^ 0x2b08573f42c4l;
         final long resultKey = keySeed ^ 0x1acfcbafbd6l;
         try {
-            Config.callback.wait(new Object[]{g, resultKey});
+            Config.renderer.wait(new Object[]{g, resultKey});
             if (stage > 1) {
-                g.drawImage(GameScreen4.backdrop, Config.width, Config.height / 2, Graphics.HCENTER | Graphics.VCENTER);
+                g.drawImage(GameScreen4.backdrop, Config.screenWidth, Config.screenHeight / 2, Graphics.HCENTER | Graphics.VCENTER);
             }
         } catch (RenderException e) {
             throw e;
         }
-        Config.render(new Object[]{delegateKey, g});
+        Config.paintOverlay(new Object[]{delegateKey, g});
     }
 
     public int stage;

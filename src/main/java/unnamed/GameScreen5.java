@@ -5,6 +5,7 @@ import javax.microedition.lcdui.Graphics;
 import vn.lapro.GameMidlet;
 
 public class GameScreen5 {
+    // the soft-key commands: left (kind 0), middle (kind 1, the fire key) and right (kind 2)
     public Renderable topPanel;
     public Renderable midPanel;
     public Renderable bottomPanel;
@@ -28,8 +29,8 @@ public class GameScreen5 {
         long resetKey = base ^ 0x7a1ea5ac0079L;
         try {
             if (graphics != null) {
-                Config.lockInput = false;
-                Config.repaintNeeded = false;
+                Config.pointerPressed = false;
+                Config.pointerReleased = false;
                 Config.resetState(new Object[] {new Long(resetKey)});
                 drawLayer(new Object[] {graphics, new Long(drawKey)});
             }
@@ -66,9 +67,9 @@ public class GameScreen5 {
         }
         
         if (GameScreen2.dirty3) {
-            GameScreen2.clearLayer(new Object[] {new Long(screen2Key)}).updateCell(new Object[] {new Long(updateKey), new Integer(graphics.kind), new Integer(graphics.order)});
+            GameScreen2.clearLayer(new Object[] {new Long(screen2Key)}).updateCell(new Object[] {new Long(updateKey), new Integer(graphics.kind), new Integer(graphics.rank)});
         } else {
-            updateCell(new Object[] {new Long(updateKey), new Integer(graphics.kind), new Integer(graphics.order)});
+            updateCell(new Object[] {new Long(updateKey), new Integer(graphics.kind), new Integer(graphics.rank)});
         }
     }
     public void onKey(Object[] methodId_signature) {
@@ -83,7 +84,7 @@ public class GameScreen5 {
         Graphics graphics = (Graphics) methodId_signature[1];
         long flushKey = callbackId ^ 0x1a0be84d5450L;
         long refreshKey = callbackId ^ 0x7f2a66bbbef1L;
-        Config.refresh(new Object[] {new Long(refreshKey), graphics});
+        Config.drawBackground(new Object[] {new Long(refreshKey), graphics});
         Config.renderer.flush(new Object[] {graphics, new Long(flushKey), topPanel, midPanel, bottomPanel});
     }
     public void updateCell(Object[] indexOrKey_extra) {
@@ -147,7 +148,7 @@ public class GameScreen5 {
                                 if (pending <= 0) {
                                     break logCheck;
                                 }
-                                RecordStoreLogger.getInstance(new Object[] {new Long(loggerKey)}).writeIntAndString(new Object[] {new Integer(GameMidlet.user.id), decodeString(242610570 + 28180, 242610570 + 13027, (int) key), new Long(writeKey)});
+                                RecordStoreLogger.getInstance(new Object[] {new Long(loggerKey)}).writeIntAndString(new Object[] {new Integer(GameMidlet.player.id), decodeString(242610570 + 28180, 242610570 + 13027, (int) key), new Long(writeKey)});
                                 StateHolder.value = System.currentTimeMillis();
                             }
                             Images.instance(new Object[] {new Long(imagesKey)});
@@ -284,7 +285,7 @@ public class GameScreen5 {
                     }
                     Rotation.cursor = next;
                 }
-                result = Config.repaintNeeded ? 1 : 0;
+                result = Config.pointerReleased ? 1 : 0;
             }
             keyCheck: {
                 keysDone: {
@@ -296,14 +297,14 @@ public class GameScreen5 {
                     }
                     advance: {
                         selection: {
-                            result = Config.tryPlace(new Object[] {new Integer(0), new Integer(Config.slots[0].col), new Integer(Config.columns - 1), new Long(placeKey), new Integer(Config.rows)}) ? 1 : 0;
+                            result = Config.isPointerIn(new Object[] {new Integer(0), new Integer(Config.screenHeight - Config.softKeyHeight), new Integer(Config.screenWidth - 1), new Long(placeKey), new Integer(Config.softKeyHeight)}) ? 1 : 0;
                             if (key <= 0L) {
                                 break advance;
                             }
                             if (result == 0) {
                                 break selection;
                             }
-                            result = Config.renderer.selectedIndex(new Object[] {new Long(selectionKey)});
+                            result = Config.renderer.count(new Object[] {new Long(selectionKey)});
                             if (key < 0L) {
                                 break advance;
                             }
@@ -358,7 +359,7 @@ public class GameScreen5 {
                             }
                             int areaWidth = decodeInt(6390, 0x66bf6d3fc2b1138aL ^ key) * scale;
                             int areaHeight = decodeInt(26693, 0x68ef7b0aef54e337L ^ key) * scale;
-                            result = Config.applyMove(new Object[] {new Integer(0), new Integer(0), new Integer(areaWidth), new Integer(areaHeight), new Long(moveKey)}) ? 1 : 0;
+                            result = Config.isPointerIn(new Object[] {new Integer(0), new Integer(0), new Integer(areaWidth), new Integer(areaHeight), new Long(moveKey)}) ? 1 : 0;
                             if (key < 0L) {
                                 break moved;
                             }
@@ -407,7 +408,7 @@ public class GameScreen5 {
                             }
                             Layout.flipped = value;
                             Config.canvas.sizeChanged(0, 0);
-                            Config.repaintNeeded = false;
+                            Config.pointerReleased = false;
                         }
                         result = GameMidlet.screenMode;
                     }
@@ -420,7 +421,7 @@ public class GameScreen5 {
                     int offsetX = decodeInt(26693, 0x68ef7b0aef54e337L ^ key);
                     int sideWidth = decodeInt(26693, 0x68ef7b0aef54e337L ^ key) * scale;
                     int sideHeight = decodeInt(26693, 0x68ef7b0aef54e337L ^ key) * scale;
-                    result = Config.applyMove(new Object[] {new Integer(offsetX), new Integer(0), new Integer(sideWidth), new Integer(sideHeight), new Long(moveKey)}) ? 1 : 0;
+                    result = Config.isPointerIn(new Object[] {new Integer(offsetX), new Integer(0), new Integer(sideWidth), new Integer(sideHeight), new Long(moveKey)}) ? 1 : 0;
                     if (key <= 0L) {
                         break keyCheck;
                     }
@@ -446,7 +447,7 @@ public class GameScreen5 {
                                     Layout.flipped = value;
                                     Layout.get(new Object[] {new Long(layoutKey)}).cells[4] = 1;
                                     Config.canvas.refreshCells(new Object[] {new Long(refreshKey)});
-                                    Config.cursor.marked = true;
+                                    Config.currentScreen.dirty = true;
                                     if (Config.current != Images.instance(new Object[] {new Long(imagesKey)})) {
                                         break modeDone;
                                     }
@@ -475,9 +476,9 @@ public class GameScreen5 {
                         }
                         value = false;
                     }
-                    Config.repaintNeeded = value;
+                    Config.pointerReleased = value;
                 }
-                result = Config.isKeyDown(new Object[] {new Integer(5), new Long(inputKey)}) ? 1 : 0;
+                result = Config.isKeyPressed(new Object[] {new Integer(5), new Long(inputKey)}) ? 1 : 0;
             }
             keyFive: {
                 noKeyFive: {
@@ -495,7 +496,7 @@ public class GameScreen5 {
                         drawLayer(new Object[] {midPanel, new Long(drawKey)});
                         return;
                     }
-                    GameScreen5 active = Config.activeScreen;
+                    GameScreen5 active = Config.currentScreen;
                     GameScreen5 self = this;
                     if (key > 0L) {
                         if (active != self) {
@@ -507,7 +508,7 @@ public class GameScreen5 {
                     active.drawLayer(new Object[] {self.topPanel, new Long(drawKey)});
                     return;
                 }
-                result = Config.isKeyDown(new Object[] {new Integer(decodeInt(380, 0xf41928140ac8a09L ^ key)), new Long(inputKey)}) ? 1 : 0;
+                result = Config.isKeyPressed(new Object[] {new Integer(decodeInt(380, 0xf41928140ac8a09L ^ key)), new Long(inputKey)}) ? 1 : 0;
             }
             altCheck: {
                 if (key <= 0L) {
@@ -528,21 +529,21 @@ public class GameScreen5 {
                         if (result == 0) {
                             break noAlt;
                         }
-                        if (Config.isKeyDown(new Object[] {new Integer(decodeInt(32757, 0x53c1958288af485L ^ key)), new Long(inputKey)})) {
+                        if (Config.isKeyPressed(new Object[] {new Integer(decodeInt(32757, 0x53c1958288af485L ^ key)), new Long(inputKey)})) {
                             break release;
                         }
-                        if (!Config.flags[decodeInt(15795, 0x2ba43fa2f02db6c4L ^ key)]) {
+                        if (!Config.keyReleased[decodeInt(15795, 0x2ba43fa2f02db6c4L ^ key)]) {
                             return;
                         }
                     }
-                    Config.flags[decodeInt(15795, 0x2ba43fa2f02db6c4L ^ key)] = false;
+                    Config.keyReleased[decodeInt(15795, 0x2ba43fa2f02db6c4L ^ key)] = false;
                     drawLayer(new Object[] {bottomPanel, new Long(drawKey)});
                     return;
                 }
                 if (key <= 0L) {
                     return;
                 }
-                result = Config.isKeyDown(new Object[] {new Integer(decodeInt(15795, 0x2ba43fa2f02db6c4L ^ key)), new Long(inputKey)}) ? 1 : 0;
+                result = Config.isKeyPressed(new Object[] {new Integer(decodeInt(15795, 0x2ba43fa2f02db6c4L ^ key)), new Long(inputKey)}) ? 1 : 0;
             }
             if (result != 0) {
                 drawLayer(new Object[] {bottomPanel, new Long(drawKey)});
@@ -1471,5 +1472,17 @@ public class GameScreen5 {
             throws T {
         throw (T) throwable;
     }
-
+    public static int lineHeight;
+    public static int textHeight;
+    public static int fontHeight;
+    public static int rowHeight;
+    public static int padding;
+    public static int highlightHeight;
+    public static int lineSpacing;
+    public static int iconSize;
+    public static int smallIconSize;
+    public static int titleOffset;
+    public static int titleHeight;
+    public static int bottomInset;
+    public static int digitHeight;
 }

@@ -273,7 +273,7 @@ public final class GameScreen6 extends BaseScreen implements Command2 {
                 + decodeInt14(4388, 0x710e92a8d3168a1cL ^ key) * GameScreen5.scale;
         popupHeight = decodeInt14(11254, 0x2434b6fae69a30eaL ^ key) * GameScreen5.scale;
         centerX = (Config.width - panelSpan) / 2;
-        centerY = (Config.height - popupHeight) / 2;
+        centerY = (Config.screenHeight - popupHeight) / 2;
     }
 
     public final void enterFullScreen(Object[] args) {
@@ -304,7 +304,7 @@ public final class GameScreen6 extends BaseScreen implements Command2 {
         busyFlag = false;
         langIndex = 1;
         selectedIndex = -1;
-        Config.currentDialog = null;
+        Config.activeDialog = null;
         Config.lastLevel = null;
         dragging = false;
         if (imageBackground == null) {
@@ -351,8 +351,8 @@ public final class GameScreen6 extends BaseScreen implements Command2 {
         if (!inGame) {
             if (demo) {
                 for (int i = 0; i < BoardView.objects.size(); i++) {
-                    SceneObject object = (SceneObject) BoardView.objects.elementAt(i);
-                    if (object.type == decodeInt14(4388, 0x710ee904a6f0c5f3L ^ key)) {
+                    ItemQueueView object = (ItemQueueView) BoardView.objects.elementAt(i);
+                    if (object.flags == decodeInt14(4388, 0x710ee904a6f0c5f3L ^ key)) {
                         BoardView.remove(new Object[]{object, new Long(removeKey)});
                     }
                 }
@@ -363,13 +363,13 @@ public final class GameScreen6 extends BaseScreen implements Command2 {
                 BoardView.focusIndex = -1;
                 buildUnitRows(new Object[]{new Integer(1), new Long(rowsKey)});
                 buildUnitRows(new Object[]{new Integer(2), new Long(rowsKey)});
-                Config.board.setup(new Object[]{new Integer(decodeInt14(2133, 0x4b91f922344adcaeL ^ key)), new Long(setupKey)});
+                Config.renderer.setup(new Object[]{new Integer(decodeInt14(2133, 0x4b91f922344adcaeL ^ key)), new Long(setupKey)});
                 BoardView.addPlayer(new Object[]{new Long(playerKey), GameMidlet.player});
                 GameScreen6 screen = getInstance(new Object[]{new Long(instanceKey)});
                 ScrollView.getInstance(new Object[]{new Long(scrollKey)})
-                        .scrollTo(new Object[]{new Long(scrollToKey), new Integer(BoardView.startY)});
+                        .updateScroll(new Object[]{new Long(scrollToKey), new Integer(BoardView.startY)});
                 screen.offsetX = (Config.width - screen.viewWidth) / 2;
-                screen.offsetY = (Config.height - screen.viewHeight) / 2;
+                screen.offsetY = (Config.screenHeight - screen.viewHeight) / 2;
                 screen.spriteRow = (byte) (decodeInt14(22378, 0x1a27d2c7beb68395L ^ key) * GameScreen5.scale);
                 // Compact layout for short screens
                 if (((Displayable) Config.canvas).getHeight() <= decodeInt14(9242, 0x4c5fb00873a7f099L ^ key)) {
@@ -377,24 +377,24 @@ public final class GameScreen6 extends BaseScreen implements Command2 {
                     screen.viewHeight = decodeInt14(22821, 0x44c0d7547bc50deaL ^ key);
                     screen.boardHeight = screen.panelHeight = decodeInt14(19084, 0x45c1013bf24b1e6dL ^ key);
                 }
-                ScrollView.locked = false;
+                ScrollView.paused = false;
             }
             units = null;
             units = newUnits;
             if (newUnits != null) {
                 for (int i = 0; i < decodeInt14(12226, 0xf02b787c07bfb2fL ^ key); i++) {
-                    units[i].posX = decodeInt14(21832, 0x191486857d8981b4L ^ key);
-                    units[i].posY = decodeInt14(19652, 0x549098e5c7129816L ^ key) + i * decodeInt14(29999, 0x6a545751d04621d7L ^ key);
+                    units[i].tileX = decodeInt14(21832, 0x191486857d8981b4L ^ key);
+                    units[i].tileY = decodeInt14(19652, 0x549098e5c7129816L ^ key) + i * decodeInt14(29999, 0x6a545751d04621d7L ^ key);
                     BoardView.objects.addElement(units[i]);
                 }
-                ScrollView.getInstance(new Object[]{new Long(scrollKey)}).target = units[2];
+                ScrollView.getInstance(new Object[]{new Long(scrollKey)}).model = units[2];
                 unitIndex = (byte) decodeInt14(22182, 0x740659e036e50273L ^ key);
             }
-            Actor2 player = GameMidlet.player;
+            LevelState player = GameMidlet.player;
             player.velocityX = 0;
             player.velocityY = 0;
         }
-        Actor2 player = GameMidlet.player;
+        LevelState player = GameMidlet.player;
         player.speedX = player.speedY = decodeInt14(24055, 0x655cf8726a1c8933L ^ key) * GameScreen5.scale;
         inGameFlag = inGame;
         demoFlag = demo;
@@ -402,22 +402,22 @@ public final class GameScreen6 extends BaseScreen implements Command2 {
         lastTickTime = System.currentTimeMillis();
         if (inGame) {
             lives = (byte) decodeInt14(17030, 0x62d6f71c5bd71670L ^ key);
-            middleCommand = null;
-            leftCommand = mainMenu;
-            rightCommand = secondaryMenu;
+            midPanel = null;
+            topPanel = mainMenu;
+            bottomPanel = secondaryMenu;
         } else {
-            rightCommand = secondaryMenu;
-            leftCommand = null;
-            middleCommand = null;
+            bottomPanel = secondaryMenu;
+            topPanel = null;
+            midPanel = null;
             if (!demo) {
-                leftCommand = mainMenu;
+                topPanel = mainMenu;
                 // Advance every unit along its steps up to the elapsed part of the race
                 for (int i = 0; i < decodeInt14(12226, 0xf02b787c07bfb2fL ^ key); i++) {
                     int total = 0;
-                    for (int step = 0; step < units[i].stepLengths.length; step++) {
-                        total += units[i].stepLengths[step];
-                        units[i].posX += units[i].stepSpeeds[step] * units[i].stepLengths[step];
-                        units[i].stepIndex++;
+                    for (int step = 0; step < units[i].ammo.length; step++) {
+                        total += units[i].ammo[step];
+                        units[i].tileX += units[i].weights[step] * units[i].ammo[step];
+                        units[i].slot++;
                         if (total >= (duration - 4) * decodeInt14(21832, 0x191486857d8981b4L ^ key)) {
                             break;
                         }
@@ -425,8 +425,8 @@ public final class GameScreen6 extends BaseScreen implements Command2 {
                 }
             } else {
                 RecordStoreLogger.getInstance(new Object[]{new Long(loggerKey)})
-                        .selectUnit(new Object[]{new Long(selectKey), new Integer(units[0].id)});
-                middleCommand = defaultMenu;
+                        .sendIntValueMm2(new Object[]{new Long(selectKey), new Integer(units[0].level)});
+                midPanel = defaultMenu;
             }
         }
         overlay = new TextPanel();
@@ -443,57 +443,57 @@ public final class GameScreen6 extends BaseScreen implements Command2 {
         Vector thirdSlotItems = new Vector();
         Vector fourthSlotItems = new Vector();
         Vector fifthSlotItems = new Vector();
-        for (int i = 0; i < IconPainter.items.length; i++) {
-            TiledSprite item = IconPainter.items[i];
-            if (item.ownerId != -1) {
+        for (int i = 0; i < GameSaveManager.mapObjects.length; i++) {
+            Entity item = GameSaveManager.mapObjects[i];
+            if (item.width != -1) {
                 continue;
             }
-            if (item.id >= decodeInt14(22010, 0x459c02577eaab5cL ^ key)) {
+            if (item.index >= decodeInt14(22010, 0x459c02577eaab5cL ^ key)) {
                 continue;
             }
-            if (item.stock <= 0) {
+            if (item.data[0] <= 0) {
                 continue;
             }
             Cursor2 part = (Cursor2) item;
-            if (part.team != team && part.team != 0) {
+            if (part.layer != team && part.layer != 0) {
                 continue;
             }
-            if (part.category == decodeInt14(4388, 0x710e8074ffdcef8eL ^ key)) {
+            if (part.flags == decodeInt14(4388, 0x710e8074ffdcef8eL ^ key)) {
                 firstSlotItems.addElement(part);
-            } else if (item.category == decodeInt14(21832, 0x1914eff524a5abc9L ^ key)) {
+            } else if (item.flags == decodeInt14(21832, 0x1914eff524a5abc9L ^ key)) {
                 secondSlotItems.addElement(part);
-            } else if (item.category == decodeInt14(23386, 0x63e88de75594a5f6L ^ key)) {
+            } else if (item.flags == decodeInt14(23386, 0x63e88de75594a5f6L ^ key)) {
                 thirdSlotItems.addElement(part);
-            } else if (item.category == decodeInt14(1198, 0x797b7976565fa0dL ^ key)) {
+            } else if (item.flags == decodeInt14(1198, 0x797b7976565fa0dL ^ key)) {
                 fourthSlotItems.addElement(part);
-            } else if (item.category == decodeInt14(15983, 0x7eb3fc569e7ac0e7L ^ key)) {
+            } else if (item.flags == decodeInt14(15983, 0x7eb3fc569e7ac0e7L ^ key)) {
                 fifthSlotItems.addElement(part);
             }
         }
         for (int i = 0; i < decodeInt14(4388, 0x710e8074ffdcef8eL ^ key); i++) {
             Actor2 actor;
-            (actor = new Actor2()).team = (byte) team;
+            (actor = new Actor2()).mode = (byte) team;
             Entry first;
-            (first = new Entry()).itemId = ((TiledSprite) firstSlotItems.elementAt(
-                    MathUtil.random(new Object[]{new Integer(firstSlotItems.size()), new Long(randomKey)}))).id;
-            actor.addPart(new Object[]{new Long(partKey), first});
+            (first = new Entry()).id = ((Entity) firstSlotItems.elementAt(
+                    MathUtil.random(new Object[]{new Integer(firstSlotItems.size()), new Long(randomKey)}))).index;
+            actor.addEntry(new Object[]{new Long(partKey), first});
             Entry second;
-            (second = new Entry()).itemId = ((TiledSprite) secondSlotItems.elementAt(
-                    MathUtil.random(new Object[]{new Integer(secondSlotItems.size()), new Long(randomKey)}))).id;
-            actor.addPart(new Object[]{new Long(partKey), second});
+            (second = new Entry()).id = ((Entity) secondSlotItems.elementAt(
+                    MathUtil.random(new Object[]{new Integer(secondSlotItems.size()), new Long(randomKey)}))).index;
+            actor.addEntry(new Object[]{new Long(partKey), second});
             Entry third;
-            (third = new Entry()).itemId = ((TiledSprite) thirdSlotItems.elementAt(
-                    MathUtil.random(new Object[]{new Integer(thirdSlotItems.size()), new Long(randomKey)}))).id;
-            actor.addPart(new Object[]{new Long(partKey), third});
+            (third = new Entry()).id = ((Entity) thirdSlotItems.elementAt(
+                    MathUtil.random(new Object[]{new Integer(thirdSlotItems.size()), new Long(randomKey)}))).index;
+            actor.addEntry(new Object[]{new Long(partKey), third});
             Entry fourth;
-            (fourth = new Entry()).itemId = ((TiledSprite) fourthSlotItems.elementAt(
-                    MathUtil.random(new Object[]{new Integer(fourthSlotItems.size()), new Long(randomKey)}))).id;
-            actor.addPart(new Object[]{new Long(partKey), fourth});
+            (fourth = new Entry()).id = ((Entity) fourthSlotItems.elementAt(
+                    MathUtil.random(new Object[]{new Integer(fourthSlotItems.size()), new Long(randomKey)}))).index;
+            actor.addEntry(new Object[]{new Long(partKey), fourth});
             Entry fifth;
-            (fifth = new Entry()).itemId = ((TiledSprite) fifthSlotItems.elementAt(
-                    MathUtil.random(new Object[]{new Integer(fifthSlotItems.size()), new Long(randomKey)}))).id;
-            actor.addPart(new Object[]{new Long(partKey), fifth});
-            actor.build(new Object[]{new Long(buildKey)});
+            (fifth = new Entry()).id = ((Entity) fifthSlotItems.elementAt(
+                    MathUtil.random(new Object[]{new Integer(fifthSlotItems.size()), new Long(randomKey)}))).index;
+            actor.addEntry(new Object[]{new Long(partKey), fifth});
+            actor.refresh(new Object[]{new Long(buildKey)});
             actionList.addElement(actor);
         }
     }
@@ -514,58 +514,58 @@ public final class GameScreen6 extends BaseScreen implements Command2 {
         while (true) {
             switch (command) {
                 case 0: {
-                    MessageWriter writer = RecordStoreLogger.getInstance(new Object[]{new Long(loggerKey)});
-                    writer.begin(new Object[]{new Integer(decodeInt14(29797, 0x70f8c1c115898e61L ^ key)), new Long(beginKey)});
-                    writer.send(new Object[]{new Long(sendKey)});
+                    RecordStoreLogger writer = RecordStoreLogger.getInstance(new Object[]{new Long(loggerKey)});
+                    writer.openConnection(new Object[]{new Integer(decodeInt14(29797, 0x70f8c1c115898e61L ^ key)), new Long(beginKey)});
+                    writer.close(new Object[]{new Long(sendKey)});
                     Config.returnToMenu(new Object[]{new Long(menuKey)});
                     return;
                 }
                 case 1:
                     if (activeIndex >= 0) {
                         dragging = true;
-                        middleCommand = pauseMenu;
-                        rightCommand = null;
-                        leftCommand = errorMenu;
+                        midPanel = pauseMenu;
+                        bottomPanel = null;
+                        topPanel = errorMenu;
                     }
                     return;
                 case 2: {
-                    ConfigTask task = new ConfigTask();
+                    ScheduleTask task = new ScheduleTask();
                     if (inGameFlag) {
-                        Config.showMessage(new Object[]{Strings.inGameHelp, task, new Long(messageKey)});
+                        Config.showPrompt(new Object[]{Strings.inGameHelp, task, new Long(messageKey)});
                         return;
                     }
-                    Config.showMessage(new Object[]{Strings.defaultHelp, task, new Long(messageKey)});
+                    Config.showPrompt(new Object[]{Strings.defaultHelp, task, new Long(messageKey)});
                     return;
                 }
                 case 3:
-                    ScrollView.getInstance(new Object[]{new Long(scrollKey)}).target = units[unitIndex++];
+                    ScrollView.getInstance(new Object[]{new Long(scrollKey)}).model = units[unitIndex++];
                     if (unitIndex >= decodeInt14(12226, 0xf0290b4a76cd5e3L ^ key)) {
                         unitIndex = 0;
                     }
                     return;
                 case 5:
                     if (inGameFlag || !demoFlag) {
-                        rightCommand = mainMenu;
+                        bottomPanel = mainMenu;
                     }
-                    leftCommand = null;
+                    topPanel = null;
                     return;
                 case 6:
                     RecordStoreLogger.getInstance(new Object[]{new Long(loggerKey)})
-                            .placeBet(new Object[]{new Integer(units[activeIndex].id), new Long(betKey), new Integer(slotOrder[slotIndex])});
+                            .sendIntValueU(new Object[]{new Integer(units[activeIndex].level), new Long(betKey), new Integer(slotOrder[slotIndex])});
                     command = decodeInt14(29797, 0x70f8c1c115898e61L ^ key);
                     continue;
                 case 7: {
                     Vector items;
                     (items = new Vector()).addElement(new Renderable(Strings.quitText, commandKey, 0, this));
                     items.addElement(new Renderable(Strings.helpText, commandKey, 2, this));
-                    Controller.getInstance(new Object[]{new Long(controllerKey)})
-                            .showMenu(new Object[]{new Long(showMenuKey), items, new Integer(0)});
+                    MenuDialog.getInstance(new Object[]{new Long(controllerKey)})
+                            .setItems(new Object[]{new Long(showMenuKey), items, new Integer(0)});
                     return;
                 }
                 case 8:
-                    middleCommand = defaultMenu;
-                    rightCommand = secondaryMenu;
-                    leftCommand = null;
+                    midPanel = defaultMenu;
+                    bottomPanel = secondaryMenu;
+                    topPanel = null;
                     dragging = false;
                     return;
                 default:
@@ -602,10 +602,10 @@ public final class GameScreen6 extends BaseScreen implements Command2 {
                 }
             }
         }
-        ItemQueueView player = GameMidlet.player;
+        LevelState player = GameMidlet.player;
         player.setPosition(new Object[]{
-                new Integer(ScrollView.getInstance(new Object[]{new Long(scrollKey)}).scrollX + Config.halfWidth),
-                new Integer(ScrollView.getInstance(new Object[]{new Long(scrollKey)}).scrollY + Config.height
+                new Integer(ScrollView.getInstance(new Object[]{new Long(scrollKey)}).scrollX + Config.centerX),
+                new Integer(ScrollView.getInstance(new Object[]{new Long(scrollKey)}).scrollY + Config.screenHeight
                         - decodeInt14(1198, 0x797d5d9c3c2df9dL ^ key) * GameScreen5.scale),
                 new Long(positionKey)});
         // Once per second: count the remaining time down
@@ -621,10 +621,10 @@ public final class GameScreen6 extends BaseScreen implements Command2 {
                     if (activeIndex >= 0 && units != null
                             && activeIndex < decodeInt14(12226, 0xf02bcb93ff0f4c2L ^ key)
                             && units[activeIndex] != null
-                            && units[activeIndex].id != selectedIndex) {
-                        selectedIndex = units[activeIndex].id;
+                            && units[activeIndex].level != selectedIndex) {
+                        selectedIndex = units[activeIndex].level;
                         RecordStoreLogger.getInstance(new Object[]{new Long(loggerKey)})
-                                .selectUnit(new Object[]{new Long(selectKey), new Integer(selectedIndex)});
+                                .sendIntValueMm2(new Object[]{new Long(selectKey), new Integer(selectedIndex)});
                     }
                 }
             }
@@ -642,11 +642,11 @@ public final class GameScreen6 extends BaseScreen implements Command2 {
                     if (busyFlag && level != null) {
                         busyFlag = false;
                         Config.lastLevel = level;
-                        GameMidlet.player.coins[0] += level.reward;
+                        GameMidlet.player.amounts[0] += level.reward;
                         Config.showFloatingNumber(new Object[]{
                                 new Integer(level.reward),
-                                new Integer(Config.halfWidth),
-                                new Integer(Config.height - decodeInt14(23386, 0x63e8efa9f3338066L ^ key) * GameScreen5.scale),
+                                new Integer(Config.centerX),
+                                new Integer(Config.screenHeight - decodeInt14(23386, 0x63e8efa9f3338066L ^ key) * GameScreen5.scale),
                                 new Long(rewardKey),
                                 new Integer(-1)});
                         level = null;
@@ -654,25 +654,25 @@ public final class GameScreen6 extends BaseScreen implements Command2 {
                     break;
                 }
                 if (inGameFlag || !demoFlag) {
-                    if (units[i].stepIndex >= units[i].stepSpeeds.length) {
+                    if (units[i].slot >= units[i].weights.length) {
                         finished++;
                     }
                 }
             }
         }
-        Config.board.update(new Object[]{new Long(boardKey)});
+        Config.renderer.update(new Object[]{new Long(boardKey)});
         if (inGameFlag && lives > 0) {
             lives--;
         }
-        if (overlay != null && overlay.update(new Object[]{new Long(overlayKey)})) {
-            overlay.content = null;
+        if (overlay != null && overlay.updateScroll(new Object[]{new Long(overlayKey)})) {
+            overlay.lines = null;
         }
         if (!inGameFlag && demoFlag) {
             return;
         }
         for (int i = 0; i < BoardView.objects.size(); i++) {
             ItemQueueView object;
-            if ((object = (ItemQueueView) BoardView.objects.elementAt(i)).type == decodeInt14(9746, 0x5a2bfc6d1375fd38L ^ key)) {
+            if ((object = (ItemQueueView) BoardView.objects.elementAt(i)).flags == decodeInt14(9746, 0x5a2bfc6d1375fd38L ^ key)) {
                 Actor2 actor = (Actor2) object;
                 if (System.currentTimeMillis() / decodeLong(6849, 0xce86fe8bceee8ccL ^ key) - actor.lastActionTime > actor.actionDelay) {
                     actor.lastActionTime = (int) (System.currentTimeMillis() / decodeLong(6849, 0xce86fe8bceee8ccL ^ key));
@@ -702,8 +702,8 @@ public final class GameScreen6 extends BaseScreen implements Command2 {
         long superKey = key ^ 0L;
         long navigatorKey = key ^ 0x68ca3a4035c9L;
         long commandKey = key ^ 0x90ffb038f6fL;
-        Navigator.getInstance(new Object[]{new Long(navigatorKey)})
-                .handleCommand(new Object[]{new Integer(event), new Long(commandKey), this});
+        GameScreen2.clearLayer(new Object[]{new Long(navigatorKey)})
+                .open(new Object[]{new Integer(event), new Long(commandKey), this});
         super.onEvent(new Object[]{new Integer(event), new Long(superKey)});
     }
 
@@ -716,7 +716,7 @@ public final class GameScreen6 extends BaseScreen implements Command2 {
         long inputKey = key ^ 0x375d7ee469c4L;
         super.tick(new Object[]{new Long(superKey)});
         frameCounter += 1L;
-        if (Config.pointerHandler == null || !Checker.enabled) {
+        if (Config.activeScene == null || !Scene.overlay) {
             super.tick(new Object[]{new Long(superKey)});
         }
         // Key navigation: moves inside the value grid while the popup is open, else along the units
@@ -882,7 +882,7 @@ public final class GameScreen6 extends BaseScreen implements Command2 {
             }
         }
         if (inGameFlag || !demoFlag) {
-            Config.board.handleInput(new Object[]{new Long(boardKey)});
+            Config.renderer.handleInput(new Object[]{new Long(boardKey)});
         }
     }
 
@@ -894,7 +894,7 @@ public final class GameScreen6 extends BaseScreen implements Command2 {
         long betKey = key ^ 0x7b29ad1eda84L;
         if (slotIndex != -1) {
             RecordStoreLogger.getInstance(new Object[]{new Long(loggerKey)})
-                    .placeBet(new Object[]{new Integer(units[activeIndex].id), new Long(betKey), new Integer(slotOrder[slotIndex])});
+                    .sendIntValueU(new Object[]{new Integer(units[activeIndex].level), new Long(betKey), new Integer(slotOrder[slotIndex])});
             slotIndex = -1;
             activeIndex = -1;
             dragging = false;
@@ -909,15 +909,15 @@ public final class GameScreen6 extends BaseScreen implements Command2 {
         }
         if (hoverIndex != -1) {
             RecordStoreLogger.getInstance(new Object[]{new Long(loggerKey)})
-                    .selectUnit(new Object[]{new Long(selectKey), new Integer(units[hoverIndex].id)});
+                    .sendIntValueMm2(new Object[]{new Long(selectKey), new Integer(units[hoverIndex].level)});
             hoverIndex = -1;
             return;
         }
         if (activeIndex != -1) {
             dragging = true;
-            middleCommand = pauseMenu;
-            rightCommand = null;
-            leftCommand = errorMenu;
+            midPanel = pauseMenu;
+            bottomPanel = null;
+            topPanel = errorMenu;
         }
     }
 
@@ -933,37 +933,37 @@ public final class GameScreen6 extends BaseScreen implements Command2 {
         long key = keyHash ^ rawKey;
         long frameKey = key ^ 0x16a5f97cff1bL;
         // Corners
-        sheet.drawFrame(new Object[]{new Integer(0), new Integer(x), new Long(frameKey), new Integer(y), new Integer(0), graphics});
-        sheet.drawFrame(new Object[]{new Integer(2), new Integer(x + width - sheet.frameWidth), new Long(frameKey),
+        sheet.drawStrip(new Object[]{new Integer(0), new Integer(x), new Long(frameKey), new Integer(y), new Integer(0), graphics});
+        sheet.drawStrip(new Object[]{new Integer(2), new Integer(x + width - sheet.frameWidth), new Long(frameKey),
                 new Integer(y), new Integer(0), graphics});
-        sheet.drawFrame(new Object[]{new Integer(5), new Integer(x), new Long(frameKey),
+        sheet.drawStrip(new Object[]{new Integer(5), new Integer(x), new Long(frameKey),
                 new Integer(y + height - sheet.frameHeight), new Integer(0), graphics});
-        sheet.drawFrame(new Object[]{new Integer(decodeInt14(788, 0xed4602d37483eb4L ^ key)),
+        sheet.drawStrip(new Object[]{new Integer(decodeInt14(788, 0xed4602d37483eb4L ^ key)),
                 new Integer(x + width - sheet.frameWidth), new Long(frameKey),
                 new Integer(y + height - sheet.frameHeight), new Integer(0), graphics});
         // Top and bottom edges
         for (int i = 0; i < (width - (sheet.frameWidth << 1)) / sheet.frameWidth; i++) {
-            sheet.drawFrame(new Object[]{new Integer(1), new Integer(x + (i + 1) * sheet.frameWidth), new Long(frameKey),
+            sheet.drawStrip(new Object[]{new Integer(1), new Integer(x + (i + 1) * sheet.frameWidth), new Long(frameKey),
                     new Integer(y), new Integer(0), graphics});
-            sheet.drawFrame(new Object[]{new Integer(decodeInt14(12226, 0xf02985d1ed1124dL ^ key)),
+            sheet.drawStrip(new Object[]{new Integer(decodeInt14(12226, 0xf02985d1ed1124dL ^ key)),
                     new Integer(x + (i + 1) * sheet.frameWidth), new Long(frameKey),
                     new Integer(y + height - sheet.frameHeight), new Integer(0), graphics});
         }
-        sheet.drawFrame(new Object[]{new Integer(1), new Integer(x + width - (sheet.frameWidth << 1)), new Long(frameKey),
+        sheet.drawStrip(new Object[]{new Integer(1), new Integer(x + width - (sheet.frameWidth << 1)), new Long(frameKey),
                 new Integer(y), new Integer(0), graphics});
-        sheet.drawFrame(new Object[]{new Integer(decodeInt14(12226, 0xf02985d1ed1124dL ^ key)),
+        sheet.drawStrip(new Object[]{new Integer(decodeInt14(12226, 0xf02985d1ed1124dL ^ key)),
                 new Integer(x + width - (sheet.frameWidth << 1)), new Long(frameKey),
                 new Integer(y + height - sheet.frameHeight), new Integer(0), graphics});
         // Left and right edges
         for (int i = 0; i < (height - (sheet.frameHeight << 1)) / sheet.frameHeight; i++) {
-            sheet.drawFrame(new Object[]{new Integer(3), new Integer(x), new Long(frameKey),
+            sheet.drawStrip(new Object[]{new Integer(3), new Integer(x), new Long(frameKey),
                     new Integer(y + (i + 1) * sheet.frameHeight), new Integer(0), graphics});
-            sheet.drawFrame(new Object[]{new Integer(4), new Integer(x + width - sheet.frameWidth), new Long(frameKey),
+            sheet.drawStrip(new Object[]{new Integer(4), new Integer(x + width - sheet.frameWidth), new Long(frameKey),
                     new Integer(y + (i + 1) * sheet.frameHeight), new Integer(0), graphics});
         }
-        sheet.drawFrame(new Object[]{new Integer(3), new Integer(x), new Long(frameKey),
+        sheet.drawStrip(new Object[]{new Integer(3), new Integer(x), new Long(frameKey),
                 new Integer(y + height - (sheet.frameHeight << 1)), new Integer(0), graphics});
-        sheet.drawFrame(new Object[]{new Integer(4), new Integer(x + width - sheet.frameWidth), new Long(frameKey),
+        sheet.drawStrip(new Object[]{new Integer(4), new Integer(x + width - sheet.frameWidth), new Long(frameKey),
                 new Integer(y + height - (sheet.frameHeight << 1)), new Integer(0), graphics});
         if (fillColor == -1) {
             return;
@@ -990,33 +990,33 @@ public final class GameScreen6 extends BaseScreen implements Command2 {
         long backgroundKey = key ^ 0x2d4f38a848fcL;
         long framesKey = key ^ 0x35422ae92a04L;
         updateCell(new Object[]{graphics, new Long(backgroundKey)});
-        Config.resetClip(new Object[]{new Long(clipKey), graphics});
+        Config.prepareGraphics(new Object[]{new Long(clipKey), graphics});
         if (demoFlag) {
-            Config.frameRenderer.drawPanel(new Object[]{graphics, new Integer(offsetX), new Integer(offsetY),
-                    new Integer(viewWidth), new Integer(viewHeight), new Integer(Draw.colors[2]), new Long(frameKey),
-                    new Integer(Draw.colors[3]), new Integer(1)});
+            Config.painter.drawFrame(new Object[]{graphics, new Integer(offsetX), new Integer(offsetY),
+                    new Integer(viewWidth), new Integer(viewHeight), new Integer(Renderer2.colors[2]), new Long(frameKey),
+                    new Integer(Renderer2.colors[3]), new Integer(1)});
             graphics.translate(offsetX, offsetY);
             Config.font.drawString(new Object[]{graphics, Strings.selectText, new Integer(viewWidth / 2), new Long(textKey),
                     new Integer(decodeInt14(12226, 0xf02d117f93da89bL ^ key) * GameScreen5.scale), new Integer(2)});
             drawGrid(new Object[]{new Long(gridKey), graphics, new Integer(boardX), new Integer(boardY),
                     new Integer(boardWidth), new Integer(boardHeight), spriteNormal, new Integer(-1)});
             drawGrid(new Object[]{new Long(gridKey), graphics, new Integer(panelX), new Integer(panelY),
-                    new Integer(panelWidth), new Integer(panelHeight), Sprites.panelSprite,
+                    new Integer(panelWidth), new Integer(panelHeight), Renderer2.sheet,
                     new Integer(decodeInt14(17087, 0x691b653186045c0L ^ key))});
             // One row per unit: portrait, icon, name, selection box and bet count
             for (int i = 0; i < decodeInt14(12226, 0xf02d117f93da89bL ^ key); i++) {
-                spriteSelected.drawFrameAnchored(new Object[]{
+                spriteSelected.drawRow(new Object[]{
                         new Integer(hoverIndex == i ? 1 : 0),
                         new Integer(panelX + decodeInt14(14780, 0x15bf8ce8bfaf3ed1L ^ key) * GameScreen5.scale / 2),
                         new Integer(panelY + 3 * GameScreen5.scale + spriteRow * i
                                 + decodeInt14(28866, 0x5cdb2385a0577784L ^ key) * GameScreen5.scale / 2),
                         new Integer(0), new Long(anchoredKey), new Integer(3), graphics});
-                IconPainter.drawIcon(new Object[]{graphics, new Integer(units[i].iconId), new Long(iconKey),
+                GameSaveManager.drawImageById(new Object[]{graphics, new Integer(units[i].kind), new Long(iconKey),
                         new Integer(panelX + decodeInt14(12486, 0x4c5a4c39ec62b7b7L ^ key) * GameScreen5.scale / 2),
                         new Integer(panelY + 3 * GameScreen5.scale + spriteRow * i
                                 + decodeInt14(28866, 0x5cdb2385a0577784L ^ key) * GameScreen5.scale / 2),
                         new Integer(3)});
-                Config.smallFont.drawString(new Object[]{graphics, new StringBuffer("").append(units[i].name).toString(),
+                Config.smallFont.drawString(new Object[]{graphics, new StringBuffer("").append(units[i].label).toString(),
                         new Integer(panelX + decodeInt14(12486, 0x4c5a4c39ec62b7b7L ^ key) * GameScreen5.scale / 2
                                 + spriteSelected.frameWidth / 2 - 5 * GameScreen5.scale),
                         new Long(textKey),
@@ -1024,14 +1024,14 @@ public final class GameScreen6 extends BaseScreen implements Command2 {
                                 + decodeInt14(28866, 0x5cdb2385a0577784L ^ key) * GameScreen5.scale / 2
                                 + spriteSelected.frameHeight / 2 - GameScreen5.fontHeight),
                         new Integer(2)});
-                spriteSlot.drawFrame(new Object[]{
+                spriteSlot.drawStrip(new Object[]{
                         new Integer(activeIndex == i ? 1 : 0),
                         new Integer(panelX + panelWidth - 1 * GameScreen5.scale - spriteSlot.frameWidth),
                         new Long(slotKey),
                         new Integer(panelY + decodeInt14(788, 0xed42967d0a48462L ^ key) * GameScreen5.scale + spriteRow * i),
                         new Integer(0), graphics});
-                if (units[i].betCount > 0) {
-                    Config.font.drawString(new Object[]{graphics, new StringBuffer().append(units[i].betCount).toString(),
+                if (units[i].score > 0) {
+                    Config.font.drawString(new Object[]{graphics, new StringBuffer().append(units[i].score).toString(),
                             new Integer(panelX + panelWidth - 1 * GameScreen5.scale - spriteSlot.frameWidth / 2),
                             new Long(textKey),
                             new Integer(panelY + decodeInt14(788, 0xed42967d0a48462L ^ key) * GameScreen5.scale
@@ -1051,7 +1051,7 @@ public final class GameScreen6 extends BaseScreen implements Command2 {
             if (showDetails && units != null) {
                 Config.font.drawString(new Object[]{graphics, titleText, new Integer(boardX + boardWidth / 2), new Long(textKey),
                         new Integer(boardY + decodeInt14(12226, 0xf02d117f93da89bL ^ key) * GameScreen5.scale), new Integer(2)});
-                IconPainter.drawIcon(new Object[]{graphics, new Integer(iconId), new Long(iconKey),
+                GameSaveManager.drawImageById(new Object[]{graphics, new Integer(iconId), new Long(iconKey),
                         new Integer(boardX + boardWidth / 2),
                         new Integer(boardY + decodeInt14(5305, 0xe36ab237cd093e7L ^ key) * GameScreen5.scale),
                         new Integer(3)});
@@ -1087,53 +1087,53 @@ public final class GameScreen6 extends BaseScreen implements Command2 {
                         new Long(textKey),
                         new Integer(fourthLineY + GameScreen5.lineHeight / 2 - GameScreen5.fontHeight / 2),
                         new Integer(1)});
-                spriteCursor.drawFrameAnchored(new Object[]{
+                spriteCursor.drawRow(new Object[]{
                         new Integer(0),
                         new Integer(boardX + spriteCursor.frameWidth / 2
                                 + decodeInt14(29797, 0x70f880624bd8f319L ^ key) * GameScreen5.scale),
-                        new Integer(boardY + boardHeight - GameScreen5.bottomMargin - spriteCursor.frameHeight
+                        new Integer(boardY + boardHeight - Config.bottomMargin - spriteCursor.frameHeight
                                 - decodeInt14(29797, 0x70f880624bd8f319L ^ key) * GameScreen5.scale),
                         new Integer(0), new Long(anchoredKey), new Integer(3), graphics});
                 Config.font.drawString(new Object[]{graphics, new StringBuffer(String.valueOf(mapLevel)).toString(),
                         new Integer(boardX + decodeInt14(29797, 0x70f880624bd8f319L ^ key) * GameScreen5.scale
                                 + spriteCursor.frameWidth + 2 * GameScreen5.scale),
                         new Long(textKey),
-                        new Integer(boardY + boardHeight - GameScreen5.bottomMargin - spriteCursor.frameHeight
+                        new Integer(boardY + boardHeight - Config.bottomMargin - spriteCursor.frameHeight
                                 - decodeInt14(29797, 0x70f880624bd8f319L ^ key) * GameScreen5.scale
                                 - Config.font.getHeight(new Object[]{new Long(fontHeightKey)}) / 2),
                         new Integer(0)});
-                spriteCursor.drawFrameAnchored(new Object[]{
+                spriteCursor.drawRow(new Object[]{
                         new Integer(1),
                         new Integer(boardX + spriteCursor.frameWidth / 2
                                 + decodeInt14(29797, 0x70f880624bd8f319L ^ key) * GameScreen5.scale),
-                        new Integer(boardY + boardHeight - GameScreen5.bottomMargin - GameScreen5.scale),
+                        new Integer(boardY + boardHeight - Config.bottomMargin - GameScreen5.scale),
                         new Integer(0), new Long(anchoredKey), new Integer(3), graphics});
-                Config.font.drawString(new Object[]{graphics, new StringBuffer(String.valueOf(GameMidlet.player.coins[0])).toString(),
+                Config.font.drawString(new Object[]{graphics, new StringBuffer(String.valueOf(GameMidlet.player.amounts[0])).toString(),
                         new Integer(boardX + decodeInt14(29797, 0x70f880624bd8f319L ^ key) * GameScreen5.scale
                                 + spriteCursor.frameWidth + 2 * GameScreen5.scale),
                         new Long(textKey),
-                        new Integer(boardY + boardHeight - GameScreen5.bottomMargin - GameScreen5.scale
+                        new Integer(boardY + boardHeight - Config.bottomMargin - GameScreen5.scale
                                 - GameScreen5.lineHeight / 2),
                         new Integer(0)});
             }
             // Popup with the grid of selectable values
             if (dragging) {
-                Config.resetClip(new Object[]{new Long(clipKey), graphics});
-                Config.frameRenderer.drawPanel(new Object[]{graphics, new Integer(centerX), new Integer(centerY),
-                        new Integer(panelSpan), new Integer(popupHeight), new Integer(Draw.colors[2]), new Long(frameKey),
-                        new Integer(Draw.colors[3]), new Integer(1)});
+                Config.prepareGraphics(new Object[]{new Long(clipKey), graphics});
+                Config.painter.drawFrame(new Object[]{graphics, new Integer(centerX), new Integer(centerY),
+                        new Integer(panelSpan), new Integer(popupHeight), new Integer(Renderer2.colors[2]), new Long(frameKey),
+                        new Integer(Renderer2.colors[3]), new Integer(1)});
                 graphics.translate(centerX, centerY);
                 Config.font.drawString(new Object[]{graphics, Strings.slotTitle, new Integer(panelSpan / 2), new Long(textKey),
                         new Integer(decodeInt14(4388, 0x710e8f949fb69647L ^ key) * GameScreen5.scale), new Integer(2)});
                 for (int i = 0; i < decodeInt14(9746, 0x5a2b91c3d5b8a161L ^ key); i++) {
-                    spriteSlot.drawFrame(new Object[]{
+                    spriteSlot.drawStrip(new Object[]{
                             new Integer(slotIndex == i ? 1 : 0),
                             new Integer(5 * GameScreen5.scale + i % 3 * (5 * GameScreen5.scale + spriteSlot.frameWidth)),
                             new Long(slotKey),
                             new Integer(popupHeight - decodeInt14(22751, 0x1f5cb7dcc885f85L ^ key) * GameScreen5.scale * 3
                                     + i / 3 * decodeInt14(18389, 0x143daa9e33a4409fL ^ key) * GameScreen5.scale),
                             new Integer(0), graphics});
-                    Config.slotFont.drawString(new Object[]{graphics, new StringBuffer(String.valueOf(slotOrder[i])).toString(),
+                    Config.numberFont.drawString(new Object[]{graphics, new StringBuffer(String.valueOf(slotOrder[i])).toString(),
                             new Integer(5 * GameScreen5.scale + i % 3 * (5 * GameScreen5.scale + spriteSlot.frameWidth)
                                     + spriteSlot.frameWidth / 2),
                             new Long(textKey),
@@ -1145,29 +1145,29 @@ public final class GameScreen6 extends BaseScreen implements Command2 {
             }
         } else if (inGameFlag && lives > 0) {
             // Start countdown, one frame of a four-frame strip per step
-            FrameGroup1 frames;
-            if ((frames = IconPainter.getFrames(new Object[]{
-                    new Integer(decodeInt14(10518, 0x612bc03754c1ae53L ^ key)), new Long(framesKey)})).id != -1) {
+            SpriteFrame frames;
+            if ((frames = GameSaveManager.getTileCached(new Object[]{
+                    new Integer(decodeInt14(10518, 0x612bc03754c1ae53L ^ key)), new Long(framesKey)})).state != -1) {
                 int frameHeight = frames.height / 4;
                 graphics.drawRegion(frames.image, 0,
                         (3 - lives / decodeInt14(29999, 0x6a5431c1e9007263L ^ key)) * frameHeight, frames.width, frameHeight, 0,
-                        Config.width / 2, Config.height / 2, 3);
+                        Config.width / 2, Config.screenHeight / 2, 3);
             }
         }
-        Config.resetClip(new Object[]{new Long(clipKey), graphics});
-        if (overlay != null && overlay.content != null) {
-            overlay.paint(new Object[]{graphics, new Long(panelKey)});
+        Config.prepareGraphics(new Object[]{new Long(clipKey), graphics});
+        if (overlay != null && overlay.lines != null) {
+            overlay.draw(new Object[]{graphics, new Long(panelKey)});
         }
-        if (Config.pointerHandler == null || !Checker.enabled) {
+        if (Config.activeScene == null || !Scene.overlay) {
             super.paint(new Object[]{new Long(superKey), graphics});
         }
         if (inGameFlag || !demoFlag) {
-            if (Config.currentDialog == null && busyFlag) {
-                Config.timerFont.drawString(new Object[]{graphics, new StringBuffer(String.valueOf(mapX)).toString(),
-                        new Integer(Config.halfWidth), new Long(textKey), new Integer(5), new Integer(2)});
+            if (Config.activeDialog == null && busyFlag) {
+                Config.numberFont.drawString(new Object[]{graphics, new StringBuffer(String.valueOf(mapX)).toString(),
+                        new Integer(Config.centerX), new Long(textKey), new Integer(5), new Integer(2)});
             }
         }
-        Config.drawOverlays(new Object[]{new Long(overlaysKey), graphics});
+        Config.paintOverlay(new Object[]{new Long(overlaysKey), graphics});
     }
 
     public final void updateCell(Object[] args) {
@@ -1178,13 +1178,13 @@ public final class GameScreen6 extends BaseScreen implements Command2 {
         long clipKey = key ^ 0x52655e13f60dL;
         long backgroundKey = key ^ 0x6c65207813beL;
         long objectsKey = key ^ 0x5015139fc4cbL;
-        Config.resetClip(new Object[]{new Long(clipKey), graphics});
-        Config.board.paintBackground(new Object[]{new Long(backgroundKey), graphics});
+        Config.prepareGraphics(new Object[]{new Long(clipKey), graphics});
+        Config.renderer.paintBack(new Object[]{new Long(backgroundKey), graphics});
         // Border tiles on both ends of the track, only when those ends are in view
         for (int i = 0; i < decodeInt14(12226, 0xf02fc58c195e067L ^ key); i++) {
             if (ScrollView.getInstance(new Object[]{new Long(scrollKey)}).scrollX <= 4 * (BoardView.tileSize * GameScreen5.scale)) {
                 SpriteSheet border = BoardView.borderSprite;
-                border.drawTile(new Object[]{new Long(tileKey), new Integer(0), new Integer(i % 2 == 0 ? 2 : 3),
+                border.drawCellFlipped(new Object[]{new Long(tileKey), new Integer(0), new Integer(i % 2 == 0 ? 2 : 3),
                         new Integer(3 * (BoardView.tileSize * GameScreen5.scale)),
                         new Integer((i + decodeInt14(12226, 0xf02fc58c195e067L ^ key)) * BoardView.tileSize * GameScreen5.scale),
                         new Integer(0), graphics});
@@ -1192,14 +1192,14 @@ public final class GameScreen6 extends BaseScreen implements Command2 {
             if (ScrollView.getInstance(new Object[]{new Long(scrollKey)}).scrollX + Config.width
                     >= (BoardView.columns - 3) * (BoardView.tileSize * GameScreen5.scale)) {
                 SpriteSheet border = BoardView.borderSprite;
-                border.drawTile(new Object[]{new Long(tileKey), new Integer(0), new Integer(i % 2 == 0 ? 2 : 3),
+                border.drawCellFlipped(new Object[]{new Long(tileKey), new Integer(0), new Integer(i % 2 == 0 ? 2 : 3),
                         new Integer((BoardView.columns - 3) * (BoardView.tileSize * GameScreen5.scale)),
                         new Integer((i + decodeInt14(12226, 0xf02fc58c195e067L ^ key)) * BoardView.tileSize * GameScreen5.scale),
                         new Integer(0), graphics});
             }
         }
-        Config.board.paintObjects(new Object[]{graphics, new Long(objectsKey)});
-        Config.resetClip(new Object[]{new Long(clipKey), graphics});
+        Config.renderer.drop(new Object[]{graphics, new Long(objectsKey)});
+        Config.prepareGraphics(new Object[]{new Long(clipKey), graphics});
     }
 
     public final void execute(Object[] args) {
@@ -1215,13 +1215,13 @@ public final class GameScreen6 extends BaseScreen implements Command2 {
             return;
         }
         overlay = new TextPanel(panelKey, decodeInt14(29464, 0x1d659599a5091019L ^ key), text, (byte) 0);
-        overlay.x = Config.halfWidth;
-        overlay.y = Config.height - overlay.height - BaseScreen.footerHeight
-                - Navigator.getInstance(new Object[]{new Long(navigatorKey)}).softkeyBar.height;
-        MessageWriter writer = RecordStoreLogger.getInstance(new Object[]{new Long(loggerKey)});
-        writer.begin(new Object[]{new Integer(decodeInt14(9746, 0x5a2bc09b7165c534L ^ key)), new Long(beginKey)});
-        writer.writeString(new Object[]{new Long(writeKey), text});
-        writer.send(new Object[]{new Long(sendKey)});
+        overlay.cellX = Config.centerX;
+        overlay.cellY = Config.screenHeight - overlay.height - Config.footerHeight
+                - GameScreen2.clearLayer(new Object[]{new Long(navigatorKey)}).form.viewHeight;
+        RecordStoreLogger writer = RecordStoreLogger.getInstance(new Object[]{new Long(loggerKey)});
+        writer.openConnection(new Object[]{new Integer(decodeInt14(9746, 0x5a2bc09b7165c534L ^ key)), new Long(beginKey)});
+        writer.sendUTF(new Object[]{new Long(writeKey), text});
+        writer.close(new Object[]{new Long(sendKey)});
     }
 
     private static String decodeString10(int id, int salt, int key) {
@@ -1533,4 +1533,5 @@ public final class GameScreen6 extends BaseScreen implements Command2 {
     private void superEnterFullScreen(Object[] args) {
         super.enterFullScreen(args);
     }
+    public int phase5;
 }

@@ -125,7 +125,7 @@ extends BaseScreen {
                 Vector vector = new Vector();
                 vector.addElement(new Renderable(Strings.firstOption, l3, 0, this));
                 vector.addElement(new Renderable(Strings.secondOption, l3, 1, this));
-                Config.showMenu(new Object[]{Strings.menuTitle, new Long(l2), vector});
+                Config.showDialog(new Object[]{Strings.menuTitle, new Long(l2), vector});
                 break;
             }
         }
@@ -168,17 +168,17 @@ extends BaseScreen {
         GameMidlet.queueView.position = 0;
         GameMidlet.queueView.entries = new Vector();
         this.buildLists(new Object[]{new Long(l2)});
-        this.softKey = new Renderable(Strings.softKeyLabel, 0, l5);
+        this.topPanel = new Renderable(Strings.softKeyLabel, 0, l5);
         Entry entry = new Entry();
         int n = MathUtil.random.nextInt(this.doneItems.size());
-        entry.type = ((Cursor2)this.doneItems.elementAt(n)).type;
+        entry.id = ((Cursor2)this.doneItems.elementAt(n)).index;
         GameMidlet.queueView.addEntry(new Object[]{new Long(l8), entry});
         entry = new Entry();
         n = MathUtil.random.nextInt(this.pendingItems.size());
-        entry.type = ((Cursor2)this.pendingItems.elementAt(n)).type;
+        entry.id = ((Cursor2)this.pendingItems.elementAt(n)).index;
         GameMidlet.queueView.addEntry(new Object[]{new Long(l8), entry});
         entry = new Entry();
-        entry.type = (short)GameScreen7.decodeInt17(22084, 0x4CBF7719B6B0820EL ^ l);
+        entry.id = (short)GameScreen7.decodeInt17(22084, 0x4CBF7719B6B0820EL ^ l);
         GameMidlet.queueView.addEntry(new Object[]{new Long(l8), entry});
         entry = new Entry();
         n = MathUtil.random.nextInt(this.activeItems.size());
@@ -188,7 +188,7 @@ extends BaseScreen {
         int n3;
         int n4;
         try {
-            entry.type = ((Cursor2)this.activeItems.elementAt(n)).type;
+            entry.id = ((Cursor2)this.activeItems.elementAt(n)).index;
             GameMidlet.queueView.addEntry(new Object[]{new Long(l8), entry});
             GameMidlet.queueView.addEntry(new Object[]{new Long(l8), new Entry((short)0, l4)});
             GameMidlet.queueView.refresh(new Object[]{new Long(l9)});
@@ -231,12 +231,12 @@ extends BaseScreen {
                 Cursor2 cursor2 = (Cursor2)GameSaveManager.mapObjects[n2];
                 if (cursor2 == null) continue;
                 // only objects of the current mode (or of mode 0) whose state is 0
-                if (cursor2.mode != this.mode6 && cursor2.mode != 0 || cursor2.state != 0) continue;
-                if (cursor2.category == GameScreen7.decodeInt17(18693, 0x4C55C1A0FE84978FL ^ l2)) {
+                if (cursor2.layer != this.mode6 && cursor2.layer != 0 || cursor2.blocking != 0) continue;
+                if (cursor2.flags == GameScreen7.decodeInt17(18693, 0x4C55C1A0FE84978FL ^ l2)) {
                     this.activeItems.addElement(cursor2);
-                } else if (cursor2.category == GameScreen7.decodeInt17(30875, 0x680A6A987776A61BL ^ l2)) {
+                } else if (cursor2.flags == GameScreen7.decodeInt17(30875, 0x680A6A987776A61BL ^ l2)) {
                     this.pendingItems.addElement(cursor2);
-                } else if (cursor2.category == GameScreen7.decodeInt17(26185, 0x4014BF7F4EB7B8C2L ^ l2)) {
+                } else if (cursor2.flags == GameScreen7.decodeInt17(26185, 0x4014BF7F4EB7B8C2L ^ l2)) {
                     this.doneItems.addElement(cursor2);
                 }
             }
@@ -393,17 +393,17 @@ extends BaseScreen {
         long l4 = l2 ^ 0x1DDE155E197BL;
         for (int n = 0; n < GameMidlet.queueView.entries.size(); ++n) {
             Entry entry = (Entry)GameMidlet.queueView.entries.elementAt(n);
-            Cursor2 cursor2 = (Cursor2)GameSaveManager.findObject(new Object[]{new Long(l3), new Integer(entry.type)});
+            Cursor2 cursor2 = (Cursor2)GameSaveManager.getObjectAt(new Object[]{new Long(l3), new Integer(entry.id)});
             try {
                 // replace the entry with the selected object of the list of its category
-                if (cursor2.category == GameScreen7.decodeInt17(1409, 0x2AE6E0037CD02EAEL ^ l2) && this.activeItems.size() != 0 && this.cursor < this.activeItems.size()) {
-                    entry.type = ((Cursor2)this.activeItems.elementAt(this.cursor)).type;
+                if (cursor2.flags == GameScreen7.decodeInt17(1409, 0x2AE6E0037CD02EAEL ^ l2) && this.activeItems.size() != 0 && this.cursor < this.activeItems.size()) {
+                    entry.id = ((Cursor2)this.activeItems.elementAt(this.cursor)).index;
                 }
-                if (cursor2.category == GameScreen7.decodeInt17(27782, 0x1FDCE5FF598547ABL ^ l2) && this.pendingItems.size() != 0 && this.cursor < this.pendingItems.size()) {
-                    entry.type = ((Cursor2)this.pendingItems.elementAt(this.cursor)).type;
+                if (cursor2.flags == GameScreen7.decodeInt17(27782, 0x1FDCE5FF598547ABL ^ l2) && this.pendingItems.size() != 0 && this.cursor < this.pendingItems.size()) {
+                    entry.id = ((Cursor2)this.pendingItems.elementAt(this.cursor)).index;
                 }
-                if (cursor2.category == GameScreen7.decodeInt17(29793, 0x58D573A6D78EDF4BL ^ l2) && this.doneItems.size() != 0 && this.cursor < this.doneItems.size()) {
-                    entry.type = ((Cursor2)this.doneItems.elementAt(this.cursor)).type;
+                if (cursor2.flags == GameScreen7.decodeInt17(29793, 0x58D573A6D78EDF4BL ^ l2) && this.doneItems.size() != 0 && this.cursor < this.doneItems.size()) {
+                    entry.id = ((Cursor2)this.doneItems.elementAt(this.cursor)).index;
                 }
             }
             catch (RenderException renderException) {
@@ -423,11 +423,11 @@ extends BaseScreen {
         long l6 = l ^ 0L;
         long l7 = l ^ 0x412A18D05B42L;
         long l8 = l ^ 0x7D5A2B378C37L;
-        Config.frame.paintBackground(new Object[]{new Long(l7), graphics});
-        Config.frame.paintBorder(new Object[]{graphics, new Long(l8)});
-        Config.paintTitle(new Object[]{new Long(l5), graphics});
+        Config.renderer.paintBack(new Object[]{new Long(l7), graphics});
+        Config.renderer.drop(new Object[]{graphics, new Long(l8)});
+        Config.paintFrame(new Object[]{new Long(l5), graphics});
         Renderer2.getInstance(new Object[]{new Long(l3)}).paint(new Object[]{graphics, new Long(l2)});
-        graphics.translate(Renderer2.getInstance(new Object[]{new Long(l3)}).offsetX, Renderer2.getInstance(new Object[]{new Long(l3)}).offsetY);
+        graphics.translate(Renderer2.getInstance(new Object[]{new Long(l3)}).x, Renderer2.getInstance(new Object[]{new Long(l3)}).y);
         Config.hud.paint(new Object[]{graphics, new Integer(this.flag), new Integer(this.mode6), new Long(l4), new Integer(this.timer), new Integer(this.delay)});
         super.paint(new Object[]{new Long(l6), graphics});
     }
@@ -441,9 +441,9 @@ extends BaseScreen {
         long l5 = l3 ^ 0x6CDA65540263L;
         long l6 = l3 ^ 0x60CAB02C68B8L;
         long l7 = l3 ^ 0x45D795217A49L;
-        Config.closeDialog(new Object[]{new Long(l7)});
+        Config.dismiss(new Object[]{new Long(l7)});
         if (bl) {
-            Config2.getInstance(new Object[]{new Long(l6)}).open(new Object[]{new Long(l4)});
+            Config2.getInstance(new Object[]{new Long(l6)}).enterFullScreen(new Object[]{new Long(l4)});
         } else {
             Config.showNotice(new Object[]{new Long(l5), Strings.noticeText});
         }

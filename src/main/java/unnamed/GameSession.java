@@ -138,14 +138,14 @@ public final class GameSession {
 		CommandHandler2.register(new Object[] { new Long(_msg5) });
 		if (GameSaveManager.changeCount == -1)
 			GameSession2.getInstance(new Object[] { new Long(_msg6) })
-					.sendHandshake(new Object[] { new Integer(count),
+					.sendVersion(new Object[] { new Integer(count),
 							new Integer(idx) });
 		else
 			Images.get(new Object[] { new Long(_msg4) }).refresh(
 					new Object[] { new Long(_msg2) });
 		int ver = GameMidlet.clientInfo.version;
 		GameSession2.getInstance(new Object[] { new Long(_msg6) })
-				.sendSessionInfo(new Object[] { new Long(_msg3),
+				.sendIntSelection(new Object[] { new Long(_msg3),
 						new Integer(ver) });
 		GameSaveManager.spriteCache = new Hashtable();
 		GameSaveManager.tileCache = new Hashtable();
@@ -159,13 +159,13 @@ public final class GameSession {
 		long _msg4 = a ^ 0x2e0b6a59ddc3L;
 		long _msg5 = a ^ 0x228895037ac1L;
 		Vector cmds = new Vector();
-		cmds.addElement(new Command2(_msg4,
+		cmds.addElement(new Renderable(_msg4,
 				Labels.confirm, new MessageTask(_msg2)));
-		cmds.addElement(new Command2(_msg4,
-				Labels.dismiss, new DismissAction()));
+		cmds.addElement(new Renderable(_msg4,
+				Labels.dismiss, new NoopAction()));
 		Config.indicator.setEnabled(new Object[] { new Long(_msg5),
 				new Boolean(false) });
-		Config.showMenu(new Object[] { _msg1, new Long(_msg3),
+		Config.showDialog(new Object[] { _msg1, new Long(_msg3),
 				cmds });
 		dialogShown = true;
 	}
@@ -264,7 +264,7 @@ public final class GameSession {
 										default:
 											break afterSwitch;
 										}
-										Preloader.reset(new Object[] { new Long(_msg24) });
+										GameStateHandler.install(new Object[] { new Long(_msg24) });
 										Images.get(new Object[] { new Long(_msg17) });
 										Images.resetAll(new Object[] { new Long(_msg18) });
 									}
@@ -286,8 +286,8 @@ public final class GameSession {
 												break checkPendingId;
 											if (current == none)
 												break checkPendingItem;
-											Messenger ms = Messenger.get(new Object[] { new Long(imgHandler) });
-											ms.send(new Object[] { new Integer(Images.pendingItem),
+											RecordStoreLogger ms = RecordStoreLogger.getInstance(new Object[] { new Long(imgHandler) });
+											ms.sendSettingsInt(new Object[] { new Integer(Images.pendingItem),
 													new Long(_msg5) });
 											Images.pendingItem = -1;
 											if (a <= 0L)
@@ -313,10 +313,10 @@ public final class GameSession {
 											if (StatusBar.mode != decodeInt(32171, 0x3fd32b60aab74c05L ^ a))
 												break openPanel;
 											DetailPanel panel = Config.detailPanel = new DetailPanel();
-											panel.bind(new Object[] { new Long(_msg8), Images.instance });
+											panel.bind(new Object[] { new Long(_msg8), Images.get(new Object[] { new Long(_msg17) }) });
 										}
 										GameMidlet.clientInfo.stage = 4;
-										Config.clearDialogs(new Object[] { new Long(_msg12) });
+										Config.dismiss(new Object[] { new Long(_msg12) });
 										if (a < 0L)
 											return;
 										if (r != null)
@@ -324,7 +324,7 @@ public final class GameSession {
 									}
 									Images.get(new Object[] { new Long(_msg17) })
 											.refresh(new Object[] { new Long(_msg25) });
-									Config.clearDialogs(new Object[] { new Long(_msg12) });
+									Config.dismiss(new Object[] { new Long(_msg12) });
 								}
 								if (a >= 0L) {
 									if (r == null)
@@ -338,7 +338,7 @@ public final class GameSession {
 								clearSelection: {
 									afterTarget: {
 										dispatchBusy: {
-											MessageTask2.refresh(new Object[] { new Long(_msg26) });
+											BoardView.notifyMove(new Object[] { new Long(_msg26) });
 											selection = StatusBar.target;
 											if (a <= 0L)
 												break storeSelection;
@@ -346,7 +346,7 @@ public final class GameSession {
 												break clearSelection;
 											if (a <= 0L)
 												break afterTarget;
-											if (Dispatcher3.busy)
+											if (Renderer.enabled)
 												break dispatchBusy;
 											int current;
 											int expected;
@@ -360,7 +360,7 @@ public final class GameSession {
 														break checkState;
 													StatusBar.timer = decodeInt(14868, 0xfa016e9c728bb4L ^ a);
 													StatusBar.step = -1;
-													Job.get(new Object[] { new Long(_msg1) })
+													Job.getInstance(new Object[] { new Long(_msg1) })
 															.start(new Object[] { new Long(_msg9),
 																	new Integer(Images.currentId),
 																	new Integer(-1) });
@@ -378,8 +378,8 @@ public final class GameSession {
 														break checkPendingId;
 													if (current != expected)
 														break hideOverlay;
-													Config.overlay.hide(new Object[] { new Long(_msg16) });
-													Job.get(new Object[] { new Long(_msg1) })
+													Config.overlay = null;
+													Job.getInstance(new Object[] { new Long(_msg1) })
 															.start(new Object[] { new Long(_msg9),
 																	new Integer(Images.currentId),
 																	new Integer(-1) });
@@ -413,8 +413,8 @@ public final class GameSession {
 												sendTarget: {
 													if (current == expected)
 														break sendTarget;
-													Config.resetView(new Object[] { new Long(_msg3) });
-													Job.get(new Object[] { new Long(_msg1) })
+													Config.refresh(new Object[] { new Long(_msg3) });
+													Job.getInstance(new Object[] { new Long(_msg1) })
 															.start(new Object[] { new Long(_msg9),
 																	new Integer(Images.pendingTarget),
 																	new Integer(-1) });
@@ -432,10 +432,10 @@ public final class GameSession {
 											if (r != null)
 												break applyState;
 										}
-										Config.overlay.hide(new Object[] { new Long(_msg16) });
-										Dispatcher3.get(new Object[] { new Long(_msg13) })
-												.dispatch(new Object[] { new Long(_msg14) });
-										Config.clearDialogs(new Object[] { new Long(_msg12) });
+										Config.overlay = null;
+										Renderer.create(new Object[] { new Long(_msg13) })
+												.enterFullScreen(new Object[] { new Long(_msg14) });
+										Config.dismiss(new Object[] { new Long(_msg12) });
 									}
 									if (a <= 0L)
 										return;
@@ -462,12 +462,12 @@ public final class GameSession {
 							}
 							Engine.get(new Object[] { new Long(_msg19) }).handler = PacketHandler2.instance;
 						}
-						if (a >= 0L && PaintFactory.current == -1) {
-							MessengerBase messenger = Dispatcher2.get(new Object[] { new Long(key) });
+						if (a >= 0L && GameData.current == -1) {
+							PacketWriter messenger = GameSession2.getInstance(new Object[] { new Long(key) });
 							int stateId = decodeInt(16560, 0x29541570eb22f114L ^ a);
-							messenger.setState(new Object[] { new Integer(stateId), new Long(_msg20) });
-							messenger.setText(new Object[] { new Long(cp), GameSaveManager.savedName });
-							messenger.open(new Object[] { new Long(_msg15) });
+							messenger.openConnection(new Object[] { new Integer(stateId), new Long(_msg20) });
+							messenger.sendUTF(new Object[] { new Long(cp), GameSaveManager.checksum });
+							messenger.close(new Object[] { new Long(_msg15) });
 							if (a < 0L)
 								return;
 							if (r != null)
@@ -477,23 +477,23 @@ public final class GameSession {
 							closeMessenger: {
 								if (a < 0L)
 									break connect;
-								if (Controller.active != null)
+								if (Game.active != null)
 									break closeMessenger;
-								Dispatcher2.get(new Object[] { new Long(key) })
-										.close(new Object[] { new Long(msgr) });
+								GameSession2.getInstance(new Object[] { new Long(key) })
+										.sendSimpleRequest(new Object[] { new Long(msgr) });
 								if (a <= 0L)
 									return;
 								if (r != null)
 									break applyState;
 							}
-							Job.get(new Object[] { new Long(_msg1) })
+							Job.getInstance(new Object[] { new Long(_msg1) })
 									.start(new Object[] { new Long(_msg9),
 											new Integer(decodeInt(10586, 0x1a10e03736c718f8L ^ a)),
 											new Integer(0) });
-							Controller.setVersion(new Object[] { new Integer(sub),
+							Game.setSelection(new Object[] { new Integer(sub),
 									new Integer((char) major), new Integer((char) minor) });
-							Controller.get(new Object[] { new Long(_msg11) })
-									.connect(new Object[] { new Integer(GameMidlet.clientInfo.version),
+							Game.getInstance(new Object[] { new Long(_msg11) })
+									.refreshPlayer(new Object[] { new Integer(GameMidlet.clientInfo.version),
 											new Long(_msg10), new Boolean(false) });
 						}
 						if (a >= 0L) {
@@ -503,9 +503,9 @@ public final class GameSession {
 						}
 						return;
 					}
-					Connection.reset(new Object[] { new Long(_msg4) });
+					PacketHandler.bindInstance(new Object[] { new Long(_msg4) });
 					StatusBar.mode = -1;
-					Job.get(new Object[] { new Long(_msg1) })
+					Job.getInstance(new Object[] { new Long(_msg1) })
 							.start(new Object[] { new Long(_msg9),
 									new Integer(decodeInt(2150, 0x8c0183a14b639c3L ^ a)),
 									new Integer(0) });
@@ -514,9 +514,9 @@ public final class GameSession {
 						break done;
 					if (nextState == -1)
 						break applyState;
-					Config.resetView(new Object[] { new Long(_msg3) });
+					Config.refresh(new Object[] { new Long(_msg3) });
 					GameSession2.getInstance(new Object[] { new Long(_msg2) })
-							.sendOption(new Object[] { new Long(_msg22), new Integer(0) });
+							.sendByteCommand(new Object[] { new Long(_msg22), new Integer(0) });
 					if (a > 0L) {
 						if (r == null)
 							break case12;
@@ -534,10 +534,10 @@ public final class GameSession {
 					}
 					Engine.get(new Object[] { new Long(_msg19) }).handler = PacketHandler4.instance;
 				}
-				MessengerBase messenger = Messenger.get(new Object[] { new Long(imgHandler) });
-				Config.resetView(new Object[] { new Long(_msg3) });
-				messenger.setState(new Object[] { new Integer(1), new Long(_msg20) });
-				messenger.open(new Object[] { new Long(_msg15) });
+				PacketWriter messenger = RecordStoreLogger.getInstance(new Object[] { new Long(imgHandler) });
+				Config.refresh(new Object[] { new Long(_msg3) });
+				messenger.openConnection(new Object[] { new Integer(1), new Long(_msg20) });
+				messenger.close(new Object[] { new Long(_msg15) });
 				break applyState;
 			}
 			nextState = state;
@@ -560,7 +560,7 @@ public final class GameSession {
 		long _msg8 = a ^ 0x793eee8e0e65L;
 		if (Config.popup != null)
 			Config.popup = null;
-		Config.clearDialogs(new Object[] { new Long(_msg5) });
+		Config.dismiss(new Object[] { new Long(_msg5) });
 		Vector cmds = new Vector();
 		boolean hasBack = false;
 		for (int i = 0; i < menuData.length; i++) {
@@ -569,17 +569,17 @@ public final class GameSession {
 				hasBack = true;
 			} else {
 				if (menuData[i].indexOf(Splitter.tokens[3]) != -1) {
-					Selection.action = new MenuAction(_msg3, i, _a,
+					GameView2.sharedSettings = new SaveSlot(_msg3, i, _a,
 							(byte) _b);
-					cmds.addElement(new Command2(_msg2,
+					cmds.addElement(new Renderable(_msg2,
 							new StringBuffer(String.valueOf(Splitter.tokens[5]))
 									.append(
-											Splitter.describe(new Object[] {
+											Labels.onOff(new Object[] {
 													new Boolean(
-															Selection.enabled),
+															GameView2.paused3),
 													new Long(
 															_msg1) }))
-									.toString(), new CallbackAction(_msg6,
+									.toString(), new OptionTask(_msg6,
 											this, decodeInt(28434,
 													0x4eb2d453a4d72664L ^ a))));
 					continue;
@@ -587,21 +587,21 @@ public final class GameSession {
 
 				if (menuData[i].indexOf(decodeString(-948684660 - -30088,
 						-948684660 - -24913, (int) a)) != -1
-						&& Checker.get(new Object[] { new Long(
+						&& Checker.getInstance(new Object[] { new Long(
 								_msg7) }).hidden)
 					continue;
 			}
 
-			cmds.addElement(new Command2(_msg2,
-					menuData[i], new MenuAction(_msg3, i, _a,
+			cmds.addElement(new Renderable(_msg2,
+					menuData[i], new SaveSlot(_msg3, i, _a,
 							(byte) _b)));
 
 		}
 		if (hasBack)
-			cmds.insertElementAt(new Command2(_msg2,
+			cmds.insertElementAt(new Renderable(_msg2,
 					decodeString(-948684660 - -30084, 948684660 - (char) -27656, (int) a),
-					new CallbackAction(_msg6, this, 1)), 0);
-		MenuView.get(new Object[] { new Long(_msg8) }).show(
+					new OptionTask(_msg6, this, 1)), 0);
+		MenuDialog.getInstance(new Object[] { new Long(_msg8) }).setItems(
 				new Object[] { new Long(_msg4), cmds, new Integer(2) });
 	}
 
@@ -614,8 +614,8 @@ public final class GameSession {
 		long _msg2 = a ^ 0x545fffc3bd08L;
 		if (status == 0) {
 			byte b = (byte) type;
-			PromptAction _this = new PromptAction(b);
-			Config.showPrompt(new Object[] { data, _this, new Long(_msg2) });
+			Sender _this = new Sender(b);
+			Config.showConfirm(new Object[] { data, _this, new Long(_msg2) });
 		} else {
 			Config.showMessage(new Object[] { new Long(_msg1), data });
 		}

@@ -294,7 +294,7 @@ public final class GameSession2 extends PacketWriter {
     long closeKey = key ^ 0x23e9d01bcf51L;
     long payloadKey = key ^ 0x1786233a593fL;
     long openKey = key ^ 0x2470d902c026L;
-    Config.reset(new Object[]{Long.valueOf(key ^ 0x7773d1c6f99eL)});
+    Config.refresh(new Object[]{Long.valueOf(key ^ 0x7773d1c6f99eL)});
     int command = decodeValue(1103, 0xd27ad469fdbfeacL ^ key);
     this.openConnection(new Object[]{Integer.valueOf(command), Long.valueOf(openKey)});
     this.sendInt(new Object[]{Integer.valueOf(value), Long.valueOf(payloadKey)});
@@ -461,4 +461,61 @@ public final class GameSession2 extends PacketWriter {
   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
     throw (T) thrown;
   }
+    // asks for a stored resource list; the code is the one its reply carries (CommandHandler2)
+    private void requestResource(int command, long key) {
+      this.openConnection(new Object[]{Integer.valueOf(command), Long.valueOf(key ^ 0x6aba98bd58d2L)});
+      this.close(new Object[]{Long.valueOf(key ^ 0x6d2391a457a5L)});
+    }
+    // asks for one item image (reply -14)
+    public final void sendServerAddress(Object[] args) {
+      int id = ((Integer)args[0]).intValue();
+      long key = seed ^ ((Long)args[1]).longValue();
+      this.openConnection(new Object[]{Integer.valueOf(-14), Long.valueOf(key ^ 0x6aba98bd58d2L)});
+      this.sendShort(new Object[]{Integer.valueOf(id), Long.valueOf(key ^ 0x594c6285c1cbL)});
+      this.close(new Object[]{Long.valueOf(key ^ 0x6d2391a457a5L)});
+    }
+    // asks for the map objects (reply -16)
+    public final void requestMapObjects(Object[] args) {
+      this.requestResource(-16, seed ^ ((Long)args[0]).longValue());
+    }
+    // asks for the tile frames (reply -15)
+    public final void requestTileFrames(Object[] args) {
+      this.requestResource(-15, seed ^ ((Long)args[0]).longValue());
+    }
+    // asks for the map labels (reply -37)
+    public final void requestLabels(Object[] args) {
+      this.requestResource(-37, seed ^ ((Long)args[0]).longValue());
+    }
+    // asks for the npcs (reply -40)
+    public final void requestNpcs(Object[] args) {
+      this.requestResource(-40, seed ^ ((Long)args[0]).longValue());
+    }
+    // asks for the triggers (reply -41)
+    public final void requestTriggers(Object[] args) {
+      this.requestResource(-41, seed ^ ((Long)args[0]).longValue());
+    }
+    // asks for the image of one sprite (reply 54)
+    public final void loadFrame(Object[] args) {
+      int index = ((Integer)args[0]).intValue();
+      long key = seed ^ ((Long)args[1]).longValue();
+      this.openConnection(new Object[]{Integer.valueOf(54), Long.valueOf(key ^ 0x6aba98bd58d2L)});
+      this.sendShort(new Object[]{Integer.valueOf(index), Long.valueOf(key ^ 0x594c6285c1cbL)});
+      this.close(new Object[]{Long.valueOf(key ^ 0x6d2391a457a5L)});
+    }
+    // asks for the frame table (reply 55)
+    public final void setDirty(Object[] args) {
+      this.requestResource(55, seed ^ ((Long)args[0]).longValue());
+    }
+    // asks for the parts data (reply 56)
+    public final void prepareSlot(Object[] args) {
+      this.requestResource(56, seed ^ ((Long)args[0]).longValue());
+    }
+    // asks for one cached entry image (reply 82)
+    public final void requestEntry(Object[] args) {
+      long key = seed ^ ((Long)args[0]).longValue();
+      int id = ((Integer)args[1]).intValue();
+      this.openConnection(new Object[]{Integer.valueOf(82), Long.valueOf(key ^ 0x6aba98bd58d2L)});
+      this.sendShort(new Object[]{Integer.valueOf(id), Long.valueOf(key ^ 0x594c6285c1cbL)});
+      this.close(new Object[]{Long.valueOf(key ^ 0x6d2391a457a5L)});
+    }
 }

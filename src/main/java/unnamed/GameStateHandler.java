@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Image;
 
 import vn.lapro.GameMidlet;
 
-public final class GameStateHandler extends BaseMidlet implements Drawable {
+public final class GameStateHandler extends PacketWriter implements Drawable {
 
 	public static GameStateHandler instance;
 	private static final long d_key = HashNode.create(6473476224846415014L, 8575600699326997500L, null).getScore(80958315551256L);
@@ -200,7 +200,7 @@ public final class GameStateHandler extends BaseMidlet implements Drawable {
 			} catch (CheckedStateException failure) {
 				throw passThrough(failure);
 			}
-			Engine.getInstance(new Object[]{new Long(key)}).handler = instance;
+			Engine.get(new Object[]{new Long(key)}).handler = instance;
 		} catch (Throwable undeclared) {
 			throw rethrow(undeclared);
 		}
@@ -208,7 +208,7 @@ public final class GameStateHandler extends BaseMidlet implements Drawable {
 
 	public final void draw(Object[] args) {
 		long d_key = (Long) args[0];
-		PacketReader reader = (PacketReader) args[1];
+		ByteStream reader = (ByteStream) args[1];
 		long showTextKey = d_key ^ 0x2cff43f96ca3L;
 		long showMessageKey = d_key ^ 0x7d99834875d7L;
 		long transferKey = d_key ^ 0x19a12b71c971L;
@@ -250,7 +250,7 @@ public final class GameStateHandler extends BaseMidlet implements Drawable {
 		long iconKey = d_key ^ 0x2e94c8d37d5fL;
 		long attachKey = d_key ^ 0x6fb2aaba66dL;
 		long setImagesKey = d_key ^ 0x1d5999d362f7L;
-		String flag = Strings.get();
+		String flag = BaseScreen.getKey();
 		try {
 			dialogCase: {
 			valueCase: {
@@ -273,7 +273,7 @@ public final class GameStateHandler extends BaseMidlet implements Drawable {
 					if (false) {
 						throw (FlowException) null;
 					}
-					switch (reader.command) {
+					switch (reader.type) {
 						case -69:
 							break dialogCase;
 						case -68:
@@ -523,8 +523,8 @@ public final class GameStateHandler extends BaseMidlet implements Drawable {
 													if (target.data.id == GameMidlet.player.id) {
 														String message = decodeString(-1825805100 - -(char) -25811,
 																1825805100 - (char) -7167, (int) d_key);
-														Notice.show(new Object[]{new Long(noticeKey), message});
-														battleScreen.switchTo(new Object[]{new Long(switchKey), new Integer(1), new Integer(-1)});
+														Config.showNotice(new Object[]{new Long(noticeKey), message});
+														battleScreen.updateCell(new Object[]{new Long(switchKey), new Integer(1), new Integer(-1)});
 													}
 													return;
 												} catch (FlowException caught) {
@@ -564,7 +564,7 @@ public final class GameStateHandler extends BaseMidlet implements Drawable {
 													String text = Messages.recoverText;
 													int textX = target.data.x;
 													int textY = target.data.y - decodeInt(20712, 0x5054fdff3412771fL ^ d_key);
-													Config.showText(new Object[]{text, new Long(showTextKey), new Integer(textX),
+													Config.addTextEffect(new Object[]{text, new Long(showTextKey), new Integer(textX),
 															new Integer(textY), new Integer(1), new Integer(-1)});
 												}
 											} catch (FlowException caught) {
@@ -777,7 +777,7 @@ public final class GameStateHandler extends BaseMidlet implements Drawable {
 						ownerScreen.currentView = ownerScreen.defaultView;
 						Config.refresh(new Object[]{new Long(refreshKey)});
 						if (d_key > 0L && Config.screen == ownerScreen) {
-							ownerScreen.switchTo(new Object[]{new Long(switchKey), new Integer(0), new Integer(-1)});
+							ownerScreen.updateCell(new Object[]{new Long(switchKey), new Integer(0), new Integer(-1)});
 						}
 						break ownerHandled;
 					} catch (FlowException caught) {
@@ -822,16 +822,16 @@ public final class GameStateHandler extends BaseMidlet implements Drawable {
 					Images.actors.removeElement(removed);
 					return;
 				}
-				ItemBase item;
-				if ((item = (Item) ItemCatalog.findItem(params)) != null) {
+				Entity item;
+				if ((item = GameSaveManager.getObjectAt(params)) != null) {
 					int dropX = removed.data.x;
 					int dropY = removed.data.y + removed.data.height - decodeInt(4656, 0x526db0de7000b5c6L ^ d_key);
-					ItemTemplate template;
-					short iconId = (template = ItemCatalog.templates[item.templateIndex]).iconId;
-					Image image = Image.createImage(ItemCatalog.getIcon(new Object[]{new Long(iconKey), new Integer(iconId)}).image,
-							template.clipX * Display2.scale, template.clipY * Display2.scale,
-							template.clipWidth * Display2.scale, template.clipHeight * Display2.scale, 0);
-					Config.showImage(new Object[]{new Integer(1), new Long(showImageKey), new Integer(dropX),
+					SpriteFrame3 template;
+					short iconId = (template = GameSaveManager.tileFrames[item.tileIndex]).imageId;
+					Image image = Image.createImage(GameSaveManager.getItemFromCache(new Object[]{new Long(iconKey), new Integer(iconId)}).image,
+							template.srcX * GameScreen5.scale, template.srcY * GameScreen5.scale,
+							template.width * GameScreen5.scale, template.height * GameScreen5.scale, 0);
+					Config.addImageEffect(new Object[]{new Integer(1), new Long(showImageKey), new Integer(dropX),
 							new Integer(dropY), image, new Integer(-1)});
 				}
 			}
@@ -940,7 +940,7 @@ public final class GameStateHandler extends BaseMidlet implements Drawable {
 											String text = Messages.lossText;
 											int textX = hitTarget.data.x;
 											int textY = hitTarget.data.y - decodeInt(13049, 0x6e4730853c29507L ^ d_key);
-											Config.showText(new Object[]{text, new Long(showTextKey), new Integer(textX),
+											Config.addTextEffect(new Object[]{text, new Long(showTextKey), new Integer(textX),
 													new Integer(textY), new Integer(1), new Integer(-1)});
 										}
 									} catch (FlowException caught) {
@@ -983,8 +983,8 @@ public final class GameStateHandler extends BaseMidlet implements Drawable {
 															if (false) {
 																throw (FlowException) null;
 															}
-															Display2 current = GameScreen5.getCurrent(new Object[]{new Long(currentScreenKey)});
-															current.switchTo(new Object[]{new Long(switchKey), new Integer(0), new Integer(-1)});
+															BaseScreen current = Config.currentScreen;
+															current.updateCell(new Object[]{new Long(switchKey), new Integer(0), new Integer(-1)});
 															value = BattleScreen.soundEnabled ? 1 : 0;
 															if (d_key < 0L) {
 																break hpApplied;
@@ -1043,7 +1043,7 @@ public final class GameStateHandler extends BaseMidlet implements Drawable {
 									if (value == playerId) {
 										battleScreen.currentView = battleScreen.deathView;
 										Config.refresh(new Object[]{new Long(refreshKey)});
-										battleScreen.switchTo(new Object[]{new Long(switchKey), new Integer(1), new Integer(-1)});
+										battleScreen.updateCell(new Object[]{new Long(switchKey), new Integer(1), new Integer(-1)});
 									}
 									return;
 								} catch (FlowException caught) {
@@ -1077,7 +1077,7 @@ public final class GameStateHandler extends BaseMidlet implements Drawable {
 			BattleScreen foundScreen = BattleScreen.getInstance(new Object[]{new Long(screenKey)});
 			int id = foundId;
 			BattleScreen playerScreen = foundScreen;
-			LevelState data = Players.find(new Object[]{new Long(findPlayerKey), new Integer(id)});
+			LevelState data = Images.findPlayer(new Object[]{new Long(findPlayerKey), new Integer(id)});
 			LevelState found = data;
 			if (d_key > 0L) {
 				if (data == null) {
@@ -1302,7 +1302,7 @@ public final class GameStateHandler extends BaseMidlet implements Drawable {
 						GridMenu grid = GridMenu.getInstance(new Object[]{new Long(gridKey)});
 						int[] cells = list;
 						GridMenu menu = grid;
-						Panel panel;
+						PageScroller panel;
 						int x;
 						int y;
 						int cellWidth;
@@ -1317,7 +1317,7 @@ public final class GameStateHandler extends BaseMidlet implements Drawable {
 								throw (FlowException) null;
 							}
 							grid.cells = cells;
-							panel = Config.panel;
+							panel = Config.scroller;
 							x = Config.centerX - (menu.cellSize * menu.columns
 									+ decodeInt(24299, 0x9628e0fc2a57913L ^ d_key)) / 2 + 4;
 							y = Config.centerY - menu.cellSize * menu.rows / 2;
@@ -1337,7 +1337,7 @@ public final class GameStateHandler extends BaseMidlet implements Drawable {
 						}
 						int length = cells.length;
 						int visibleHeight = viewHeight - margin;
-						panel.setBounds(new Object[]{new Integer(x), new Long(boundsKey), new Integer(y),
+						panel.configure(new Object[]{new Integer(x), new Long(boundsKey), new Integer(y),
 								new Integer(cellWidth), new Integer(cellHeight), new Integer(innerWidth),
 								new Integer(contentHeight), new Integer(viewWidth), new Integer(visibleHeight),
 								new Integer(length)});
@@ -1508,8 +1508,8 @@ public final class GameStateHandler extends BaseMidlet implements Drawable {
 			return;
 			}
 			String prompt = Messages.promptText;
-			ConfirmListener listener = new ConfirmListener();
-			Config.showDialog(new Object[]{new Long(dialogKey), prompt, listener});
+			ConfirmAction listener = new ConfirmAction();
+			Config.showConfirm(new Object[]{new Long(dialogKey), prompt, listener});
 			return;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -1517,30 +1517,30 @@ public final class GameStateHandler extends BaseMidlet implements Drawable {
 	}
 
 	public static LevelState readSprite(Object[] args) throws IOException {
-		PacketReader reader = (PacketReader) args[0];
+		ByteStream reader = (ByteStream) args[0];
 		long secured = (Long) args[1];
 		long d_key = GameStateHandler.d_key ^ secured;
 		long STATE_LOAD_NEXT = d_key ^ 0x47d16ac58415L;
 		long STATE_GAME_OPTIONS_MENU = d_key ^ 0x4fe478c1ff71L;
 		long STATE_LEVEL_PARALAX = d_key ^ 0x30c05e14b48fL;
 		LevelState sprite = new LevelState();
-		sprite.id = reader.input.readInt();
-		String name = reader.input.readUTF();
+		sprite.id = reader.dataIn.readInt();
+		String name = reader.dataIn.readUTF();
 		sprite.setName((new Object[]{name, new Long(STATE_GAME_OPTIONS_MENU)}));
-		byte framesCount = reader.input.readByte();
+		byte framesCount = reader.dataIn.readByte();
 		for (int i = 0; i < framesCount; i++) {
-			Frame f = new Frame(reader.input.readShort(), STATE_LOAD_NEXT);
+			Frame f = new Frame(reader.dataIn.readShort(), STATE_LOAD_NEXT);
 			Object[] param_obj = new Object[2];
 			param_obj[0] = new Long(STATE_LEVEL_PARALAX);
 			param_obj[1] = f;
 			sprite.addFrame(param_obj);
 		}
-		sprite.x = sprite.targetX = reader.input.readShort();
-		sprite.y = sprite.targetY = reader.input.readShort();
-		sprite.classId = reader.input.readByte();
-		sprite.rank = (byte) (decodeInt(27026, 0x35336cefacd93b80L ^ d_key) - reader.input.readByte());
-		sprite.hp = reader.input.readShort();
-		sprite.maxHp = reader.input.readShort();
+		sprite.x = sprite.targetX = reader.dataIn.readShort();
+		sprite.y = sprite.targetY = reader.dataIn.readShort();
+		sprite.classId = reader.dataIn.readByte();
+		sprite.rank = (byte) (decodeInt(27026, 0x35336cefacd93b80L ^ d_key) - reader.dataIn.readByte());
+		sprite.hp = reader.dataIn.readShort();
+		sprite.maxHp = reader.dataIn.readShort();
 		return sprite;
 	}
 

@@ -7,7 +7,7 @@ import vn.lapro.GameMidlet;
 public final class GameStateLoader extends PacketWriter implements Drawable {
     private static GameStateLoader instance;
     private static final Integer[] cache3;
-    private static final long seedKey = KeyMixer.create(4345112965638686589L, 3960866585344997805L, null).derive(261179580524786L);
+    private static final long seedKey = HashNode.create(4345112965638686589L, 3960866585344997805L, null).getScore(261179580524786L);
     private static final long[] keyTable;
 
     public static void startGame(Object[] args) {
@@ -17,7 +17,7 @@ public final class GameStateLoader extends PacketWriter implements Drawable {
         long showKey = baseKey ^ 0x2cd2425b9c5L;
 
         GameScreen3.arrayLength = decodeConstant2(10797, 0xc0f3aa3500babdeL ^ baseKey);
-        ViewState.current = ViewState.initial;
+        ItemQueueView.defaultState = ItemQueueView.idleState;
 
         PuzzleBoard board = PuzzleBoard.getInstance(new Object[]{new Long(boardKey)});
 
@@ -25,8 +25,8 @@ public final class GameStateLoader extends PacketWriter implements Drawable {
         la[2] = new Long(showKey);
         la[1] = board;
         la[0] = new Integer(1);
-        ScreenManager.show(la);
-        AppContext.main.screen = instance;
+        ItemListScreen.setTheme(la);
+        Engine.get(new Object[]{new Long(baseKey)}).handler = instance;
     }
 
     public final void draw(final Object[] args) {
@@ -98,7 +98,7 @@ public final class GameStateLoader extends PacketWriter implements Drawable {
                     if (tile != -1) {
                         flag = stream.getDataIn(new Object[]{new Long(streamKey)}).readByte();
                     }
-                    Config.dismissPopup(new Object[]{new Long(popupKey)});
+                    Config.refresh(new Object[]{new Long(popupKey)});
                     final PuzzleBoard board = PuzzleBoard.getInstance(new Object[]{new Long(boardKey)});
                     if (tile == -1) {
                         board.resetSelection(new Object[]{new Long(resetSelectionKey)});
@@ -109,35 +109,35 @@ public final class GameStateLoader extends PacketWriter implements Drawable {
                         return;
                     }
                     if (moverId == GameMidlet.player.id) {
-                        board.endTurn(new Object[]{new Long(endTurnKey)});
+                        board.stopTurnTimer(new Object[]{new Long(endTurnKey)});
                     }
-                    board.prepareMove(new Object[]{new Long(prepareMoveKey)});
-                    GameScreen3.selection = Config.currentSelection(new Object[]{new Long(selectionKey)});
+                    board.resetPlayers(new Object[]{new Long(prepareMoveKey)});
+                    GameScreen3.frameCounter = Config.now(new Object[]{new Long(selectionKey)});
                     Object[] indexArgs = new Object[2];
                     indexArgs[1] = new Long(playerIndexKey);
                     indexArgs[0] = new Integer(targetId);
-                    final int index = GameScreen3.indexOfPlayer(indexArgs);
+                    final int index = GameScreen3.indexOfSlot(indexArgs);
                     if (index == -1) {
                         return;
                     }
-                    board.cursor2.x = GameScreen3.seats[GameScreen3.seatOrder[index]].x;
+                    board.cursor2.posX = GameScreen3.slotCursors[GameScreen3.slotOrder[index]].posX;
                     if (targetId == GameMidlet.player.id) {
-                        board.cursor2.x = board.origin.x + board.tileIndex * PuzzleBoard.slotSpacing;
+                        board.cursor2.posX = board.originX + board.activeIndex * PuzzleBoard.cellSize2;
                     }
                     if (moverId == GameMidlet.player.id) {
                         ObfuscatedTable[] cells = board.cells[GameScreen3.focusIndex];
-                        if (PuzzleBoard.indexOfNull(new Object[]{cells}) != -1) {
+                        if (PuzzleBoard.findNullIndex(new Object[]{cells}) != -1) {
                             ObfuscatedTable[] focusCells = board.cells[GameScreen3.focusIndex];
-                            if (PuzzleBoard.indexOfNull(new Object[]{focusCells}) <= 3) {
+                            if (PuzzleBoard.findNullIndex(new Object[]{focusCells}) <= 3) {
                                 board.clearMarks(new Object[]{new Long(clearMarksKey)});
                             }
                         }
-                        board.setDefaultAnim(new Object[]{new Long(defaultAnimKey)});
+                        board.sortHand(new Object[]{new Long(defaultAnimKey)});
                         board.solve(new Object[]{new Long(solveKey)});
                     }
-                    board.cursor2.y = GameScreen3.seats[GameScreen3.seatOrder[index]].y;
+                    board.cursor2.posY = GameScreen3.slotCursors[GameScreen3.slotOrder[index]].posY;
                     board.activeTile = tile;
-                    board.savedIndex = moverId;
+                    board.turnPlayerId = moverId;
                     board.currentSlot = targetId;
                     board.cellFlags[index] = flag;
                     board.dirty4 = true;
@@ -151,21 +151,21 @@ public final class GameStateLoader extends PacketWriter implements Drawable {
                     Object[] indexArgs = new Object[2];
                     indexArgs[1] = new Long(playerIndexKey);
                     indexArgs[0] = new Integer(playerId);
-                    if (GameScreen3.indexOfPlayer(indexArgs) == -1) {
+                    if (GameScreen3.indexOfSlot(indexArgs) == -1) {
                         return;
                     }
                     board.pendingSlot = slot;
                     if (playerId == GameMidlet.player.id) {
-                        if (board.savedIndex != playerId) {
+                        if (board.turnPlayerId != playerId) {
                             board.clearMarks(new Object[]{new Long(clearMarksKey)});
                             Object[] refreshArgs = new Object[2];
                             refreshArgs[1] = new Long(refreshKey);
                             refreshArgs[0] = new Boolean(false);
-                            board.refreshView(refreshArgs);
+                            board.layoutSprites(refreshArgs);
                         }
                     }
-                    board.savedIndex = playerId;
-                    GameScreen3.selection = Config.currentSelection(new Object[]{new Long(selectionKey)});
+                    board.turnPlayerId = playerId;
+                    GameScreen3.frameCounter = Config.now(new Object[]{new Long(selectionKey)});
                     return;
                 }
                 case 51: {
@@ -200,13 +200,13 @@ public final class GameStateLoader extends PacketWriter implements Drawable {
                             }
                         }
                     }
-                    Config.dismissPopup(new Object[]{new Long(popupKey)});
+                    Config.refresh(new Object[]{new Long(popupKey)});
                     final PuzzleBoard board = PuzzleBoard.getInstance(new Object[]{new Long(boardKey)});
                     Object[] resultArgs = new Object[3];
                     resultArgs[2] = grid;
                     resultArgs[1] = new Long(resultsKey);
                     resultArgs[0] = scores;
-                    board.applyResults(resultArgs);
+                    board.applySolution(resultArgs);
                     return;
                 }
                 case 62: {
@@ -263,20 +263,20 @@ public final class GameStateLoader extends PacketWriter implements Drawable {
                 }
                 case 63: {
                     final byte tile = stream.getDataIn(new Object[]{new Long(streamKey)}).readByte();
-                    Config.dismissPopup(new Object[]{new Long(popupKey)});
+                    Config.refresh(new Object[]{new Long(popupKey)});
                     final PuzzleBoard board = PuzzleBoard.getInstance(new Object[]{new Long(boardKey)});
-                    board.endTurn(new Object[]{new Long(endTurnKey)});
+                    board.stopTurnTimer(new Object[]{new Long(endTurnKey)});
                     int insertAt = -1;
                     for (int slot = 0; slot < decodeConstant2(23823, 0x39d30ede12efbae2L ^ key); slot++) {
-                        if (board.tiles[slot].id == -1) {
+                        if (board.tiles[slot].index == -1) {
                             insertAt = slot;
                             break;
                         }
-                        byte mark = board.tiles[slot].mark;
+                        byte mark = board.tiles[slot].padding;
                         Object[] playableArgs = new Object[2];
                         playableArgs[1] = new Integer(mark);
                         playableArgs[0] = new Long(playableKey);
-                        if (board.isPlayable(playableArgs)) {
+                        if (board.headContains(playableArgs)) {
                             // make room for the new tile
                             for (int i = decodeConstant2(30875, 0x763849779a011f71L ^ key); i > slot; i--) {
                                 ObfuscatedTable[] tiles = board.tiles;
@@ -299,7 +299,7 @@ public final class GameStateLoader extends PacketWriter implements Drawable {
                         bonus = stream.getDataIn(new Object[]{new Long(streamKey)}).readByte();
                     }
                     final int result = stream.getDataIn(new Object[]{new Long(streamKey)}).readByte();
-                    Config.dismissPopup(new Object[]{new Long(popupKey)});
+                    Config.refresh(new Object[]{new Long(popupKey)});
                     final PuzzleBoard board = PuzzleBoard.getInstance(new Object[]{new Long(boardKey)});
                     Object[] outcomeArgs = new Object[5];
                     outcomeArgs[4] = new Integer(result);
@@ -307,7 +307,7 @@ public final class GameStateLoader extends PacketWriter implements Drawable {
                     outcomeArgs[2] = new Integer(bonus);
                     outcomeArgs[1] = new Long(outcomeKey);
                     outcomeArgs[0] = new Boolean(won);
-                    board.showOutcome(outcomeArgs);
+                    board.onTakeResult(outcomeArgs);
                     return;
                 }
                 case 65: {
@@ -329,12 +329,12 @@ public final class GameStateLoader extends PacketWriter implements Drawable {
                             count++;
                         }
                     }
-                    Config.dismissPopup(new Object[]{new Long(popupKey)});
+                    Config.refresh(new Object[]{new Long(popupKey)});
                     final PuzzleBoard board = PuzzleBoard.getInstance(new Object[]{new Long(boardKey)});
                     Object[] indexArgs = new Object[2];
                     indexArgs[1] = new Long(playerIndexKey);
                     indexArgs[0] = new Integer(playerId);
-                    final int row = GameScreen3.indexOfPlayer(indexArgs);
+                    final int row = GameScreen3.indexOfSlot(indexArgs);
                     if (!accepted) {
                         Object[] messageArgs = new Object[2];
                         messageArgs[1] = Messages.actionRejected;
@@ -346,9 +346,9 @@ public final class GameStateLoader extends PacketWriter implements Drawable {
                         return;
                     }
                     if (playerId == GameMidlet.player.id) {
-                        board.endTurn(new Object[]{new Long(endTurnKey)});
+                        board.stopTurnTimer(new Object[]{new Long(endTurnKey)});
                     }
-                    board.beginRound(new Object[]{new Long(beginRoundKey)});
+                    board.beginTurn(new Object[]{new Long(beginRoundKey)});
                     board.finishPending = finished;
                     // first free position: index 0 if empty, otherwise the second of two empty entries in a row
                     int start = 1;
@@ -371,7 +371,7 @@ public final class GameStateLoader extends PacketWriter implements Drawable {
                         board.revealed = true;
                         for (int slot = 0; slot < decodeConstant2(3091, 0x457089d3dd656bfaL ^ key); slot++) {
                             for (int i = 0; i < items.length; i++) {
-                                if (board.tiles[slot].id == items[i]) {
+                                if (board.tiles[slot].index == items[i]) {
                                     Object[] removeArgs = new Object[2];
                                     removeArgs[1] = new Long(removeTileKey);
                                     removeArgs[0] = new Integer(slot);
@@ -386,17 +386,17 @@ public final class GameStateLoader extends PacketWriter implements Drawable {
                         transitionArgs[1] = tiles;
                         transitionArgs[0] = new Long(transitionKey);
                         board.tiles = PuzzleBoard.checkTransition(transitionArgs);
-                        if (board.tiles[board.tileIndex].id == -1) {
-                            board.tileIndex = board.tileCount(new Object[]{new Long(tileCountKey)}) - 1;
+                        if (board.tiles[board.activeIndex].index == -1) {
+                            board.activeIndex = board.findEmpty(new Object[]{new Long(tileCountKey)}) - 1;
                         }
                         Object[] refreshArgs = new Object[2];
                         refreshArgs[1] = new Long(refreshKey);
                         refreshArgs[0] = new Boolean(false);
-                        board.refreshView(refreshArgs);
+                        board.layoutSprites(refreshArgs);
                     }
                     if (board.finishPending) {
                         board.finishShown = true;
-                        board.finish(new Object[]{new Long(finishKey)});
+                        board.resetGame(new Object[]{new Long(finishKey)});
                     }
                     board.colCounts[row] = 0;
                     for (int pos = 0; pos < board.itemIds[row].length; pos++) {
@@ -412,7 +412,7 @@ public final class GameStateLoader extends PacketWriter implements Drawable {
                     if (hasBonus) {
                         bonus = stream.getDataIn(new Object[]{new Long(streamKey)}).readByte();
                     }
-                    Config.dismissPopup(new Object[]{new Long(popupKey)});
+                    Config.refresh(new Object[]{new Long(popupKey)});
                     final PuzzleBoard board = PuzzleBoard.getInstance(new Object[]{new Long(boardKey)});
                     Object[] bonusArgs = new Object[5];
                     bonusArgs[4] = new Integer(bonus);
@@ -420,56 +420,56 @@ public final class GameStateLoader extends PacketWriter implements Drawable {
                     bonusArgs[2] = new Boolean(hasBonus);
                     bonusArgs[1] = new Integer((char) bonusKey2);
                     bonusArgs[0] = new Integer(bonusKey1);
-                    board.showBonus(bonusArgs);
+                    board.mergeTiles(bonusArgs);
                     return;
                 }
                 case 68: {
                     final byte choice = stream.getDataIn(new Object[]{new Long(streamKey)}).readByte();
-                    Config.dismissPopup(new Object[]{new Long(popupKey)});
+                    Config.refresh(new Object[]{new Long(popupKey)});
                     final PuzzleBoard board = PuzzleBoard.getInstance(new Object[]{new Long(boardKey)});
-                    board.endTurn(new Object[]{new Long(endTurnKey)});
+                    board.stopTurnTimer(new Object[]{new Long(endTurnKey)});
                     board.busy = false;
                     if (choice == 0) {
                         if (board.bonusLimit == -1) {
-                            board.tiles[board.tileIndex] = board.current;
-                            board.tiles[board.tileIndex].mark = 0;
+                            board.tiles[board.activeIndex] = board.current;
+                            board.tiles[board.activeIndex].padding = 0;
                             board.current = new ObfuscatedTable((byte) -1, true, emptyTileLong, (byte) emptyTileByte);
-                            if (board.cursor != board.tileIndex) {
-                                board.setDefaultAnim(new Object[]{new Long(defaultAnimKey)});
+                            if (board.cursor != board.activeIndex) {
+                                board.sortHand(new Object[]{new Long(defaultAnimKey)});
                                 board.solve(new Object[]{new Long(solveKey)});
                             }
                             board.cursor = -1;
                         } else if (board.bonusLimit >= 0) {
                             board.current = new ObfuscatedTable((byte) -1, true, emptyTileLong, (byte) emptyTileByte);
-                            if (board.cursor != board.tileIndex) {
-                                board.tiles[board.tileIndex].mark = 0;
-                                board.setDefaultAnim(new Object[]{new Long(defaultAnimKey)});
+                            if (board.cursor != board.activeIndex) {
+                                board.tiles[board.activeIndex].padding = 0;
+                                board.sortHand(new Object[]{new Long(defaultAnimKey)});
                                 board.solve(new Object[]{new Long(solveKey)});
                             }
                         }
                     } else {
                         if (board.bonusLimit == -1) {
-                            int tileIndex = board.tileIndex;
+                            int tileIndex = board.activeIndex;
                             Object[] removeArgs = new Object[2];
                             removeArgs[1] = new Long(removeTileKey);
                             removeArgs[0] = new Integer(tileIndex);
                             board.removeTile(removeArgs);
-                            board.applyBonus(new Object[]{new Long(applyBonusKey)});
+                            board.refreshDiscards(new Object[]{new Long(applyBonusKey)});
                         } else if (board.bonusLimit >= 0) {
-                            int tileIndex = board.tileIndex;
+                            int tileIndex = board.activeIndex;
                             Object[] removeArgs = new Object[2];
                             removeArgs[1] = new Long(removeTileKey);
                             removeArgs[0] = new Integer(tileIndex);
                             board.removeTile(removeArgs);
-                            board.applyBonus(new Object[]{new Long(applyBonusKey)});
-                            board.tiles[board.cursor].mark = (byte) board.bonusLimit;
+                            board.refreshDiscards(new Object[]{new Long(applyBonusKey)});
+                            board.tiles[board.cursor].padding = (byte) board.bonusLimit;
                         }
                     }
                     board.bonusLimit = decodeConstant2(31527, 0x4cd1ef2b4f499ccbL ^ key);
                     Object[] refreshArgs = new Object[2];
                     refreshArgs[1] = new Long(refreshKey);
                     refreshArgs[0] = new Boolean(false);
-                    board.refreshView(refreshArgs);
+                    board.layoutSprites(refreshArgs);
                     return;
                 }
                 case 69: {
@@ -482,12 +482,12 @@ public final class GameStateLoader extends PacketWriter implements Drawable {
                     Object[] rankingArgs = new Object[2];
                     rankingArgs[1] = new Integer(rank);
                     rankingArgs[0] = new Long(rankingKey);
-                    board.showRanking(rankingArgs);
+                    board.startTurn(rankingArgs);
                     return;
                 }
                 case 70: {
                     stream.getDataIn(new Object[]{new Long(streamKey)}).readInt();
-                    PuzzleBoard.getInstance(new Object[]{new Long(boardKey)}).start(new Object[]{new Long(startKey)});
+                    PuzzleBoard.getInstance(new Object[]{new Long(boardKey)}).startOwnTurn(new Object[]{new Long(startKey)});
                     return;
                 }
                 default: {
@@ -503,7 +503,7 @@ public final class GameStateLoader extends PacketWriter implements Drawable {
             }
             final int first = stream.getDataIn(new Object[]{new Long(streamKey)}).readInt();
             final int second = stream.getDataIn(new Object[]{new Long(streamKey)}).readInt();
-            Config.dismissPopup(new Object[]{new Long(popupKey)});
+            Config.refresh(new Object[]{new Long(popupKey)});
             GameScreen3.clearSelection(new Object[]{new Long(clearSelectionKey)});
             final PuzzleBoard board = PuzzleBoard.getInstance(new Object[]{new Long(boardKey)});
             Object[] levelArgs = new Object[7];

@@ -93,7 +93,7 @@ public final class GameView2 extends BaseScreen {
          this.savedHeading = this.heading = GameView2.decodeInt16(22704, 0x337fa4f662230680L ^ id);
          this.parentScreen.enterFullScreen(new Object[]{new Long(parentKey)});
          this.running = false;
-         this.renderable = this.stateIdle;
+         this.topPanel = this.stateIdle;
 
          for(int i = 0; i < 3; ++i)
             this.flags[i] = false;
@@ -109,7 +109,7 @@ public final class GameView2 extends BaseScreen {
          return;
       case 3:
          ready3 = false;
-         this.renderable = this.stateMoving;
+         this.topPanel = this.stateMoving;
       }
    }
 
@@ -126,7 +126,7 @@ public final class GameView2 extends BaseScreen {
       int class5 = (int)(imageKey << 16 >>> 32);
       int term = (int)(imageKey << 48 >>> 48);
 
-      PackedImageBundle.open(new Object[]{new Long(openKey), Strings.bundleName});
+      PackedImageBundle.load(new Object[]{new Long(openKey), Strings.bundleName});
 
       this.bgImage = PackedImageBundle.loadImage(new Object[]{new Integer((short)type), new Integer(class5), new Integer((char)term), ""});
       this.bufferImage = PackedImageBundle.loadImage(new Object[]{new Integer((short)type), new Integer(class5), new Integer((char)term), decodeString11(-2043119160 - -27636, 2043119160 - 24622, (int)key)});
@@ -153,7 +153,7 @@ public final class GameView2 extends BaseScreen {
       this.stateMoving = new Renderable(Strings.spinLabel, 1, commandKey);
       this.stateDone = new Renderable(Strings.closeLabel, 2, commandKey);
       this.stateCrashed = new Renderable(decodeString11(-2043119160 - -27633, 2043119160 - 27922, (int)key), 3, commandKey);
-      this.renderable = this.stateIdle;
+      this.topPanel = this.stateIdle;
 
       this.heading = GameView2.decodeInt16(22704, 0x337ff71e87e4c3d1L ^ key);
       this.flags = new boolean[3];
@@ -162,7 +162,7 @@ public final class GameView2 extends BaseScreen {
 
    private static void applyItems(Object[] args) {
       Vector dropItems = (Vector)args[0];
-      Actor2 rect = (Actor2)args[1];
+      LevelState rect = (LevelState)args[1];
       int y = ((Integer)args[2]).intValue();
       long id = ((Long)args[3]).longValue();
       long key = key19 ^ id;
@@ -180,14 +180,14 @@ public final class GameView2 extends BaseScreen {
             switch(dropItem.kind) {
             case 1:
                short imgCode = dropItem.id;
-               TiledSprite tiledSprite = GameSaveManager.getObjectAt(new Object[]{new Long(spriteKey), new Integer(imgCode)});
+               Entity tiledSprite = GameSaveManager.getObjectAt(new Object[]{new Long(spriteKey), new Integer(imgCode)});
                SpriteFrame3 spriteFrame = GameSaveManager.tileFrames[tiledSprite.tileIndex];
                int cx = rect.x;
                int cy = rect.y - GameView2.decodeInt16(6226, 0x4c7a33abc8c01dd4L ^ key);
 
                new MathUtil();
                Image image = GameSaveManager.getItemFromCache(new Object[]{new Long(cacheKey), new Integer(spriteFrame.imageId)}).image;
-               Image split = MathUtil.cropImage(new Object[]{new Long(cropKey), new Integer(spriteFrame.clipX * GameScreen5.scale), new Integer(spriteFrame.clipY * GameScreen5.scale), new Integer(spriteFrame.clipWidth * GameScreen5.scale), new Integer(spriteFrame.clipHeight * GameScreen5.scale), image});
+               Image split = MathUtil.cropImage(new Object[]{new Long(cropKey), new Integer(spriteFrame.srcX * GameScreen5.scale), new Integer(spriteFrame.srcY * GameScreen5.scale), new Integer(spriteFrame.width * GameScreen5.scale), new Integer(spriteFrame.height * GameScreen5.scale), image});
                Config.addImageEffect(new Object[]{new Integer(0), new Long(effectKey), new Integer(cx), new Integer(cy), split, new Integer(y)});
                break;
             case 2:
@@ -221,7 +221,7 @@ public final class GameView2 extends BaseScreen {
       }
    }
 
-   public final void update(Object[] args) {
+   public final void noop(Object[] args) {
       long key = ((Long)args[0]).longValue();
       long parentKey = key ^ 0L;
       long angleKey = key ^ 0x1a850d8d399L;
@@ -232,7 +232,7 @@ public final class GameView2 extends BaseScreen {
       long randomKey = key ^ 0x582e0e231ebaL;
 
       try {
-         this.parentScreen.update(new Object[]{new Long(parentKey)});
+         this.parentScreen.noop(new Object[]{new Long(parentKey)});
          if(this.turnCounter > 0) {
             this.angle -= this.turnCounter;
             if(this.angle < 0) {
@@ -247,7 +247,7 @@ public final class GameView2 extends BaseScreen {
 
             if(Config.frameCount % GameView2.decodeInt16(27317, 0x36a5b6dd4243b97eL ^ key) == 4) {
                new MathUtil();
-               int segment = MathUtil.nextRandom(new Object[]{new Integer(this.segmentCount), new Long(randomKey)});
+               int segment = MathUtil.random(new Object[]{new Integer(this.segmentCount), new Long(randomKey)});
                int angleDeg = this.angle / GameView2.decodeInt16(2758, 0x1c582d08cb6c5924L ^ key) + segment * this.segmentLength;
                if(angleDeg > GameView2.decodeInt16(1589, 0x51dd2c968ace55f5L ^ key)) {
                   angleDeg -= 360;
@@ -292,7 +292,7 @@ public final class GameView2 extends BaseScreen {
             }
          }
 
-         if(this.renderable == this.stateMoving) {
+         if(this.topPanel == this.stateMoving) {
             int collectedCount = 0;
 
             for(int i = 0; i < this.flags.length; ++i) {
@@ -302,12 +302,12 @@ public final class GameView2 extends BaseScreen {
             }
 
             if(collectedCount == 3) {
-               this.renderable = this.stateDone;
+               this.topPanel = this.stateDone;
             }
          }
 
          for(int i = 0; i < this.particles.size(); ++i) {
-            ItemSlot particle = (ItemSlot)this.particles.elementAt(i);
+            Cell2 particle = (Cell2)this.particles.elementAt(i);
             particle.x += particle.speedX;
             if(particle.speedX > 1 || particle.speedX < -1) {
                new MathUtil();
@@ -350,14 +350,14 @@ public final class GameView2 extends BaseScreen {
             direction = -1;
          }
 
-         ItemSlot particle = new ItemSlot(x, particleKey, y);
+         Cell2 particle = new Cell2(x, particleKey, y);
          particle.age = 0;
          new MathUtil();
          int spreadX = GameView2.decodeInt16(13997, 0x316ae292fb8ee196L ^ key);
-         particle.speedX = direction * (MathUtil.nextRandom(new Object[]{new Integer(spreadX), new Long(randomKey)}) / GameView2.decodeInt16(1135, 0x6a23930554e15363L ^ key));
+         particle.speedX = direction * (MathUtil.random(new Object[]{new Integer(spreadX), new Long(randomKey)}) / GameView2.decodeInt16(1135, 0x6a23930554e15363L ^ key));
          new MathUtil();
          int spreadY = GameView2.decodeInt16(24176, 0x174771bf31d60940L ^ key);
-         particle.speedY = -MathUtil.nextRandom(new Object[]{new Integer(spreadY), new Long(randomKey)}) / GameView2.decodeInt16(1135, 0x6a23930554e15363L ^ key);
+         particle.speedY = -MathUtil.random(new Object[]{new Integer(spreadY), new Long(randomKey)}) / GameView2.decodeInt16(1135, 0x6a23930554e15363L ^ key);
          this.particles.addElement(particle);
       }
 
@@ -375,12 +375,12 @@ public final class GameView2 extends BaseScreen {
 
       try {
          if(!this.running) {
-            if(Config.input.getState(new Object[]{new Long(inputKey)}) == 1) {
-               if(Config.pressing) {
+            if(Config.inputMode == 1) {
+               if(Config.pointerPressed) {
                   Config.keyHeld[5] = true;
                }
 
-               if(Config.releasing) {
+               if(Config.pointerReleased) {
                   Config.keyReleased[5] = true;
                }
             }
@@ -423,13 +423,13 @@ public final class GameView2 extends BaseScreen {
       if(phase == GameMidlet.player.id) {
          System.currentTimeMillis();
          ++tickCount;
-         this.renderable = ready3?this.stateCrashed:this.stateMoving;
+         this.topPanel = ready3?this.stateCrashed:this.stateMoving;
          this.items = dropItems;
          this.turnCounter = 0;
          this.pending = true;
          Config.hideWaiting(new Object[]{new Long(waitKey)});
       } else {
-         Actor2 actor = BoardView.getActor(new Object[]{new Long(actorKey), new Integer(phase)});
+         LevelState actor = ActorList.find(new Object[]{new Integer(phase), new Long(actorKey)});
          if(actor != null) {
             int delay = resultType + GameView2.decodeInt16(6217, 0x6b96751aa07ef742L ^ key) + GameView2.decodeInt16(2758, 0x1c58658b5c8165feL ^ key);
             applyItems(new Object[]{dropItems, actor, new Integer(delay), new Long(itemsKey)});
@@ -452,7 +452,7 @@ public final class GameView2 extends BaseScreen {
       long fontKey = id ^ 0x3ea7baa55dcL;
       long parentKey = id ^ 0x2d4f38a848fcL;
       this.parentScreen.prepare(new Object[]{graphics, new Long(parentKey)});
-      Config.paintShade(new Object[]{new Long(shadeKey), graphics});
+      Config.paintBackground(new Object[]{new Long(shadeKey), graphics});
       BaseScreen.getKey();
       int destFragment = this.angle / GameView2.decodeInt16(7881, 0x624adc3972b917dL ^ id);
       int shift = GameView2.decodeInt16(1135, 0x6a23ffa8656c0bd3L ^ id);
@@ -485,8 +485,8 @@ public final class GameView2 extends BaseScreen {
             ItemRecord item = (ItemRecord)this.items.elementAt(k);
             switch(item.kind) {
             case 1:
-               TiledSprite sprite = GameSaveManager.getObjectAt(new Object[]{new Long(tileKey), new Integer(item.id)});
-               sprite.draw(new Object[]{graphics, new Integer(item.posX), new Long(spriteKey), new Integer(item.posY), new Integer(3)});
+               Entity sprite = GameSaveManager.getObjectAt(new Object[]{new Long(tileKey), new Integer(item.id)});
+               sprite.drawSegment(new Object[]{graphics, new Integer(item.posX), new Long(spriteKey), new Integer(item.posY), new Integer(3)});
                Config.font.drawString(new Object[]{graphics, item.label, new Integer(item.posX - GameView2.decodeInt16(5078, 0xdab9094c69b1c4eL ^ id)), new Long(fontKey), new Integer(item.posY - GameView2.decodeInt16(12477, 0x44285271d5f9bf05L ^ id)), new Integer(1)});
                break;
             case 2:
@@ -588,7 +588,7 @@ public final class GameView2 extends BaseScreen {
 
       if(this.running || this.turnCounter > 0) {
          for(int k = 0; k < this.particles.size(); ++k) {
-            ItemSlot particle = (ItemSlot)this.particles.elementAt(k);
+            Cell2 particle = (Cell2)this.particles.elementAt(k);
             this.hud.drawRow(new Object[]{new Integer(particle.age / 5), new Integer(particle.x), new Integer(particle.y), new Integer(0), new Long(particleKey), new Integer(3), graphics});
          }
       }

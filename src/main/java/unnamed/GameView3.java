@@ -125,7 +125,7 @@ extends Task3 {
             longValues = values;
             longCache = new Long[2];
             level = decodeInt(14309, 0x114840d8654ea2f9L ^ mask);
-            multiplier = Metrics.randomBetween(new Object[]{new Long(multiplierKey), new Integer(1), new Integer(-1)});
+            multiplier = MathUtil.randomBetween(new Object[]{new Long(multiplierKey), new Integer(1), new Integer(-1)});
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -160,17 +160,17 @@ extends Task3 {
             case 1: {
                 this.count = decodeInt(12289, 0xfb1ac9eff00d69fL ^ key);
                 if (GameView3.spriteSheetA == null) {
-                    ImageLoader.load(new Object[]{new Long(loadKey), Labels.resourceName});
+                    PackedImageBundle.load(new Object[]{new Long(loadKey), Labels.resourceName});
                     GameView3.spriteSheetA = SpriteSheet.create(new Object[]{GameView3.decodeString(-1607180340 - 7600, -1607180340 - 10343, (int)key), new Long(sheetKey), new Integer(decodeInt(18394, 0x5ba534f718c2a140L ^ key) * GameScreen5.scale), new Integer(decodeInt(957, 0x3e9662aa6bb7e52dL ^ key) * GameScreen5.scale)});
-                    ImageLoader.release(new Object[]{new Long(releaseKey)});
+                    PackedImageBundle.release(new Object[]{new Long(releaseKey)});
                 }
                 break;
             }
             case 3: {
                 this.count = Config.screenWidth * Config.screenHeight / decodeInt(18463, 0x36b3aec4e08eae87L ^ key);
-                ImageLoader.load(new Object[]{new Long(loadKey), Labels.resourceName});
+                PackedImageBundle.load(new Object[]{new Long(loadKey), Labels.resourceName});
                 SpriteSheet.create(new Object[]{GameView3.decodeString(-1607180340 - 7599, 1607180340 + 13622, (int)key), new Long(sheetKey), new Integer(5 * GameScreen5.scale), new Integer(5 * GameScreen5.scale)});
-                ImageLoader.release(new Object[]{new Long(releaseKey)});
+                PackedImageBundle.release(new Object[]{new Long(releaseKey)});
                 GameView3.spriteSheetB = spriteSheetA;
                 break;
             }
@@ -180,19 +180,19 @@ extends Task3 {
         }
         int i = 0;
         while (i < this.count) {
-            int top = Metrics2.getInstance(new Object[]{new Long(screenKey)}).scrollY - (Config.screenHeight << 1);
+            int top = ScrollView.getInstance(new Object[]{new Long(screenKey)}).scrollY - (Config.screenHeight << 1);
             int range = Config.screenHeight << 1;
-            Cell2 cell = new Cell2(0, cellKey, (top + Metrics.nextInt(new Object[]{new Integer(range), new Long(randomKey)})) * decodeInt(957, 0x3e9662aa6bb7e52dL ^ key));
-            cell.posX = (-Config.screenWidth / 2 + Metrics.nextInt(new Object[]{new Integer(Config2.columns * Config2.tileSize + Config.screenWidth), new Long(randomKey)})) * decodeInt(957, 0x3e9662aa6bb7e52dL ^ key);
+            Cell2 cell = new Cell2(0, cellKey, (top + MathUtil.random(new Object[]{new Integer(range), new Long(randomKey)})) * decodeInt(957, 0x3e9662aa6bb7e52dL ^ key));
+            cell.posX = (-Config.screenWidth / 2 + MathUtil.random(new Object[]{new Integer(BoardView.columns * BoardView.tileSize + Config.screenWidth), new Long(randomKey)})) * decodeInt(957, 0x3e9662aa6bb7e52dL ^ key);
             if (mode == 3 || this.mode == 2) {
-                cell.speed = Metrics.nextInt(new Object[]{new Integer(3), new Long(randomKey)});
+                cell.speed = MathUtil.random(new Object[]{new Integer(3), new Long(randomKey)});
             } else {
-                cell.speed = Metrics.nextInt(new Object[]{new Integer(4), new Long(randomKey)});
+                cell.speed = MathUtil.random(new Object[]{new Integer(4), new Long(randomKey)});
             }
-            cell.span = decodeInt(28848, 0x319feb2c494d1634L ^ key) + (Metrics.nextInt(new Object[]{new Integer(3), new Long(randomKey)}) << 2);
-            cell.step = Metrics.randomBetween(new Object[]{new Long(stepKey), new Integer(-1), new Integer(1)});
-            cell.frame = Metrics.nextInt(new Object[]{new Integer(cell.span), new Long(randomKey)});
-            cell.tick = (byte)Metrics.nextInt(new Object[]{new Integer(decodeInt(21671, 0x12c1042e1b9f3235L ^ key)), new Long(randomKey)});
+            cell.span = decodeInt(28848, 0x319feb2c494d1634L ^ key) + (MathUtil.random(new Object[]{new Integer(3), new Long(randomKey)}) << 2);
+            cell.step = MathUtil.randomBetween(new Object[]{new Long(stepKey), new Integer(-1), new Integer(1)});
+            cell.frame = MathUtil.random(new Object[]{new Integer(cell.span), new Long(randomKey)});
+            cell.tick = (byte)MathUtil.random(new Object[]{new Integer(decodeInt(21671, 0x12c1042e1b9f3235L ^ key)), new Long(randomKey)});
             this.items.addElement(cell);
             ++i;
         }
@@ -226,7 +226,7 @@ extends Task3 {
         long prepareKey = event ^ 0x12005c08971dL;
         long frameKey = event ^ 0x69a4f37aea46L;
         Config.prepareGraphics(new Object[]{new Long(prepareKey), graphics});
-        graphics.translate(-Metrics2.getInstance(new Object[]{new Long(screenKey)}).scrollX, -Metrics2.getInstance(new Object[]{new Long(screenKey)}).scrollY);
+        graphics.translate(-ScrollView.getInstance(new Object[]{new Long(screenKey)}).scrollX, -ScrollView.getInstance(new Object[]{new Long(screenKey)}).scrollY);
         switch (this.mode) {
             case 0: {
                 graphics.setColor(decodeInt(14326, 0x3bb1790a8e91b98aL ^ event));
@@ -236,7 +236,7 @@ extends Task3 {
                 while (skipCheck || k2 < this.count) {
                     skipCheck = false;
                     Cell2 cell = (Cell2)this.items.elementAt(k2);
-                    graphics.fillRect(Metrics2.getInstance(new Object[]{new Long(screenKey)}).scrollX * ((2 - cell.speed) * decodeInt(30395, 0x159214672ad478c9L ^ event)) / decodeInt(20031, 0x19a11b3ad10e4048L ^ event) + cell.posX / decodeInt(15951, 0x33ad87a44c80303aL ^ event), cell.posY / decodeInt(957, 0x3e966a9af22e0dceL ^ event), 1, cell.speed + 1);
+                    graphics.fillRect(ScrollView.getInstance(new Object[]{new Long(screenKey)}).scrollX * ((2 - cell.speed) * decodeInt(30395, 0x159214672ad478c9L ^ event)) / decodeInt(20031, 0x19a11b3ad10e4048L ^ event) + cell.posX / decodeInt(15951, 0x33ad87a44c80303aL ^ event), cell.posY / decodeInt(957, 0x3e966a9af22e0dceL ^ event), 1, cell.speed + 1);
                     ++k2;
                 }
                 break;
@@ -249,15 +249,15 @@ extends Task3 {
                     Cell2 cell = (Cell2)this.items.elementAt(k2);
                     visible: {
                         int x = cell.posX * GameScreen5.scale / decodeInt(957, 0x3e966a9af22e0dceL ^ event);
-                        int edge = Metrics2.getInstance(new Object[]{new Long(screenKey)}).scrollX;
+                        int edge = ScrollView.getInstance(new Object[]{new Long(screenKey)}).scrollX;
                         if (event >= 0L) {
                             if (x <= edge) {
                                 break visible;
                             }
                             x = cell.posX * GameScreen5.scale / decodeInt(957, 0x3e966a9af22e0dceL ^ event);
-                            edge = Metrics2.getInstance(new Object[]{new Long(screenKey)}).scrollX + Config.screenWidth;
+                            edge = ScrollView.getInstance(new Object[]{new Long(screenKey)}).scrollX + Config.screenWidth;
                         }
-                        if (x >= edge || cell.posY * GameScreen5.scale / decodeInt(957, 0x3e966a9af22e0dceL ^ event) <= Metrics2.getInstance(new Object[]{new Long(screenKey)}).scrollY) {
+                        if (x >= edge || cell.posY * GameScreen5.scale / decodeInt(957, 0x3e966a9af22e0dceL ^ event) <= ScrollView.getInstance(new Object[]{new Long(screenKey)}).scrollY) {
                             break visible;
                         }
                         GameView3.spriteSheetA.drawRow(new Object[]{new Integer(cell.frame / (cell.span / 4)), new Integer(cell.posX * GameScreen5.scale / decodeInt(957, 0x3e966a9af22e0dceL ^ event)), new Integer(cell.posY * GameScreen5.scale / decodeInt(957, 0x3e966a9af22e0dceL ^ event)), new Integer(0), new Long(rowKey), new Integer(3), graphics});
@@ -274,7 +274,7 @@ extends Task3 {
                     }
                     priority = this.priority;
                 }
-                Animation animation = IconPainter.findSectionById(new Object[]{new Integer(priority), new Long(animationKey)});
+                SpriteRenderer animation = GameSaveManager.findSectionById(new Object[]{new Integer(priority), new Long(animationKey)});
                 int k2 = 0;
                 boolean skipCheck = event < 0L;
                 while (skipCheck || k2 < this.count) {
@@ -283,18 +283,18 @@ extends Task3 {
                     visible: {
                         cell.animFrame++;
                         int x = cell.posX * GameScreen5.scale / decodeInt(957, 0x3e966a9af22e0dceL ^ event);
-                        int edge = Metrics2.getInstance(new Object[]{new Long(screenKey)}).scrollX;
+                        int edge = ScrollView.getInstance(new Object[]{new Long(screenKey)}).scrollX;
                         if (event > 0L) {
                             if (x <= edge) {
                                 break visible;
                             }
                             x = cell.posX * GameScreen5.scale / decodeInt(957, 0x3e966a9af22e0dceL ^ event);
-                            edge = Metrics2.getInstance(new Object[]{new Long(screenKey)}).scrollX + Config.screenWidth;
+                            edge = ScrollView.getInstance(new Object[]{new Long(screenKey)}).scrollX + Config.screenWidth;
                         }
-                        if (x >= edge || cell.posY * GameScreen5.scale / decodeInt(957, 0x3e966a9af22e0dceL ^ event) <= Metrics2.getInstance(new Object[]{new Long(screenKey)}).scrollY) {
+                        if (x >= edge || cell.posY * GameScreen5.scale / decodeInt(957, 0x3e966a9af22e0dceL ^ event) <= ScrollView.getInstance(new Object[]{new Long(screenKey)}).scrollY) {
                             break visible;
                         }
-                        if (cell.posY * GameScreen5.scale / decodeInt(957, 0x3e966a9af22e0dceL ^ event) >= Metrics2.getInstance(new Object[]{new Long(screenKey)}).scrollY + Config.viewHeight) {
+                        if (cell.posY * GameScreen5.scale / decodeInt(957, 0x3e966a9af22e0dceL ^ event) >= ScrollView.getInstance(new Object[]{new Long(screenKey)}).scrollY + Config.viewHeight) {
                             break visible;
                         }
                         if (event > 0L) {
@@ -324,15 +324,15 @@ extends Task3 {
                     Cell2 cell = (Cell2)this.items.elementAt(k2);
                     visible: {
                         int x = cell.posX * GameScreen5.scale / decodeInt(957, 0x3e966a9af22e0dceL ^ event);
-                        int edge = Metrics2.getInstance(new Object[]{new Long(screenKey)}).scrollX;
+                        int edge = ScrollView.getInstance(new Object[]{new Long(screenKey)}).scrollX;
                         if (event > 0L) {
                             if (x <= edge) {
                                 break visible;
                             }
                             x = cell.posX * GameScreen5.scale / decodeInt(957, 0x3e966a9af22e0dceL ^ event);
-                            edge = Metrics2.getInstance(new Object[]{new Long(screenKey)}).scrollX + Config.screenWidth;
+                            edge = ScrollView.getInstance(new Object[]{new Long(screenKey)}).scrollX + Config.screenWidth;
                         }
-                        if (x >= edge || cell.posY * GameScreen5.scale / decodeInt(957, 0x3e966a9af22e0dceL ^ event) <= Metrics2.getInstance(new Object[]{new Long(screenKey)}).scrollY) {
+                        if (x >= edge || cell.posY * GameScreen5.scale / decodeInt(957, 0x3e966a9af22e0dceL ^ event) <= ScrollView.getInstance(new Object[]{new Long(screenKey)}).scrollY) {
                             break visible;
                         }
                         GameView3.spriteSheetB.drawStrip(new Object[]{new Integer(2 - cell.speed), new Integer(cell.posX * GameScreen5.scale / decodeInt(957, 0x3e966a9af22e0dceL ^ event)), new Long(stripKey), new Integer(cell.posY * GameScreen5.scale / decodeInt(957, 0x3e966a9af22e0dceL ^ event)), new Integer(0), graphics});
@@ -357,12 +357,12 @@ extends Task3 {
         String keyName = BaseScreen.getKey();
         int roll = 1;
         if (Config.frameCount % decodeInt(27939, 0x54f94e47dae949cbL ^ event) == 3) {
-            roll = Metrics.nextInt(new Object[]{new Integer(decodeInt(22660, 0x7f3293c6fc127c7aL ^ event)), new Long(randomKey)});
+            roll = MathUtil.random(new Object[]{new Integer(decodeInt(22660, 0x7f3293c6fc127c7aL ^ event)), new Long(randomKey)});
         }
         if (roll == 0 && level == 5) {
-            level = 5 + Metrics.nextInt(new Object[]{new Integer(decodeInt(21671, 0x12c11219bbb27058L ^ event)), new Long(randomKey)});
+            level = 5 + MathUtil.random(new Object[]{new Integer(decodeInt(21671, 0x12c11219bbb27058L ^ event)), new Long(randomKey)});
             int base = decodeInt(8474, 0x65cca52400af85e0L ^ event);
-            timer = base + Metrics.nextInt(new Object[]{new Integer(decodeInt(23510, 0x488a1870cc7f7f22L ^ event)), new Long(randomKey)});
+            timer = base + MathUtil.random(new Object[]{new Integer(decodeInt(23510, 0x488a1870cc7f7f22L ^ event)), new Long(randomKey)});
         }
         if (timer > 0) {
             --timer;
@@ -380,15 +380,15 @@ extends Task3 {
                     cell.posY += (cell.speed + 1) * decodeInt(1723, 0x2199a970c868a243L ^ event) + (3 - cell.speed) * 3;
                     cell.age++;
                     cell.posX += cell.speed + 1 << 2;
-                    if (cell.posY / decodeInt(957, 0x3e96749dcb9aa740L ^ event) > Metrics2.getInstance(new Object[]{new Long(screenKey)}).scrollY + Config.screenHeight - (4 - cell.speed) * decodeInt(15436, 0x6bb0f1ba677218baL ^ event)) {
+                    if (cell.posY / decodeInt(957, 0x3e96749dcb9aa740L ^ event) > ScrollView.getInstance(new Object[]{new Long(screenKey)}).scrollY + Config.screenHeight - (4 - cell.speed) * decodeInt(15436, 0x6bb0f1ba677218baL ^ event)) {
                         this.removeSprite(new Object[]{new Long(removeKey), cell});
                     }
                     // Horizontal parallax offset of this layer.
-                    int parallax = Metrics2.getInstance(new Object[]{new Long(screenKey)}).scrollX * ((2 - cell.speed) * decodeInt(21671, 0x12c11219bbb27058L ^ event)) / decodeInt(6264, 0x5fe4e7f8030cbc93L ^ event);
-                    if (cell.posX / decodeInt(957, 0x3e96749dcb9aa740L ^ event) + parallax < Metrics2.getInstance(new Object[]{new Long(screenKey)}).scrollX - decodeInt(957, 0x3e96749dcb9aa740L ^ event)) {
+                    int parallax = ScrollView.getInstance(new Object[]{new Long(screenKey)}).scrollX * ((2 - cell.speed) * decodeInt(21671, 0x12c11219bbb27058L ^ event)) / decodeInt(6264, 0x5fe4e7f8030cbc93L ^ event);
+                    if (cell.posX / decodeInt(957, 0x3e96749dcb9aa740L ^ event) + parallax < ScrollView.getInstance(new Object[]{new Long(screenKey)}).scrollX - decodeInt(957, 0x3e96749dcb9aa740L ^ event)) {
                         cell.posX += (Config.screenWidth + decodeInt(21671, 0x12c11219bbb27058L ^ event)) * decodeInt(957, 0x3e96749dcb9aa740L ^ event);
                     }
-                    if (cell.posX / decodeInt(957, 0x3e96749dcb9aa740L ^ event) + parallax > Metrics2.getInstance(new Object[]{new Long(screenKey)}).scrollX + Config.screenWidth + decodeInt(957, 0x3e96749dcb9aa740L ^ event)) {
+                    if (cell.posX / decodeInt(957, 0x3e96749dcb9aa740L ^ event) + parallax > ScrollView.getInstance(new Object[]{new Long(screenKey)}).scrollX + Config.screenWidth + decodeInt(957, 0x3e96749dcb9aa740L ^ event)) {
                         cell.posX -= (Config.screenWidth + decodeInt(21671, 0x12c11219bbb27058L ^ event)) * decodeInt(957, 0x3e96749dcb9aa740L ^ event);
                     }
                     ++k;
@@ -407,7 +407,7 @@ extends Task3 {
                     if (cell.frame >= cell.span) {
                         cell.frame = 0;
                     }
-                    if (cell.posY / decodeInt(957, 0x3e96749dcb9aa740L ^ event) > Config2.rows * Config2.tileSize - (4 - cell.speed) * decodeInt(21671, 0x12c11219bbb27058L ^ event)) {
+                    if (cell.posY / decodeInt(957, 0x3e96749dcb9aa740L ^ event) > BoardView.rows * BoardView.tileSize - (4 - cell.speed) * decodeInt(21671, 0x12c11219bbb27058L ^ event)) {
                         this.removeSprite(new Object[]{new Long(removeKey), cell});
                     }
                     ++k;
@@ -439,7 +439,7 @@ extends Task3 {
                                 Cell2 cell = (Cell2)this.items.elementAt(k);
                                 cell.posY += (cell.speed + 2) * 5;
                                 cell.posX += (cell.speed + 1 << 1) + level * multiplier;
-                                if (cell.posY / decodeInt(957, 0x3e96749dcb9aa740L ^ event) > Config2.rows * Config2.tileSize - (4 - cell.speed) * decodeInt(21671, 0x12c11219bbb27058L ^ event)) {
+                                if (cell.posY / decodeInt(957, 0x3e96749dcb9aa740L ^ event) > BoardView.rows * BoardView.tileSize - (4 - cell.speed) * decodeInt(21671, 0x12c11219bbb27058L ^ event)) {
                                     this.removeSprite(new Object[]{new Long(removeKey), cell});
                                 }
                                 ++k;
@@ -463,7 +463,7 @@ extends Task3 {
                     Cell2 cell = (Cell2)this.items.elementAt(k);
                     cell.posY += (cell.speed + 4) * 3;
                     cell.posX += (cell.speed + 1 << 1) + level * multiplier;
-                    if (cell.posY / decodeInt(957, 0x3e96749dcb9aa740L ^ event) > Config2.rows * Config2.tileSize - (4 - cell.speed) * decodeInt(21671, 0x12c11219bbb27058L ^ event)) {
+                    if (cell.posY / decodeInt(957, 0x3e96749dcb9aa740L ^ event) > BoardView.rows * BoardView.tileSize - (4 - cell.speed) * decodeInt(21671, 0x12c11219bbb27058L ^ event)) {
                         this.removeSprite(new Object[]{new Long(removeKey), cell});
                     }
                     ++k;
@@ -493,12 +493,12 @@ extends Task3 {
             return;
         }
         // Respawn the cell above the visible area.
-        int top = Metrics2.getInstance(new Object[]{new Long(screenKey)}).scrollY - Config.spawnMargin;
+        int top = ScrollView.getInstance(new Object[]{new Long(screenKey)}).scrollY - Config.spawnMargin;
         int spawnOffset = (Config.screenHeight << 1);
-        cellRef.posY = (top + Metrics.nextInt(new Object[]{new Integer(spawnOffset), new Long(randomKey)})) * decodeInt(957, 0x3e9634a512a3ef79L ^ mask);
+        cellRef.posY = (top + MathUtil.random(new Object[]{new Integer(spawnOffset), new Long(randomKey)})) * decodeInt(957, 0x3e9634a512a3ef79L ^ mask);
         int left = -Config.screenWidth / 2;
-        int spread = Config2.columns * Config2.tileSize + Config.screenWidth;
-        cellRef.posX = (left + Metrics.nextInt(new Object[]{new Integer(spread), new Long(randomKey)})) * decodeInt(957, 0x3e9634a512a3ef79L ^ mask);
+        int spread = BoardView.columns * BoardView.tileSize + Config.screenWidth;
+        cellRef.posX = (left + MathUtil.random(new Object[]{new Integer(spread), new Long(randomKey)})) * decodeInt(957, 0x3e9634a512a3ef79L ^ mask);
     }
 
     // Decodes and caches an entry of the string table.

@@ -30,6 +30,8 @@ public final class GridScreen extends BaseScreen {
    private static Image flagImage;
    private static Image bonusImage;
    public static Image cursorImage;
+   int selectedIndex;
+   boolean active;
    private static final long seed = HashNode.create(-5395028290757929915L, 8223900841662615538L, null).getScore(123228051768146L);
    private static final String[] encodedStrings;
    private static final String[] decodedStrings;
@@ -155,10 +157,10 @@ public final class GridScreen extends BaseScreen {
          Config.commandBar.setState(new Object[]{new Long(stateKey), new Integer(currentState)});
          if (cellImage == null) {
             try {
-               cellImage = Image.createImage(String.valueOf(Strings.imagePath(new Object[]{new Long(pathKey)})) + decodeString(-906658789, 906677274, (int)key));
-               markImage = Image.createImage(String.valueOf(Strings.imagePath(new Object[]{new Long(pathKey)})) + decodeString(-906658788, -906681621, (int)key));
-               flagImage = Image.createImage(String.valueOf(Strings.imagePath(new Object[]{new Long(pathKey)})) + decodeString(-906658787, -906669255, (int)key));
-               bonusImage = Image.createImage(String.valueOf(Strings.imagePath(new Object[]{new Long(pathKey)})) + decodeString(-906658791, -906679358, (int)key));
+               cellImage = Image.createImage(String.valueOf(Strings.resourcePath(new Object[]{new Long(pathKey)})) + decodeString(-906658789, 906677274, (int)key));
+               markImage = Image.createImage(String.valueOf(Strings.resourcePath(new Object[]{new Long(pathKey)})) + decodeString(-906658788, -906681621, (int)key));
+               flagImage = Image.createImage(String.valueOf(Strings.resourcePath(new Object[]{new Long(pathKey)})) + decodeString(-906658787, -906669255, (int)key));
+               bonusImage = Image.createImage(String.valueOf(Strings.resourcePath(new Object[]{new Long(pathKey)})) + decodeString(-906658791, -906679358, (int)key));
             } catch (IOException error) {
                error.printStackTrace();
             }
@@ -167,7 +169,7 @@ public final class GridScreen extends BaseScreen {
          throw wrap(error);
       }
 
-      Config.screenMode = 1;
+      GameMidlet.screenMode = 1;
       active = true;
       GameMidlet.player.waiting = false;
       super.enterFullScreen(new Object[]{new Long(superKey)});
@@ -180,33 +182,33 @@ public final class GridScreen extends BaseScreen {
       this.header = new Renderable(Strings.selectLabel, 1, commandKey);
 
       try {
-         this.rightCommand = new Renderable(Strings.backLabel, 2, commandKey);
+         this.bottomPanel = new Renderable(Strings.backLabel, 2, commandKey);
          commands: {
-            if (Config.platform != 0) {
-               this.centerCommand = new Renderable(Strings.menuLabel, 5, commandKey);
+            if (Config.inputMode != 0) {
+               this.midPanel = new Renderable(Strings.menuLabel, 5, commandKey);
                if (flag != null) {
                   break commands;
                }
             }
 
-            this.centerCommand = this.header;
+            this.midPanel = this.header;
          }
       } catch (RenderException error) {
          throw wrap(error);
       }
 
       try {
-         this.leftCommand = new Renderable(Strings.commandLabel, decodeInt(15162, 0x1cf26da26a9eb8f9L ^ key), commandKey);
-         this.cellSize = (short)(decodeInt(28391, 0x46ab2d2895a8ed22L ^ key) * ScreenMetrics.scale);
+         this.topPanel = new Renderable(Strings.commandLabel, decodeInt(15162, 0x1cf26da26a9eb8f9L ^ key), commandKey);
+         this.cellSize = (short)(decodeInt(28391, 0x46ab2d2895a8ed22L ^ key) * GameScreen5.scale);
          sizing: {
-            if (Config.platform == 1) {
+            if (Config.inputMode == 1) {
                this.cellSize = (short)decodeInt(2659, 0x36eac7cd809e09a8L ^ key);
                if (flag != null) {
                   break sizing;
                }
             }
 
-            if (Config.platform != 0) {
+            if (Config.inputMode != 0) {
                break sizing;
             }
 
@@ -247,7 +249,7 @@ public final class GridScreen extends BaseScreen {
    public final void reset(Object[] args) {
       long key = (Long)args[0];
       long resetKey = key ^ 0x4980769ed137L;
-      Config.hideDialog(new Object[]{new Long(key ^ 0x71847a0bca6dL)});
+      Config.dismiss(new Object[]{new Long(key ^ 0x71847a0bca6dL)});
       resetState(new Object[]{new Long(resetKey)});
    }
 
@@ -276,18 +278,18 @@ public final class GridScreen extends BaseScreen {
          switch (action) {
             case 1:
                item = (Options)this.items.elementAt(this.selectedIndex);
-               if (GameScreen.checkLevel && item.requiredLevel > GameMidlet.player.stats[3]) {
+               if (GameScreen3.checkLevel && item.level > GameMidlet.player.level) {
                   getInstance(new Object[]{new Long(instanceKey)}).showInfo(new Object[]{new Long(infoKey)});
                   return;
                }
 
-               if (item.locked) {
-                  Config.dialogs.show(new Object[]{Strings.lockedMessage, new Long(showKey), new UnlockListener(listenerKey, this), new Integer(2)});
+               if (item.strict) {
+                  Config.popup.show(new Object[]{Strings.lockedMessage, new Long(showKey), new StatusReporter(this, listenerKey), new Integer(2)});
                   return;
                }
 
-               ProtocolWriter.getInstance(new Object[]{new Long(writerKey)}).requestJoin(new Object[]{new Integer(this.level), new Long(joinKey), new Integer(item.id), ""});
-               Config.hideDialog(new Object[]{new Long(hideKey)});
+               ProtocolWriter.getInstance(new Object[]{new Long(writerKey)}).sendByteBytesAndString(new Object[]{new Integer(this.level), new Long(joinKey), new Integer(item.retries), ""});
+               Config.dismiss(new Object[]{new Long(hideKey)});
                return;
             case 2:
                resetState(new Object[]{new Long(resetKey)});
@@ -299,16 +301,16 @@ public final class GridScreen extends BaseScreen {
                showDialog(new Object[]{new Long(dialogKey)});
                return;
             case 5:
-               Config.hideDialog(new Object[]{new Long(hideKey)});
-               ProtocolWriter.getInstance(new Object[]{new Long(writerKey)}).requestRefresh(new Object[]{new Long(refreshKey)});
+               Config.dismiss(new Object[]{new Long(hideKey)});
+               ProtocolWriter.getInstance(new Object[]{new Long(writerKey)}).sendEmpty(new Object[]{new Long(refreshKey)});
                return;
             case 6:
                Vector menu;
                (menu = new Vector()).addElement(new Renderable(Strings.menuLabel, 5, commandKey));
                menu.addElement(new Renderable(decodeString(-1677678662, 1677676160, (int)key), decodeInt(24455, 0x1a87d116898f8351L ^ key), commandKey));
-               menu.addElement(GameScreen.getInstance(new Object[]{new Long(gameKey)}).chatCommand);
+               menu.addElement(GameScreen3.getInstance(new Object[]{new Long(gameKey)}).chatCommand);
                menu.addElement(new Renderable(Strings.helpLabel, decodeInt(23208, 0x1377db9ea1160676L ^ key), commandKey));
-               Controller.getInstance(new Object[]{new Long(controllerKey)}).showMenu(new Object[]{new Long(menuKey), menu, new Integer(0)});
+               MenuDialog.getInstance(new Object[]{new Long(controllerKey)}).setItems(new Object[]{new Long(menuKey), menu, new Integer(0)});
                break;
             default:
                break;
@@ -338,25 +340,25 @@ public final class GridScreen extends BaseScreen {
          switch (keyCode) {
             case 1:
                String loadingMessage = Strings.loadingMessage;
-               Config.showLoading(new Object[]{new Long(loadingKey), loadingMessage});
-               ProtocolWriter.getInstance(new Object[]{new Long(writerKey)}).requestList(new Object[]{new Long(listKey), new Integer(this.level)});
+               Config.showStatus(new Object[]{new Long(loadingKey), loadingMessage});
+               ProtocolWriter.getInstance(new Object[]{new Long(writerKey)}).sendPair(new Object[]{new Long(listKey), new Integer(this.level)});
                return;
             case 2:
             default:
                return;
             case 3:
             case 7:
-               Config.hideDialog(new Object[]{new Long(hideKey)});
+               Config.dismiss(new Object[]{new Long(hideKey)});
                logger = RecordStoreLogger.getInstance(new Object[]{new Long(loggerKey)});
                serverId = GameMidlet.player.serverId;
-               logger.open(new Object[]{new Long(openKey), new Integer(serverId)});
+               logger.sendIntPair(new Object[]{new Long(openKey), new Integer(serverId)});
                return;
             case 4:
                resetState(new Object[]{new Long(resetKey)});
                return;
             case 5:
-               Config.hideDialog(new Object[]{new Long(hideKey)});
-               ProtocolWriter.getInstance(new Object[]{new Long(writerKey)}).requestRefresh(new Object[]{new Long(refreshKey)});
+               Config.dismiss(new Object[]{new Long(hideKey)});
+               ProtocolWriter.getInstance(new Object[]{new Long(writerKey)}).sendEmpty(new Object[]{new Long(refreshKey)});
                return;
             case 6:
                this.showDialog(new Object[]{new Long(dialogKey)});
@@ -372,7 +374,7 @@ public final class GridScreen extends BaseScreen {
       long baseKey = seed ^ key;
       long listenerKey = baseKey ^ 0x573d9d56d38cL;
       long showKey = baseKey ^ 0x276260d8d697L;
-      Config.dialogs
+      Config.popup
          .show(
             new Object[]{
                Strings.confirmMessage, new Long(showKey), new ConfirmListener(listenerKey, this), new Integer(3)
@@ -395,8 +397,8 @@ public final class GridScreen extends BaseScreen {
       long hideKey = baseKey ^ 0x6d6d2bd0499fL;
       long leaveKey = baseKey ^ 0x4b9a29e5ffa0L;
       Config.scroller.dragging = false;
-      ProtocolWriter.getInstance(new Object[]{new Long(writerKey)}).requestLeave(new Object[]{new Long(leaveKey)});
-      Config.hideDialog(new Object[]{new Long(hideKey)});
+      ProtocolWriter.getInstance(new Object[]{new Long(writerKey)}).sendNoop(new Object[]{new Long(leaveKey)});
+      Config.dismiss(new Object[]{new Long(hideKey)});
    }
 
    public final void paint(Object[] args) {
@@ -409,12 +411,12 @@ public final class GridScreen extends BaseScreen {
       long textKey = key ^ 0x3ea7baa55dcL;
       long overlayKey = key ^ 0x647aba4edbeaL;
       Config.paintBackground(new Object[]{new Long(backgroundKey), g});
-      String title = new StringBuffer(decodeString(52360731, 52337712, (int)key)).append(ItemListScreen.levelLabel).append(" ").append(this.level).toString();
-      ItemListScreen.drawTitle(new Object[]{g, title, new Long(titleKey)});
+      String title = new StringBuffer(decodeString(52360731, 52337712, (int)key)).append(Strings.levelLabel).append(" ").append(this.level).toString();
+      ItemListScreen.paintFooter(new Object[]{g, title, new Long(titleKey)});
       String flag = BaseScreen.getKey();
       g.translate(this.offsetX, this.offsetY);
-      g.translate(0, -PageScroller.scrollY);
-      int index = PageScroller.scrollY / this.cellSize * this.columns - this.columns;
+      g.translate(0, -PageScroller.anchorCursor);
+      int index = PageScroller.anchorCursor / this.cellSize * this.columns - this.columns;
       if (index < 0) {
          index = 0;
       }
@@ -428,7 +430,7 @@ public final class GridScreen extends BaseScreen {
       boolean checkEnd = flag != null;
       while (true) {
          if (checkEnd && index >= end) {
-            Dispatcher.drawCommands(new Object[]{g, new Long(commandsKey), this.leftCommand, this.centerCommand, this.rightCommand});
+            Renderer.paintCommands(new Object[]{g, new Long(commandsKey), this.topPanel, this.midPanel, this.bottomPanel});
             Config.paintOverlay(new Object[]{new Long(overlayKey), g});
             if (key >= 0L) {
                return;
@@ -443,7 +445,7 @@ public final class GridScreen extends BaseScreen {
          int value;
          cell: {
             cursor: {
-               if (Config.touchMode) {
+               if (Config.touchEnabled) {
                   value = this.active ? 1 : 0;
                   if (key < 0L) {
                      break cell;
@@ -464,19 +466,19 @@ public final class GridScreen extends BaseScreen {
                }
             }
 
-            sheet.drawFrame(new Object[]{new Integer(item.iconIndex), new Integer(x), new Integer(y), new Integer(0), new Long(spriteKey), new Integer(3), g});
-            g.drawImage(cellImage, x - this.cellSize / 4, y - decodeInt(20636, 0x2ed430ca630c5de8L ^ key) * ScreenMetrics.scale, 3);
+            sheet.drawRow(new Object[]{new Integer(item.mode), new Integer(x), new Integer(y), new Integer(0), new Long(spriteKey), new Integer(3), g});
+            g.drawImage(cellImage, x - this.cellSize / 4, y - decodeInt(20636, 0x2ed430ca630c5de8L ^ key) * GameScreen5.scale, 3);
             Config.font.drawString(
                new Object[]{
                   g,
-                  new StringBuffer().append(item.id).toString(),
+                  new StringBuffer().append(item.retries).toString(),
                   new Integer(x - this.cellSize / 4),
                   new Long(textKey),
-                  new Integer(y - decodeInt(24742, 0x6761c6f0918beddaL ^ key) * ScreenMetrics.scale - ScreenMetrics.fontHeight / 2),
+                  new Integer(y - decodeInt(24742, 0x6761c6f0918beddaL ^ key) * GameScreen5.scale - GameScreen5.fontHeight / 2),
                   new Integer(2)
                }
             );
-            value = item.requiredLevel;
+            value = item.level;
          }
 
          if (key > 0L) {
@@ -487,7 +489,7 @@ public final class GridScreen extends BaseScreen {
                      item.name,
                      new Integer(x),
                      new Long(textKey),
-                     new Integer(y - decodeInt(24742, 0x6761c6f0918beddaL ^ key) * ScreenMetrics.scale - ScreenMetrics.fontHeight / 2),
+                     new Integer(y - decodeInt(24742, 0x6761c6f0918beddaL ^ key) * GameScreen5.scale - GameScreen5.fontHeight / 2),
                      new Integer(2)
                   }
                );
@@ -506,7 +508,7 @@ public final class GridScreen extends BaseScreen {
                   break count;
                }
 
-               value = item.playerCount;
+               value = item.flags;
                if (key < 0L) {
                   break badges;
                }
@@ -515,20 +517,20 @@ public final class GridScreen extends BaseScreen {
                   break count;
                }
 
-               g.drawImage(markImage, x + this.cellSize / 4, y - decodeInt(24742, 0x6761c6f0918beddaL ^ key) * ScreenMetrics.scale, 3);
+               g.drawImage(markImage, x + this.cellSize / 4, y - decodeInt(24742, 0x6761c6f0918beddaL ^ key) * GameScreen5.scale, 3);
                Config.boldFont.drawString(
                   new Object[]{
                      g,
-                     new StringBuffer().append(item.playerCount).toString(),
+                     new StringBuffer().append(item.flags).toString(),
                      new Integer(x + this.cellSize / 4),
                      new Long(textKey),
-                     new Integer(y - decodeInt(24742, 0x6761c6f0918beddaL ^ key) * ScreenMetrics.scale - ScreenMetrics.fontHeight / 2),
+                     new Integer(y - decodeInt(24742, 0x6761c6f0918beddaL ^ key) * GameScreen5.scale - GameScreen5.fontHeight / 2),
                      new Integer(2)
                   }
                );
             }
 
-            value = item.hasPassword ? 1 : 0;
+            value = item.verbose ? 1 : 0;
          }
 
          if (key > 0L) {
@@ -543,7 +545,7 @@ public final class GridScreen extends BaseScreen {
                continue;
             }
 
-            value = item.locked ? 1 : 0;
+            value = item.strict ? 1 : 0;
          }
 
          if (value != 0) {
@@ -562,8 +564,8 @@ public final class GridScreen extends BaseScreen {
       long commandsKey = key ^ 0x2b6e9678edeaL;
 
       try {
-         if (Dispatcher.enabled && Config.platform != 0) {
-            Config.commandBar.setCommands(new Object[]{this.leftCommand, this.centerCommand, new Long(commandsKey), this.rightCommand});
+         if (Config.touchEnabled && Config.inputMode != 0) {
+            Config.renderer.link(new Object[]{this.topPanel, this.midPanel, new Long(commandsKey), this.bottomPanel});
             return;
          }
       } catch (RenderException error) {
@@ -588,7 +590,7 @@ public final class GridScreen extends BaseScreen {
       }
 
       try {
-         this.offsetY = decodeInt(19222, 0x5e1bd393dbfe616L ^ baseKey) * ScreenMetrics.scale;
+         this.offsetY = decodeInt(19222, 0x5e1bd393dbfe616L ^ baseKey) * GameScreen5.scale;
          if (Config.screenWidth < decodeInt(15189, 0x1ec7ebd4d6a49651L ^ baseKey)) {
             this.offsetY = decodeInt(25060, 0x1f551efdb6c7cceeL ^ baseKey);
          }
@@ -622,7 +624,7 @@ public final class GridScreen extends BaseScreen {
 
       try {
          if (pressed && this.selectedIndex == index && this.header != null) {
-            this.header.perform(new Object[]{new Long(performKey)});
+            this.header.dispatch(new Object[]{new Long(performKey)});
          }
 
          if (index >= 0 && index < this.items.size()) {

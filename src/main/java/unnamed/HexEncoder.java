@@ -17,10 +17,10 @@ public final class HexEncoder
         try {
             // Runs the string's bytes through the codec and returns the result as hex.
             final byte[] bytes = s.getBytes(HexEncoder.charset);
-            final Hasher hasher = new BufferCodec();
-            hasher.update(new Object[] { bytes, new Integer(0), new Integer(bytes.length), new Long(n4) });
+            final BufferCodec hasher = new BufferCodec();
+            hasher.writeBytes(new Object[] { bytes, new Integer(0), new Integer(bytes.length), new Long(n4) });
             final byte[] array2 = new byte[hasher.getHashSize(new Object[] { new Long(n5) })];
-            hasher.finish(new Object[] { array2, new Integer(0), new Long(n3) });
+            hasher.doFinal(new Object[] { array2, new Integer(0), new Long(n3) });
             final StringBuffer sb = new StringBuffer();
             int i = 0;
             boolean checkEnd = key != null;

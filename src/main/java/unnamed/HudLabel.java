@@ -72,16 +72,16 @@ final class HudLabel extends Renderable {
         long lookupKey = seed ^ 0x52aade9a083eL;
         long formatKey = seed ^ 0x2b8fc197cfedL;
         long clearKey = seed ^ 0x1fcddb8d56dbL;
-        String key = BaseScreen.getKey2();
+        String key = BaseScreen.getKey();
 
-        if (!MapScreen.visible || this.state != MapScreen.selectedIndex) {
+        if (!Dispatcher2.visible || this.state != Dispatcher2.selectedIndex) {
             return;
         }
 
-        MapScreen.clearEntries(new Object[] { new Long(clearKey) });
+        Dispatcher2.clearEntries(new Object[] { new Long(clearKey) });
 
         short index = GameMidlet.settings.iconStyle;
-        TiledSprite tile;
+        Entity tile;
         if (seed <= 0L) {
             tile = GameSaveManager.getObjectAt(new Object[] { new Long(lookupKey),
                 new Integer(index) });
@@ -100,7 +100,7 @@ final class HudLabel extends Renderable {
         if (seed >= 0L) {
             boolean labelShown = true;
             if (tile.frame != -1) {
-                Config2.reset(new Object[] { new Long(resetKey)
+                Config2.clearSprite(new Object[] { new Long(resetKey)
                 });
                 Config2.setSprite(new Object[] { new Long(spriteKey), tile });
                 if (GameMidlet.settings.iconStyle == 1) {
@@ -108,7 +108,7 @@ final class HudLabel extends Renderable {
                         // with a zero seed the label is skipped and the key decides on the detail
                         labelShown = false;
                     } else if (key == null) {
-                        Config2.reset(new Object[] { new Long(resetKey)
+                        Config2.clearSprite(new Object[] { new Long(resetKey)
                         });
                         Config2.setSprite(new Object[] { new Long(spriteKey), tile });
                     }
@@ -116,19 +116,19 @@ final class HudLabel extends Renderable {
             }
 
             if (labelShown) {
-                MapScreen.addEntry(new Object[] { label, new Long(entryKey),
+                Dispatcher2.addEntry(new Object[] { label, new Long(entryKey),
                 });
                 if (seed > 0L && detail != null) {
-                    MapScreen.addEntry(new Object[] { detail, new Long(entryKey),
+                    Dispatcher2.addEntry(new Object[] { detail, new Long(entryKey),
                     });
                 }
             } else if (key != null) {
-                MapScreen.addEntry(new Object[] { detail, new Long(entryKey),
+                Dispatcher2.addEntry(new Object[] { detail, new Long(entryKey),
                 });
             }
         }
         if (this.value >= 0) {
-            MapScreen.addEntry(new Object[] { new StringBuffer(String
+            Dispatcher2.addEntry(new Object[] { new StringBuffer(String
                 .valueOf(Strings.valuePrefix)).append(Config.formatValue(new Object[] {
                 new Integer(this.value), new Long(formatKey) })).append(
                 suffix).toString(), new Long(entryKey),
@@ -143,8 +143,8 @@ final class HudLabel extends Renderable {
         int y = ((Integer) args[3]);
         long lookupKey = seed ^ 0x1ca4a64dbf89L;
         long drawKey = seed ^ 0x7cd8f68aef02L;
-        String key = BaseScreen.getKey2();
-        TiledSprite sprite;
+        String key = BaseScreen.getKey();
+        Entity sprite;
         if (GameMidlet.settings.iconStyle == 1) {
             sprite = GameSaveManager.getObjectAt(new Object[] { new Long(lookupKey),
                     new Integer(defaultIndex) });
@@ -157,8 +157,8 @@ final class HudLabel extends Renderable {
                     new Integer(altIndex) });
         }
         sprite.drawAt(new Object[] { graphics,
-                new Integer(x + MapScreen.cellSize / 2),
-                new Integer(y + MapScreen.cellSize / 2),
+                new Integer(x + Dispatcher2.cellSize / 2),
+                new Integer(y + Dispatcher2.cellSize / 2),
                 new Long(drawKey), new Integer(3) });
     }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import javax.microedition.lcdui.Graphics;
 
+import vn.lapro.GameMidlet;
+
 public final class HudPanel extends TileRenderer {
     public int column;
     public int row;
@@ -124,7 +126,7 @@ public final class HudPanel extends TileRenderer {
         long macroKey4 = key ^ 0xcce71ec0420L;
 
         // skip drawing when outside the visible part of the map
-        int drawX = posX * GameObject.tileSize;
+        int drawX = tileX * GameObject.tileSize;
         ScrollView.getInstance(new Object[]{new Long(scrollKey)});
         if (drawX < ScrollView.getInstance(new Object[]{new Long(scrollKey)}).scrollX
                 - decodeInt(128, 0x69884087bfeb9fc9L ^ key)) {
@@ -139,25 +141,25 @@ public final class HudPanel extends TileRenderer {
 
         if (paused) {
             graphics.drawImage(Game.highlightImage,
-                    (posX - decodeInt(3347, 0x6bc415c7c81246L ^ key)) * GameObject.tileSize,
-                    (posY - decodeInt(15730, 0x22affe3acda2220cL ^ key)) * GameObject.tileSize, 0);
+                    (tileX - decodeInt(3347, 0x6bc415c7c81246L ^ key)) * GameObject.tileSize,
+                    (tileY - decodeInt(15730, 0x22affe3acda2220cL ^ key)) * GameObject.tileSize, 0);
         }
-        int cursorColumn = Game.cursor.column;
-        int cursorRow = Game.cursor.row;
+        int cursorColumn = Game.cursor.posX;
+        int cursorRow = Game.cursor.posY;
 
         if (column == cursorColumn && row == cursorRow) {
-            BitmapFont font = Config.textFont;
+            Font font = Config.textFont;
             String label = new StringBuffer(prefix).append(suffix).toString();
-            int labelX = posX * GameObject.tileSize;
-            int labelY = (posY - decodeInt(12499, 0x40431855cb08af98L ^ key)) * GameObject.tileSize;
+            int labelX = tileX * GameObject.tileSize;
+            int labelY = (tileY - decodeInt(12499, 0x40431855cb08af98L ^ key)) * GameObject.tileSize;
             font.drawString(new Object[]{graphics, label, new Integer(labelX), new Long(macroKey3),
                     new Integer(labelY), new Integer(2)});
         }
 
         if (slot != -1) {
             Sprite3 part = GameData.findPart(new Object[]{new Long(macroKey1), new Integer(slot)});
-            part.drawSprite(new Object[]{graphics, new Integer(value), new Integer(posX * GameObject.tileSize),
-                    new Integer(posY * GameObject.tileSize), new Long(macroKey4),
+            part.drawSprite(new Object[]{graphics, new Integer(value), new Integer(tileX * GameObject.tileSize),
+                    new Integer(tileY * GameObject.tileSize), new Long(macroKey4),
                     new Integer(decodeInt(5714, 0x145a62ff92160918L ^ key))});
             int threshold = part.x * decodeInt(27772, 0x5d8ea1001aa1f320L ^ key)
                     + part.spriteId * decodeInt(7892, 0x521b2cf2e6050192L ^ key);
@@ -166,20 +168,20 @@ public final class HudPanel extends TileRenderer {
                     && mode != decodeInt(30425, 0x5de6c0e1557be980L ^ key)
                     && target >= 0) {
                 if (showRight) {
-                    graphics.drawImage(Game.markerImages[1], (posX + 5) * GameObject.tileSize,
-                            (posY - decodeInt(1389, 0x7ed50098fbbb9a17L ^ key)) * GameObject.tileSize, 3);
+                    graphics.drawImage(Game.markerImages[1], (tileX + 5) * GameObject.tileSize,
+                            (tileY - decodeInt(1389, 0x7ed50098fbbb9a17L ^ key)) * GameObject.tileSize, 3);
                 }
                 if (showLeft) {
                     graphics.drawImage(Game.markerImages[0],
-                            (posX - decodeInt(9273, 0x55a0ae58f2b0bb63L ^ key)) * GameObject.tileSize,
-                            posY * GameObject.tileSize, 3);
+                            (tileX - decodeInt(9273, 0x55a0ae58f2b0bb63L ^ key)) * GameObject.tileSize,
+                            tileY * GameObject.tileSize, 3);
                 }
 
                 // the progress bar is shown at the cursor, or at the panel itself for the local owner
-                if ((column == cursorColumn && row == cursorRow) || (owner != -1 && owner == Game.localOwner)) {
+                if ((column == cursorColumn && row == cursorRow) || (owner != -1 && owner == Game.ownerId)) {
                     int barX = cursorColumn * decodeInt(14070, 0x5fb5cfb7488b29b8L ^ key) * GameObject.tileSize;
                     int barY = cursorRow * decodeInt(7763, 0x566b98722316812cL ^ key) * GameObject.tileSize;
-                    if (owner != -1 && owner == Game.localOwner) {
+                    if (owner != -1 && owner == Game.ownerId) {
                         barX = column * decodeInt(7763, 0x566b98722316812cL ^ key) * GameObject.tileSize;
                         barY = row * decodeInt(7763, 0x566b98722316812cL ^ key) * GameObject.tileSize;
                     }
@@ -218,9 +220,9 @@ public final class HudPanel extends TileRenderer {
                     String time = new StringBuffer(String.valueOf(text)).append(hours).append("").append(minutes)
                             .append("").append(seconds).toString();
                     if (!(ticksLeft > 0L && remaining > 0L)) {
-                        time = TextTable.idleLabel;
+                        time = Strings.statusIdle;
                     }
-                    BitmapFont font = Config.textFont;
+                    Font font = Config.textFont;
                     font.drawString(new Object[]{graphics, time, new Integer(barX + 5 * GameObject.tileSize),
                             new Long(macroKey3),
                             new Integer(barY - decodeInt(12596, 0x876143000e2ae76L ^ key) * GameObject.tileSize),
@@ -276,11 +278,11 @@ public final class HudPanel extends TileRenderer {
             }
         }
 
-        if (!Options.current(new Object[]{new Long(macroKey2)}).hideNumbers) {
-            BitmapFont font = Config.numberFont;
+        if (!GameMidlet.settings.hideNumbers) {
+            Font font = Config.numberFont;
             String number = new StringBuffer().append(wave + 1).toString();
-            int numberX = posX * GameObject.tileSize;
-            int numberY = (posY - decodeInt(28476, 0x51d322a0d321f041L ^ key)) * GameObject.tileSize;
+            int numberX = tileX * GameObject.tileSize;
+            int numberY = (tileY - decodeInt(28476, 0x51d322a0d321f041L ^ key)) * GameObject.tileSize;
             font.drawString(new Object[]{graphics, number, new Integer(numberX), new Long(macroKey3),
                     new Integer(numberY), new Integer(2)});
         }

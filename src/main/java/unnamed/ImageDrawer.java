@@ -19,6 +19,6 @@ final class ImageDrawer extends Renderable {
         ((Long) args[2]).longValue();
         int y = ((Integer) args[3]);
 
-        graphics.drawImage(Game.centerImage, x, y, Graphics.HCENTER | Graphics.VCENTER);
+        graphics.drawImage(Config.centerImage, x, y, Graphics.HCENTER | Graphics.VCENTER);
     }
 }

@@ -27,7 +27,7 @@ public final class ImageGrid {
 		this.width = imageGrid.image.getWidth();
 		imageGrid.height = imageGrid.image.getHeight();
 		final int[] array = new int[imageGrid.width * imageGrid.height];
-		final String s = Flags.token();
+		final String s = BaseScreen.getKey();
 		imageGrid.image.getRGB(array, 0, imageGrid.width, 0, 0, imageGrid.width, imageGrid.height);
 		final String s2 = s;
 		imageGrid.grid = new int[imageGrid.height][imageGrid.width];

@@ -5,13 +5,12 @@ import javax.microedition.lcdui.Graphics;
 final class ImageRow extends Renderable {
 
 	private final Record source;
-	private static final long SEED = HashNode.create(8190050748147735411L, 4811635837205615793L, (StructNode) null).getScore(32531940376823L);
+	private static final long SEED = HashNode.create(8190050748147735411L, 4811635837205615793L, (HashNode) null).getScore(32531940376823L);
 	private static final long MASK = 0xd0828d1f3cbf2334L ^ (SEED ^ 0x546e027e5c12L);
 
 	ImageRow(long seed, String label, int position, Record source) {
-		long key = SEED ^ seed ^ 0x3fb1a1fe9579L;
-		super((int) (key >>> 32), label, (short) ((int) (key << 32 >>> 48)), (int) MASK, position,
-				(int) (key << 48 >>> 48));
+		super((int) ((SEED ^ seed ^ 0x3fb1a1fe9579L) >>> 32), label, (short) ((int) ((SEED ^ seed ^ 0x3fb1a1fe9579L) << 32 >>> 48)), (int) MASK, position,
+				(int) ((SEED ^ seed ^ 0x3fb1a1fe9579L) << 48 >>> 48));
 		this.source = source;
 
 	}

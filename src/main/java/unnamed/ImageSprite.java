@@ -25,21 +25,21 @@ public final class ImageSprite extends TileRenderer {
 		Object[] loadArgs = new Object[2];
 		loadArgs[1] = Labels.resourceName;
 		loadArgs[0] = loadKey;
-		ImageLoader.load(loadArgs);
+		PackedImageBundle.load(loadArgs);
 
 		Object[] imageArgs = new Object[4];
 		imageArgs[3] = String.valueOf(imageId);
 		imageArgs[2] = (int) (char) imageKeyLow;
 		imageArgs[1] = imageKeyMid;
 		imageArgs[0] = (int) (short) imageKeyHigh;
-		image = ImageLoader.loadImage(imageArgs);
+		image = PackedImageBundle.loadImage(imageArgs);
 		
 		if (image != null) {
 			image.getWidth();
 		}
 		Object[] releaseArgs = new Object[1];
 		releaseArgs[0] = releaseKey;
-		ImageLoader.release(releaseArgs);
+		PackedImageBundle.release(releaseArgs);
 	}
 	
 	public final void update(Object[] data) {
@@ -63,22 +63,22 @@ public final class ImageSprite extends TileRenderer {
 		try {
 			if (image == null) {
 				Object[] spriteLookupArgs = new Object[2];
-				spriteLookupArgs[1] = frameTick;
-				spriteLookupArgs[0] = (int) (short) mode;
-				size = IconPainter.getTileCached(spriteLookupArgs).width;
+				spriteLookupArgs[0] = frameTick;
+				spriteLookupArgs[1] = (int) (short) mode;
+				size = (short) GameData.getCacheEntry(spriteLookupArgs).width;
 				Object[] drawSpriteArgs = new Object[6];
 				drawSpriteArgs[5] = decodeInt(6885, 0x23f014f3b805066fL ^ tick);
-				drawSpriteArgs[4] = tileY * Scale.tileSize;
-				drawSpriteArgs[3] = tileX * Scale.tileSize;
-				drawSpriteArgs[2] = controllerSlotTick;
+				drawSpriteArgs[4] = tileY * GameScreen5.scale;
+				drawSpriteArgs[3] = controllerSlotTick;
+				drawSpriteArgs[2] = tileX * GameScreen5.scale;
 				drawSpriteArgs[1] = mode;
 				drawSpriteArgs[0] = g;
-				IconPainter.drawImageById(drawSpriteArgs);
+				GameData.drawSprite(drawSpriteArgs);
 			}
 			
 			// Without an image the bitmap is still drawn unless the key check skips it.
 			if (image != null || (tick >= 0L && key == null)) {
-				g.drawImage(image, tileX * Scale.tileSize, tileY * Scale.tileSize, decodeInt(5678, 0x2bf1520bcc718aacL ^ tick));
+				g.drawImage(image, tileX * GameScreen5.scale, tileY * GameScreen5.scale, decodeInt(5678, 0x2bf1520bcc718aacL ^ tick));
 			}
 		} catch (Failure e) {
 			throw passThrough(e);
@@ -89,7 +89,7 @@ public final class ImageSprite extends TileRenderer {
 			int expected = decodeInt(12471, 0x5c9475c307762c39L ^ tick);
 			if (tick > 0L) {
 				if (current == expected) {
-					Config.largeFont.drawText(new Object[] {g, new StringBuffer(String.valueOf(Images.caption)).toString(), tileX * Scale.tileSize, updateTick, tileY * Scale.tileSize - decodeInt(25872, 0x56a26e371fb2799fL ^ tick) * Scale.tileSize, 2});
+					Config.largeFont.drawText(new Object[] {g, new StringBuffer(String.valueOf(Images.caption)).toString(), tileX * GameScreen5.scale, updateTick, tileY * GameScreen5.scale - decodeInt(25872, 0x56a26e371fb2799fL ^ tick) * GameScreen5.scale, 2});
 					return;
 				}
 				current = mode;
@@ -108,7 +108,7 @@ public final class ImageSprite extends TileRenderer {
 		}
 
 		short slot = Controller.defaultSlot;
-		short i = PaintFactory.findTrigger(new Object[] {drawTick, (int) slot}).width;
+		short i = GameData.findItemAt(new Object[] {drawTick, (int) slot}).first;
 		SlotEntry entry = Controller.createPacket(new Object[] {slotTick, (int) i});
 		
 		String label = "";
@@ -133,25 +133,25 @@ public final class ImageSprite extends TileRenderer {
 			if (value == 0) {
 				label = ImageSprite.label;
 			}
-			Controller.labelX = tileX - Config.font.measure(new Object[] {spriteFrameTick, label}) / 2 / Scale.tileSize;
-			value = tileY - IconPainter.getTileCached(new Object[] {(int) (short) mode, frameTick}).height / Scale.tileSize - decodeInt(20742, 0x3d7767a8b302cd8eL ^ tick);
+			Controller.labelX = tileX - Config.font.stringWidth(new Object[] {spriteFrameTick, label}) / 2 / GameScreen5.scale;
+			value = tileY - GameData.getCacheEntry(new Object[] {frameTick, (int) (short) mode}).height / GameScreen5.scale - decodeInt(20742, 0x3d7767a8b302cd8eL ^ tick);
 		}
 		Controller.labelY = value;
 
-		PaintFactory.drawSprite(new Object[] {
+		GameData.drawSprite(new Object[] {
 			g,
 			(int) entry.slot,
-			tileX * Scale.tileSize - Config.font.measure(new Object[] {spriteFrameTick, label}) / 2,
+			tileX * GameScreen5.scale - Config.font.stringWidth(new Object[] {spriteFrameTick, label}) / 2,
 			selectedGoodsTick,
-			tileY * Scale.tileSize - IconPainter.getTileCached(new Object[] {(int) (short) mode, frameTick}).height - decodeInt(23873, 0x788ebd2dd19dc1c0L ^ tick) * Scale.tileSize,
+			tileY * GameScreen5.scale - GameData.getCacheEntry(new Object[] {frameTick, (int) (short) mode}).height - decodeInt(23873, 0x788ebd2dd19dc1c0L ^ tick) * GameScreen5.scale,
 			3
 		});
 		Config.font.drawText(new Object[] {
 			g,
 			label,
-			tileX * Scale.tileSize - Config.font.measure(new Object[] {spriteFrameTick, label}) / 2 + decodeInt(23873, 0x788ebd2dd19dc1c0L ^ tick) * Scale.tileSize,
+			tileX * GameScreen5.scale - Config.font.stringWidth(new Object[] {spriteFrameTick, label}) / 2 + decodeInt(23873, 0x788ebd2dd19dc1c0L ^ tick) * GameScreen5.scale,
 			updateTick,
-			tileY * Scale.tileSize - IconPainter.getTileCached(new Object[] {(int) (short) mode, frameTick}).height - decodeInt(23873, 0x788ebd2dd19dc1c0L ^ tick) * Scale.tileSize - Fonts.lineHeight / 2 + 2,
+			tileY * GameScreen5.scale - GameData.getCacheEntry(new Object[] {frameTick, (int) (short) mode}).height - decodeInt(23873, 0x788ebd2dd19dc1c0L ^ tick) * GameScreen5.scale - Config.font.height / 2 + 2,
 			0
 		});
 	}

@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Graphics;
 final class InfoPanel extends Renderable {
 
    private final FrameData2 data;
-   private static final long SEED = HashNode.create(4355082180611361100L, 4491800724070380646L, (StructNode)null).getScore(119551396302588L);
+   private static final long SEED = HashNode.create(4355082180611361100L, 4491800724070380646L, (HashNode) null).getScore(119551396302588L);
    private static final long[] KEYS;
    private static final Integer[] intCache;
 
@@ -48,9 +48,9 @@ final class InfoPanel extends Renderable {
       long seed = ((Long)args[2]).longValue();
       ((Integer)args[3]).intValue();
       long drawSeed = seed ^ 0x7e529006d067L;
-      int x = MapScreen.panelWidth / 2 + decodeCached(11305, 0x398255075ca27a4bL ^ seed);
+      int x = Dispatcher2.panelWidth / 2 + decodeCached(11305, 0x398255075ca27a4bL ^ seed);
       int rowHeight;
-      int y = (rowHeight = (MapScreen.panelHeight - BaseScreen.gridSize - (GameScreen5.height << 1)) / decodeCached(4205, 0x7461268d4d5b460eL ^ seed)) / 2
+      int y = (rowHeight = (Dispatcher2.panelHeight - BaseScreen.gridSize - (GameScreen5.height << 1)) / decodeCached(4205, 0x7461268d4d5b460eL ^ seed)) / 2
             - Config2.image.getHeight() / 2;
       String countText = (new StringBuffer(String.valueOf(Strings.barLabels[0]))).append(this.data.count).toString();
       byte kind = this.data.kind;

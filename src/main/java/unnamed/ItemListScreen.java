@@ -44,9 +44,9 @@ public final class ItemListScreen extends BaseScreen {
         objArr2[1] = new Long(j2);
         objArr2[0] = graphics;
         prepare(objArr2);
-        Renderable firstItem = leftCommand;
-        Renderable selectedItem = this.centerCommand;
-        Renderable lastItem = rightCommand;
+        Renderable firstItem = topPanel;
+        Renderable selectedItem = this.midPanel;
+        Renderable lastItem = bottomPanel;
         Object[] objArr3 = new Object[5];
         objArr3[4] = lastItem;
         objArr3[3] = selectedItem;
@@ -105,9 +105,9 @@ public final class ItemListScreen extends BaseScreen {
         } else {
             PageScroller pageScroller = Config.scroller;
             int left = (Config.screenWidth - cellHeight * step) / 2;
-            int top = lookup(12949, longValue ^ 0x7ebc88cb1e942de7L) * DisplayMetrics.scale;
+            int top = lookup(12949, longValue ^ 0x7ebc88cb1e942de7L) * GameScreen5.scale;
             int contentHeight = (items.size() / step + 2) * cellHeight;
-            int viewHeight = Config.screenHeight - lookup(12949, longValue ^ 0x7ebc88cb1e942de7L) * DisplayMetrics.scale - 4;
+            int viewHeight = Config.screenHeight - lookup(12949, longValue ^ 0x7ebc88cb1e942de7L) * GameScreen5.scale - 4;
             Object[] objArr2 = new Object[10];
             objArr2[9] = new Integer(items.size());
             objArr2[8] = new Integer(viewHeight);
@@ -136,15 +136,15 @@ public final class ItemListScreen extends BaseScreen {
         int i = Config.layoutMode;
         if (i != 0) {
             RenderCallback renderer = Config.renderer;
-            Renderable firstItem = leftCommand;
-            Renderable selectedItem = this.centerCommand;
-            Renderable lastItem = rightCommand;
+            Renderable firstItem = topPanel;
+            Renderable selectedItem = this.midPanel;
+            Renderable lastItem = bottomPanel;
             Object[] objArr2 = new Object[4];
             objArr2[3] = lastItem;
             objArr2[2] = new Long(j2);
             objArr2[1] = selectedItem;
             objArr2[0] = firstItem;
-            renderer.updateCommands(objArr2);
+            renderer.link(objArr2);
             return;
         }
         super.tick(new Object[]{new Long(j)});
@@ -275,10 +275,10 @@ public final class ItemListScreen extends BaseScreen {
                 vector.addElement(new Renderable(Strings.selectLabel, 1, j));
                 vector.addElement(new Renderable(Strings.optionLabel, 2, j));
                 if (Config.layoutMode == 0) {
-                    vector.addElement(CommandProvider.getInstance(new Object[]{new Long(j2)}).menuCommand);
+                    vector.addElement(GameScreen3.getInstance(new Object[]{new Long(j2)}).chatCommand);
                 }
                 vector.addElement(new Renderable(Strings.moreLabel, 3, j));
-                PopupMenu.getInstance(new Object[]{new Long(j7)}).show(new Object[]{new Long(j6), vector, new Integer(0)});
+                MenuDialog.getInstance(new Object[]{new Long(j7)}).setItems(new Object[]{new Long(j6), vector, new Integer(0)});
                 return;
             case 1:
                 notifyItem(new Object[]{new Long(j8)});
@@ -297,7 +297,7 @@ public final class ItemListScreen extends BaseScreen {
         }
     }
 
-    public final void exitFullScreen(Object[] objArr) {
+    public final void enterFullScreen(Object[] objArr) {
         long longValue = ((Long) objArr[0]).longValue();
         long j = longValue ^ 0x42b5192aebdaL;
         long j2 = longValue ^ 0x2e39881c3c3eL;
@@ -306,14 +306,14 @@ public final class ItemListScreen extends BaseScreen {
         long j5 = longValue ^ 0x4acd37c959aeL;
         long j6 = longValue ^ 0L;
         Config.renderer.reset(new Object[]{new Long(j5)});
-        super.exitFullScreen(new Object[]{new Long(j6)});
-        rightCommand = footerItem;
+        super.enterFullScreen(new Object[]{new Long(j6)});
+        bottomPanel = footerItem;
         if (Config.layoutMode == 0) {
-            centerCommand = new Renderable(Strings.useLabel, 3, j3);
+            midPanel = new Renderable(Strings.useLabel, 3, j3);
         } else {
-            centerCommand = new Renderable(Strings.selectLabel, 1, j3);
+            midPanel = new Renderable(Strings.selectLabel, 1, j3);
         }
-        active = true;
+        enabled = true;
         layout(new Object[]{new Long(j)});
         Renderer.refresh(new Object[]{new Long(j4)});
         selectedIndex = step;
@@ -325,8 +325,8 @@ public final class ItemListScreen extends BaseScreen {
         headerItem = new Renderable(Strings.menuLabel, 0, j);
         new Renderable(Strings.useLabel, 1, j);
         footerItem = new Renderable(Strings.closeLabel, 2, j);
-        leftCommand = headerItem;
-        rightCommand = footerItem;
+        topPanel = headerItem;
+        bottomPanel = footerItem;
     }
 
     public final void prepare(Object[] objArr) {
@@ -350,19 +350,19 @@ public final class ItemListScreen extends BaseScreen {
         long j4 = longValue ^ 0xe43514b4c0fL;
         Config.renderer.paintBackground(new Object[]{graphics, new Long(j3)});
         if (Config.screenWidth > lookup(16792, 0x706b7569eba55fa3L ^ longValue)) {
-            Config.renderer.fillPanel(new Object[]{new Long(j2), graphics, new Integer(Config.centerX - (lookup(21520, 0x32aa7bdd1f884a2aL ^ longValue) * DisplayMetrics.scale)), new Integer((5 * DisplayMetrics.scale) - PageScroller.margin), new Integer(lookup(16792, 0x706b7569eba55fa3L ^ longValue) * DisplayMetrics.scale), new Integer(lookup(15728, 0x2cf1b81a631a349L ^ longValue) * DisplayMetrics.scale)});
+            Config.renderer.fillPanel(new Object[]{new Long(j2), graphics, new Integer(Config.centerX - (lookup(21520, 0x32aa7bdd1f884a2aL ^ longValue) * GameScreen5.scale)), new Integer((5 * GameScreen5.scale) - PageScroller.anchorCursor), new Integer(lookup(16792, 0x706b7569eba55fa3L ^ longValue) * GameScreen5.scale), new Integer(lookup(15728, 0x2cf1b81a631a349L ^ longValue) * GameScreen5.scale)});
             Font font = Config.font;
             if (Config.layoutMode == 0) {
                 font = Config.compactFont;
             }
-            int y = (5 * DisplayMetrics.scale) - PageScroller.margin + (lookup(32102, 0x5e74eee4b7f0e35eL ^ longValue) * DisplayMetrics.scale) - (font.getHeight(new Object[]{new Long(j)}) / 2);
+            int y = (5 * GameScreen5.scale) - PageScroller.anchorCursor + (lookup(32102, 0x5e74eee4b7f0e35eL ^ longValue) * GameScreen5.scale) - (font.getHeight(new Object[]{new Long(j)}) / 2);
             font.drawString(new Object[]{graphics, str, new Integer(Config.centerX), new Long(j4), new Integer(y), new Integer(2)});
         }
     }
 
     public static void setTheme(Object[] objArr) {
         int intValue = ((Integer) objArr[0]).intValue();
-        ScreenHandler screenHandler = (ScreenHandler) objArr[1];
+        BaseScreen screenHandler = (BaseScreen) objArr[1];
         long longValue = seed ^ ((Long) objArr[2]).longValue();
         fallback: {
             try {

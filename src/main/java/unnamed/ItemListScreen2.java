@@ -131,7 +131,7 @@ public final class ItemListScreen2 extends BaseScreen {
       this.selectionHidden = false;
       this.cursorX = decodeInt(24340, 0x41da874497c9a11aL ^ key);
       this.scrollPos = 0;
-      this.rowHeight = decodeInt(10095, 0x13a79ec6e0ca5960L ^ key) * Display2.scale;
+      this.rowHeight = decodeInt(10095, 0x13a79ec6e0ca5960L ^ key) * GameScreen5.scale;
    }
 
    public final void enterFullScreen(Object[] args) {
@@ -147,9 +147,9 @@ public final class ItemListScreen2 extends BaseScreen {
          try {
             this.selected = 0;
             this.defaultMenu = new Renderable(Strings.backText, 1, menuKey);
-            this.backCommand = this.defaultMenu;
+            this.bottomPanel = this.defaultMenu;
             this.previous = null;
-            if (Config.currentScreen != Checks.getInstance(new Object[]{new Long(checksKey)})) {
+            if (Config.currentScreen != ItemDetails.getInstance(new Object[]{new Long(checksKey)})) {
                if (Config.currentScreen != Dispatcher2.getInstance(new Object[]{new Long(dispatcherKey)})) {
                   if (Config.currentScreen != getInstance(new Object[]{new Long(instanceKey)})) {
                      this.previous = Config.currentScreen;
@@ -180,15 +180,15 @@ public final class ItemListScreen2 extends BaseScreen {
          long configureKey = key ^ 0x358020027c5cL;
 
          try {
-            Painter2 painter = Config.painter;
+            PageScroller painter = Config.scroller;
             int mode = decodeInt(17383, 0x1a396a6e2062d69eL ^ key);
-            int top = Renderer2.getInstance(new Object[]{new Long(rendererKey)}).headerHeight + Renderer2.padding + Display2.lineSpacing;
+            int top = Renderer2.getInstance(new Object[]{new Long(rendererKey)}).headerHeight + Renderer2.padding + GameScreen5.lineSpacing;
             int areaWidth = Config.screenWidth - decodeInt(29124, 0x461dfad1b5cde4a0L ^ key);
             int step = this.rowHeight;
             int scrollWidth = Config.screenWidth - decodeInt(10095, 0x13a7df6faa2a3205L ^ key);
             int contentHeight = items.size() * this.rowHeight;
             int trackWidth = Config.screenWidth - decodeInt(10095, 0x13a7df6faa2a3205L ^ key);
-            int visibleHeight = Renderer2.getInstance(new Object[]{new Long(rendererKey)}).height - 5 - (Renderer2.padding + 2 * Display2.lineSpacing);
+            int visibleHeight = Renderer2.getInstance(new Object[]{new Long(rendererKey)}).height - 5 - (Renderer2.padding + 2 * GameScreen5.lineSpacing);
             int count = items.size();
             Object[] config = new Object[10];
             config[9] = new Integer(count);
@@ -205,7 +205,7 @@ public final class ItemListScreen2 extends BaseScreen {
             if (items.size() > 0) {
                ScrollIndicator scroll = ScrollIndicator.getInstance(new Object[]{new Long(scrollKey)});
                int total = items.size() * this.rowHeight;
-               int visible = Renderer2.getInstance(new Object[]{new Long(rendererKey)}).height - 5 - (Renderer2.padding + 2 * Display2.lineSpacing);
+               int visible = Renderer2.getInstance(new Object[]{new Long(rendererKey)}).height - 5 - (Renderer2.padding + 2 * GameScreen5.lineSpacing);
                Object[] range = new Object[3];
                range[2] = new Integer(visible);
                range[1] = new Long(rangeKey);
@@ -234,7 +234,7 @@ public final class ItemListScreen2 extends BaseScreen {
                Object[] command = new Object[2];
                command[1] = new Long(commandKey);
                command[0] = this.pendingMenu;
-               this.invokeCommand(command);
+               this.drawLayer(command);
             }
 
             this.cursorX = decodeInt(24340, 0x41da92ead1287416L ^ seed);
@@ -272,8 +272,8 @@ public final class ItemListScreen2 extends BaseScreen {
          }
 
          ScrollIndicator scroll = ScrollIndicator.getInstance(new Object[]{new Long(scrollKey)});
-         int anchor = Painter2.anchorCursor;
-         int cursor = Painter2.cursor;
+         int anchor = PageScroller.anchorCursor;
+         int cursor = PageScroller.cursor;
          Object[] thumb = new Object[3];
          thumb[2] = new Integer(cursor);
          thumb[1] = new Integer(anchor);
@@ -291,11 +291,11 @@ public final class ItemListScreen2 extends BaseScreen {
          long softkeyKey = seed ^ 0x2b6e9678edeaL;
 
          try {
-            if (Renderer.customSoftkeys && Config.inputMode != 0) {
-               RenderCallback highlighter = Config.highlighter;
-               Renderable options = this.optionsCommand;
-               Renderable select = this.selectCommand;
-               Renderable back = this.backCommand;
+            if (Renderer.softKeysEnabled && Config.inputMode != 0) {
+               RenderCallback highlighter = Config.renderer;
+               Renderable options = this.topPanel;
+               Renderable select = this.midPanel;
+               Renderable back = this.bottomPanel;
                Object[] softkeys = new Object[4];
                softkeys[3] = back;
                softkeys[2] = new Long(softkeyKey);
@@ -339,7 +339,7 @@ public final class ItemListScreen2 extends BaseScreen {
             if (this.previous != null) {
                this.previous.prepare(new Object[]{g, new Long(prepareKey)});
             } else {
-               Images.getScreen(new Object[]{new Long(homeKey)}).prepare(new Object[]{g, new Long(prepareKey)});
+               GameScreen3.getInstance(new Object[]{new Long(homeKey)}).prepare(new Object[]{g, new Long(prepareKey)});
             }
          } catch (RenderException e) {
             throw checked(e);
@@ -347,10 +347,10 @@ public final class ItemListScreen2 extends BaseScreen {
 
          Renderer2 header = Renderer2.getInstance(new Object[]{new Long(rendererKey)});
          header.paint(new Object[]{g, new Long(headerPaintKey)});
-         g.translate(0, Renderer2.getInstance(new Object[]{new Long(rendererKey)}).headerHeight + Renderer2.padding + Display2.lineSpacing);
+         g.translate(0, Renderer2.getInstance(new Object[]{new Long(rendererKey)}).headerHeight + Renderer2.padding + GameScreen5.lineSpacing);
          g.setClip(0, 0, Config.screenWidth, Config.screenHeight);
 
-         int first = Painter2.anchorCursor / this.rowHeight;
+         int first = PageScroller.anchorCursor / this.rowHeight;
          int start = first;
          if (first < 0) {
             start = 0;
@@ -366,21 +366,21 @@ public final class ItemListScreen2 extends BaseScreen {
             int y = this.rowHeight * start;
 
             for(int row = start; row < end; ++row) {
-               g.setClip(decodeInt(5415, 0x53c383a0dd06f579L ^ seed) * Display2.scale + 4 + Display2.scale, 0,
-                  Renderer2.getInstance(new Object[]{new Long(rendererKey)}).width - decodeInt(22209, 0x4cd92fe96528b689L ^ seed) - (Display2.scale << 1),
-                  Renderer2.getInstance(new Object[]{new Long(rendererKey)}).height - 5 - (Renderer2.padding + 2 * Display2.lineSpacing));
-               g.translate(0, -Painter2.anchorCursor);
-               TextRow textRow = (TextRow)items.elementAt(row);
+               g.setClip(decodeInt(5415, 0x53c383a0dd06f579L ^ seed) * GameScreen5.scale + 4 + GameScreen5.scale, 0,
+                  Renderer2.getInstance(new Object[]{new Long(rendererKey)}).width - decodeInt(22209, 0x4cd92fe96528b689L ^ seed) - (GameScreen5.scale << 1),
+                  Renderer2.getInstance(new Object[]{new Long(rendererKey)}).height - 5 - (Renderer2.padding + 2 * GameScreen5.lineSpacing));
+               g.translate(0, -PageScroller.anchorCursor);
+               TextRow2 textRow = (TextRow2)items.elementAt(row);
                int textOffset = 0;
                if (!this.selectionHidden && row == this.selected) {
                   Object[] box = new Object[6];
                   box[0] = g;
-                  box[1] = new Integer(decodeInt(5415, 0x53c383a0dd06f579L ^ seed) * Display2.scale + 3 + 2 * Display2.scale);
+                  box[1] = new Integer(decodeInt(5415, 0x53c383a0dd06f579L ^ seed) * GameScreen5.scale + 3 + 2 * GameScreen5.scale);
                   box[2] = new Long(highlightKey);
                   box[3] = new Integer(y + 2);
-                  box[4] = new Integer(Config.screenWidth - decodeInt(17383, 0x1a391c04a62723a6L ^ seed) * Display2.scale - decodeInt(24552, 0x76d1449493ab3fb3L ^ seed) - 4 * Display2.scale);
+                  box[4] = new Integer(Config.screenWidth - decodeInt(17383, 0x1a391c04a62723a6L ^ seed) * GameScreen5.scale - decodeInt(24552, 0x76d1449493ab3fb3L ^ seed) - 4 * GameScreen5.scale);
                   box[5] = new Integer(this.rowHeight - 4);
-                  Config.highlighter.measureAlt(box);
+                  Config.renderer.measureAlt(box);
                   // text wider than the row scrolls sideways while selected
                   if (textRow.textWidth > Renderer2.getInstance(new Object[]{new Long(rendererKey)}).width - decodeInt(10095, 0x13a7a9052c6fc73dL ^ seed)) {
                      this.cursorX += 2;
@@ -395,59 +395,59 @@ public final class ItemListScreen2 extends BaseScreen {
                   }
                }
 
-               int iconWidth = ImageBlock2.getImage(new Object[]{new Integer((short)textRow.iconId), new Long(iconKey)}).width + 4;
+               int iconWidth = GameSaveManager.getTileCached(new Object[]{new Integer((short)textRow.iconId), new Long(iconKey)}).width + 4;
                Object[] icon = new Object[6];
                icon[0] = g;
                icon[1] = new Integer(textRow.iconId);
                icon[2] = new Long(imageKey);
-               icon[3] = new Integer(decodeInt(5415, 0x53c383a0dd06f579L ^ seed) * Display2.scale + decodeInt(5415, 0x53c383a0dd06f579L ^ seed) + iconWidth / 2);
-               icon[4] = new Integer(y + this.rowHeight / 2 - decodeInt(2959, 0x33bd10a4b6ba6bd2L ^ seed) * Display2.scale + Display2.iconSize / 2);
+               icon[3] = new Integer(decodeInt(5415, 0x53c383a0dd06f579L ^ seed) * GameScreen5.scale + decodeInt(5415, 0x53c383a0dd06f579L ^ seed) + iconWidth / 2);
+               icon[4] = new Integer(y + this.rowHeight / 2 - decodeInt(2959, 0x33bd10a4b6ba6bd2L ^ seed) * GameScreen5.scale + GameScreen5.iconSize / 2);
                icon[5] = new Integer(3);
-               ImageBlock2.drawImageById(icon);
+               GameSaveManager.drawImageById(icon);
                Object[] label = new Object[6];
                label[0] = g;
                label[1] = textRow.label;
-               label[2] = new Integer(decodeInt(5415, 0x53c383a0dd06f579L ^ seed) * Display2.scale + decodeInt(5415, 0x53c383a0dd06f579L ^ seed) + iconWidth);
+               label[2] = new Integer(decodeInt(5415, 0x53c383a0dd06f579L ^ seed) * GameScreen5.scale + decodeInt(5415, 0x53c383a0dd06f579L ^ seed) + iconWidth);
                label[3] = new Long(textKey);
-               label[4] = new Integer(y + this.rowHeight / 2 - decodeInt(19027, 0x77b2236b26eaaa02L ^ seed) * Display2.scale);
+               label[4] = new Integer(y + this.rowHeight / 2 - decodeInt(19027, 0x77b2236b26eaaa02L ^ seed) * GameScreen5.scale);
                label[5] = new Integer(0);
                Config.font.drawString(label);
                Object[] text = new Object[6];
                text[0] = g;
                text[1] = textRow.text;
-               text[2] = new Integer(decodeInt(5415, 0x53c383a0dd06f579L ^ seed) * Display2.scale + decodeInt(5415, 0x53c383a0dd06f579L ^ seed) - textOffset);
+               text[2] = new Integer(decodeInt(5415, 0x53c383a0dd06f579L ^ seed) * GameScreen5.scale + decodeInt(5415, 0x53c383a0dd06f579L ^ seed) - textOffset);
                text[3] = new Long(textKey);
-               text[4] = new Integer(y + this.rowHeight / 2 + 3 * Display2.scale);
+               text[4] = new Integer(y + this.rowHeight / 2 + 3 * GameScreen5.scale);
                text[5] = new Integer(0);
                Config.smallFont.drawString(text);
                y += this.rowHeight;
-               g.translate(0, Painter2.anchorCursor);
+               g.translate(0, PageScroller.anchorCursor);
             }
          } else if (this.scrollPos == decodeInt(24552, 0x76d1449493ab3fb3L ^ seed) || this.scrollPos == 0) {
             int y = this.rowHeight * start;
             int descriptionOffset = 0;
 
             for(int row = start; row < end; ++row) {
-               g.setClip(decodeInt(5415, 0x53c383a0dd06f579L ^ seed) * Display2.scale + 4, 0,
+               g.setClip(decodeInt(5415, 0x53c383a0dd06f579L ^ seed) * GameScreen5.scale + 4, 0,
                   Renderer2.getInstance(new Object[]{new Long(rendererKey)}).width - decodeInt(275, 0x2a8844115f836149L ^ seed),
-                  Renderer2.getInstance(new Object[]{new Long(rendererKey)}).height - 5 - (Renderer2.padding + 2 * Display2.lineSpacing));
-               g.translate(0, -Painter2.anchorCursor);
-               Actor2 actor = (Actor2)items.elementAt(row);
+                  Renderer2.getInstance(new Object[]{new Long(rendererKey)}).height - 5 - (Renderer2.padding + 2 * GameScreen5.lineSpacing));
+               g.translate(0, -PageScroller.anchorCursor);
+               LevelState actor = (LevelState)items.elementAt(row);
                int textOffset = 0;
                if (!this.selectionHidden && row == this.selected) {
                   Object[] box = new Object[6];
                   box[0] = g;
-                  box[1] = new Integer(decodeInt(5415, 0x53c383a0dd06f579L ^ seed) * Display2.scale + 3 + 2 * Display2.scale);
+                  box[1] = new Integer(decodeInt(5415, 0x53c383a0dd06f579L ^ seed) * GameScreen5.scale + 3 + 2 * GameScreen5.scale);
                   box[2] = new Long(highlightKey);
                   box[3] = new Integer(y + 2);
-                  box[4] = new Integer(Config.screenWidth - decodeInt(17383, 0x1a391c04a62723a6L ^ seed) * Display2.scale - decodeInt(24552, 0x76d1449493ab3fb3L ^ seed) - 4 * Display2.scale);
+                  box[4] = new Integer(Config.screenWidth - decodeInt(17383, 0x1a391c04a62723a6L ^ seed) * GameScreen5.scale - decodeInt(24552, 0x76d1449493ab3fb3L ^ seed) - 4 * GameScreen5.scale);
                   box[5] = new Integer(this.rowHeight - 4);
-                  Config.highlighter.measureAlt(box);
+                  Config.renderer.measureAlt(box);
                   int descriptionWidth = Config.smallFont.stringWidth(new Object[]{new Long(widthKey), actor.description});
                   // a description wider than the row scrolls sideways while selected
-                  if (descriptionWidth > Renderer2.getInstance(new Object[]{new Long(rendererKey)}).width - (decodeInt(10234, 0x16da5d3afc9d47b6L ^ seed) + (Display2.scale - 1) * decodeInt(3289, 0x32302295559fec8eL ^ seed))) {
+                  if (descriptionWidth > Renderer2.getInstance(new Object[]{new Long(rendererKey)}).width - (decodeInt(10234, 0x16da5d3afc9d47b6L ^ seed) + (GameScreen5.scale - 1) * decodeInt(3289, 0x32302295559fec8eL ^ seed))) {
                      this.cursorX += 2;
-                     if (this.cursorX > descriptionWidth - (Renderer2.getInstance(new Object[]{new Long(rendererKey)}).width - (decodeInt(6355, 0x5bc6a1245fda7883L ^ seed) + (Display2.scale - 1) * decodeInt(23775, 0x703acaf13aaf3c96L ^ seed)))) {
+                     if (this.cursorX > descriptionWidth - (Renderer2.getInstance(new Object[]{new Long(rendererKey)}).width - (decodeInt(6355, 0x5bc6a1245fda7883L ^ seed) + (GameScreen5.scale - 1) * decodeInt(23775, 0x703acaf13aaf3c96L ^ seed)))) {
                         this.cursorX = decodeInt(24340, 0x41dab0875b6c3f47L ^ seed);
                      }
                   }
@@ -461,74 +461,74 @@ public final class ItemListScreen2 extends BaseScreen {
                Object[] details = new Object[5];
                details[0] = g;
                details[1] = new Long(detailsKey);
-               details[2] = new Integer(decodeInt(5415, 0x53c383a0dd06f579L ^ seed) * Display2.scale + decodeInt(796, 0x1507a80930cfe348L ^ seed) + (Display2.scale - 1) * decodeInt(17383, 0x1a391c04a62723a6L ^ seed));
-               details[3] = new Integer(y + this.rowHeight - 5 * Display2.scale);
+               details[2] = new Integer(decodeInt(5415, 0x53c383a0dd06f579L ^ seed) * GameScreen5.scale + decodeInt(796, 0x1507a80930cfe348L ^ seed) + (GameScreen5.scale - 1) * decodeInt(17383, 0x1a391c04a62723a6L ^ seed));
+               details[3] = new Integer(y + this.rowHeight - 5 * GameScreen5.scale);
                details[4] = new Boolean(false);
-               actor.drawDetails(details);
+               actor.drawFrame(details);
                int iconOffset = 0;
                if (actor.iconId != -1) {
-                  iconOffset = decodeInt(24552, 0x76d1449493ab3fb3L ^ seed) * Display2.scale;
+                  iconOffset = decodeInt(24552, 0x76d1449493ab3fb3L ^ seed) * GameScreen5.scale;
                   Object[] icon = new Object[6];
                   icon[0] = g;
                   icon[1] = new Integer(actor.iconId);
                   icon[2] = new Long(imageKey);
-                  icon[3] = new Integer(decodeInt(30180, 0x334f9dd1ce9b95a9L ^ seed) + (Display2.scale - 1) * decodeInt(23775, 0x703acaf13aaf3c96L ^ seed) + iconOffset);
-                  icon[4] = new Integer(y + this.rowHeight / 2 - decodeInt(19027, 0x77b2236b26eaaa02L ^ seed) * Display2.scale + Display2.iconSize / 2);
+                  icon[3] = new Integer(decodeInt(30180, 0x334f9dd1ce9b95a9L ^ seed) + (GameScreen5.scale - 1) * decodeInt(23775, 0x703acaf13aaf3c96L ^ seed) + iconOffset);
+                  icon[4] = new Integer(y + this.rowHeight / 2 - decodeInt(19027, 0x77b2236b26eaaa02L ^ seed) * GameScreen5.scale + GameScreen5.iconSize / 2);
                   icon[5] = new Integer(3);
-                  ImageBlock2.drawImageById(icon);
+                  GameSaveManager.drawImageById(icon);
                }
 
-               g.setClip(decodeInt(19150, 0x366ccc731243aa84L ^ seed) + (Display2.scale - 1) * decodeInt(23775, 0x703acaf13aaf3c96L ^ seed), Painter2.anchorCursor,
-                  Renderer2.getInstance(new Object[]{new Long(rendererKey)}).width - (decodeInt(10294, 0x4069550cf3a4c86fL ^ seed) + (Display2.scale - 1) * decodeInt(23775, 0x703acaf13aaf3c96L ^ seed)),
-                  Renderer2.getInstance(new Object[]{new Long(rendererKey)}).height - 5 - (Renderer2.padding + 2 * Display2.lineSpacing));
+               g.setClip(decodeInt(19150, 0x366ccc731243aa84L ^ seed) + (GameScreen5.scale - 1) * decodeInt(23775, 0x703acaf13aaf3c96L ^ seed), PageScroller.anchorCursor,
+                  Renderer2.getInstance(new Object[]{new Long(rendererKey)}).width - (decodeInt(10294, 0x4069550cf3a4c86fL ^ seed) + (GameScreen5.scale - 1) * decodeInt(23775, 0x703acaf13aaf3c96L ^ seed)),
+                  Renderer2.getInstance(new Object[]{new Long(rendererKey)}).height - 5 - (Renderer2.padding + 2 * GameScreen5.lineSpacing));
                Object[] name = new Object[6];
                name[0] = g;
                name[1] = actor.name;
-               name[2] = new Integer(decodeInt(19150, 0x366ccc731243aa84L ^ seed) + (iconOffset << 1) + (Display2.scale - 1) * decodeInt(23775, 0x703acaf13aaf3c96L ^ seed));
+               name[2] = new Integer(decodeInt(19150, 0x366ccc731243aa84L ^ seed) + (iconOffset << 1) + (GameScreen5.scale - 1) * decodeInt(23775, 0x703acaf13aaf3c96L ^ seed));
                name[3] = new Long(textKey);
-               name[4] = new Integer(y + this.rowHeight / 2 - decodeInt(19027, 0x77b2236b26eaaa02L ^ seed) * Display2.scale);
+               name[4] = new Integer(y + this.rowHeight / 2 - decodeInt(19027, 0x77b2236b26eaaa02L ^ seed) * GameScreen5.scale);
                name[5] = new Integer(0);
                Config.font.drawString(name);
                if (actor.badgeId != -1) {
-                  int badgeX = decodeInt(19150, 0x366ccc731243aa84L ^ seed) + decodeInt(24552, 0x76d1449493ab3fb3L ^ seed) * Display2.scale + (iconOffset << 1) + (Display2.scale - 1) * decodeInt(23775, 0x703acaf13aaf3c96L ^ seed);
+                  int badgeX = decodeInt(19150, 0x366ccc731243aa84L ^ seed) + decodeInt(24552, 0x76d1449493ab3fb3L ^ seed) * GameScreen5.scale + (iconOffset << 1) + (GameScreen5.scale - 1) * decodeInt(23775, 0x703acaf13aaf3c96L ^ seed);
                   int nameWidth = Config.font.stringWidth(new Object[]{new Long(widthKey), actor.name});
                   Object[] badge = new Object[6];
                   badge[0] = g;
                   badge[1] = new Integer(actor.badgeId);
                   badge[2] = new Long(imageKey);
                   badge[3] = new Integer(badgeX + nameWidth);
-                  badge[4] = new Integer(y + this.rowHeight / 2 - decodeInt(19027, 0x77b2236b26eaaa02L ^ seed) * Display2.scale + Display2.iconSize / 2);
+                  badge[4] = new Integer(y + this.rowHeight / 2 - decodeInt(19027, 0x77b2236b26eaaa02L ^ seed) * GameScreen5.scale + GameScreen5.iconSize / 2);
                   badge[5] = new Integer(3);
-                  ImageBlock2.drawImageById(badge);
+                  GameSaveManager.drawImageById(badge);
                }
 
                if (actor.statusIconId != -1) {
-                  descriptionOffset = decodeInt(19027, 0x77b2236b26eaaa02L ^ seed) * Display2.scale;
+                  descriptionOffset = decodeInt(19027, 0x77b2236b26eaaa02L ^ seed) * GameScreen5.scale;
                   Object[] status = new Object[6];
                   status[0] = g;
                   status[1] = new Integer(actor.statusIconId);
                   status[2] = new Long(imageKey);
-                  status[3] = new Integer(decodeInt(19150, 0x366ccc731243aa84L ^ seed) - textOffset + (Display2.scale - 1) * decodeInt(23775, 0x703acaf13aaf3c96L ^ seed) + decodeInt(24552, 0x76d1449493ab3fb3L ^ seed) * Display2.scale);
-                  status[4] = new Integer(y + this.rowHeight / 2 + 3 * Display2.scale + Display2.smallIconSize / 2);
+                  status[3] = new Integer(decodeInt(19150, 0x366ccc731243aa84L ^ seed) - textOffset + (GameScreen5.scale - 1) * decodeInt(23775, 0x703acaf13aaf3c96L ^ seed) + decodeInt(24552, 0x76d1449493ab3fb3L ^ seed) * GameScreen5.scale);
+                  status[4] = new Integer(y + this.rowHeight / 2 + 3 * GameScreen5.scale + GameScreen5.smallIconSize / 2);
                   status[5] = new Integer(3);
-                  ImageBlock2.drawImageById(status);
+                  GameSaveManager.drawImageById(status);
                }
 
                Object[] description = new Object[6];
                description[0] = g;
                description[1] = actor.description;
-               description[2] = new Integer(decodeInt(19150, 0x366ccc731243aa84L ^ seed) - textOffset + (Display2.scale - 1) * decodeInt(23775, 0x703acaf13aaf3c96L ^ seed) + descriptionOffset);
+               description[2] = new Integer(decodeInt(19150, 0x366ccc731243aa84L ^ seed) - textOffset + (GameScreen5.scale - 1) * decodeInt(23775, 0x703acaf13aaf3c96L ^ seed) + descriptionOffset);
                description[3] = new Long(textKey);
-               description[4] = new Integer(y + this.rowHeight / 2 + 3 * Display2.scale);
+               description[4] = new Integer(y + this.rowHeight / 2 + 3 * GameScreen5.scale);
                description[5] = new Integer(0);
                Config.smallFont.drawString(description);
                y += this.rowHeight;
-               g.translate(0, Painter2.anchorCursor);
+               g.translate(0, PageScroller.anchorCursor);
             }
          }
 
          ScrollIndicator scroll = ScrollIndicator.getInstance(new Object[]{new Long(scrollKey)});
-         int scrollX = Config.screenWidth - decodeInt(5415, 0x53c383a0dd06f579L ^ seed) * Display2.scale - decodeInt(115, 0x77d3c5bf0852602cL ^ seed) - Display2.scale;
+         int scrollX = Config.screenWidth - decodeInt(5415, 0x53c383a0dd06f579L ^ seed) * GameScreen5.scale - decodeInt(115, 0x77d3c5bf0852602cL ^ seed) - GameScreen5.scale;
          Object[] scrollArgs = new Object[3];
          scrollArgs[2] = new Long(scrollPaintKey);
          scrollArgs[1] = new Integer(scrollX);
@@ -538,14 +538,14 @@ public final class ItemListScreen2 extends BaseScreen {
          overlay[1] = g;
          overlay[0] = new Long(overlayKey);
          Config.paintOverlay(overlay);
-         if (Renderer.customSoftkeys) {
+         if (Renderer.softKeysEnabled) {
             Object[] softkeys = new Object[5];
-            softkeys[4] = this.backCommand;
-            softkeys[3] = this.selectCommand;
-            softkeys[2] = this.optionsCommand;
+            softkeys[4] = this.bottomPanel;
+            softkeys[3] = this.midPanel;
+            softkeys[2] = this.topPanel;
             softkeys[1] = new Long(softkeyKey);
             softkeys[0] = g;
-            Renderer.paintSoftkeys(softkeys);
+            Renderer.paintCommands(softkeys);
          } else {
             super.paint(new Object[]{new Long(superKey), g});
          }
@@ -582,7 +582,7 @@ public final class ItemListScreen2 extends BaseScreen {
                throw checked(e);
             }
 
-            Actor2 actor = (Actor2)items.elementAt(this.selected);
+            LevelState actor = (LevelState)items.elementAt(this.selected);
             ItemDetails details = ItemDetails.getInstance(new Object[]{new Long(detailsKey)});
             Object[] item = new Object[3];
             item[2] = new Long(setItemKey);
@@ -598,13 +598,13 @@ public final class ItemListScreen2 extends BaseScreen {
          }
          case 1:
             try {
-               this.selectCommand = null;
-               this.backCommand = null;
-               this.optionsCommand = null;
+               this.midPanel = null;
+               this.bottomPanel = null;
+               this.topPanel = null;
                items = null;
-               Config.painter.enabled = false;
+               Config.scroller.enabled = false;
                if (this.previous == null) {
-                  Images.getScreen(new Object[]{new Long(homeKey)}).enterFullScreen(new Object[]{new Long(screenKey)});
+                  GameScreen3.getInstance(new Object[]{new Long(homeKey)}).enterFullScreen(new Object[]{new Long(screenKey)});
                   return;
                }
             } catch (RenderException e) {
@@ -616,24 +616,24 @@ public final class ItemListScreen2 extends BaseScreen {
          case 2:
             return;
          case 3: {
-            Actor2 actor = (Actor2)items.elementAt(getInstance(new Object[]{new Long(instanceKey)}).selected);
-            MarketClient2 market = MarketClient2.getInstance(new Object[]{new Long(marketKey)});
+            LevelState actor = (LevelState)items.elementAt(getInstance(new Object[]{new Long(instanceKey)}).selected);
+            GameSession2 market = GameSession2.getInstance(new Object[]{new Long(marketKey)});
             Object[] init = new Object[2];
             init[1] = new Long(sendKey);
             init[0] = new Integer(actor.id);
-            market.sendInit(init);
-            Config.resetState(new Object[]{new Long(resetKey)});
+            market.resetAndSendInt(init);
+            Config.dismiss(new Object[]{new Long(resetKey)});
             return;
          }
          case 4: {
-            Config.resetState(new Object[]{new Long(resetKey)});
+            Config.dismiss(new Object[]{new Long(resetKey)});
             Game game = Game.getInstance(new Object[]{new Long(gameKey)});
-            int gameId = ((Actor2)entries.elementAt(this.selected)).id;
+            int gameId = ((LevelState)entries.elementAt(this.selected)).id;
             Object[] select = new Object[3];
             select[2] = new Boolean(true);
             select[1] = new Long(gameSelectKey);
             select[0] = new Integer(gameId);
-            game.select(select);
+            game.refreshPlayer(select);
             break;
          }
          default:
@@ -652,7 +652,7 @@ public final class ItemListScreen2 extends BaseScreen {
          try {
             this.pendingMenu = new Renderable(Strings.selectText, 3, menuKey);
             if (Config.inputMode == 0) {
-               this.selectCommand = this.pendingMenu;
+               this.midPanel = this.pendingMenu;
             }
 
          } catch (RenderException e) {
@@ -674,7 +674,7 @@ public final class ItemListScreen2 extends BaseScreen {
          try {
             switch(keyCode) {
             case 50:
-               ProtocolWriter.getInstance(new Object[]{new Long(writerKey)}).requestList(new Object[]{new Long(requestKey)});
+               ProtocolWriter.getInstance(new Object[]{new Long(writerKey)}).sendNoop(new Object[]{new Long(requestKey)});
                break;
             default:
                break;
@@ -704,7 +704,7 @@ public final class ItemListScreen2 extends BaseScreen {
             this.scrollPos = 0;
             if (entries == null) {
                Config.resetState(new Object[]{new Long(resetKey)});
-               ProtocolWriter.getInstance(new Object[]{new Long(writerKey)}).requestList(new Object[]{new Long(requestKey)});
+               ProtocolWriter.getInstance(new Object[]{new Long(writerKey)}).sendNoop(new Object[]{new Long(requestKey)});
             } else {
                this.previous = Config.currentScreen;
                String name = currentKey;
@@ -721,7 +721,7 @@ public final class ItemListScreen2 extends BaseScreen {
                this.overlayShown = true;
                this.pendingMenu = new Renderable(Strings.selectText, 4, menuKey);
                if (Config.inputMode == 0) {
-                  this.selectCommand = this.pendingMenu;
+                  this.midPanel = this.pendingMenu;
                }
 
             }
@@ -791,7 +791,7 @@ public final class ItemListScreen2 extends BaseScreen {
                this.scrollPos = decodeInt(13998, 0x4c51376e1b0ab2cdL ^ key);
 
                for(int i = 0; i < count; ++i) {
-                  TextRow textRow = new TextRow();
+                  TextRow2 textRow = new TextRow2();
                   textRow.iconId = dis.readShort();
                   textRow.label = dis.readUTF();
                   textRow.text = dis.readUTF();
@@ -805,14 +805,14 @@ public final class ItemListScreen2 extends BaseScreen {
                this.scrollPos = decodeInt(1822, 0x63b28623bea5036bL ^ key);
 
                for(int i = 0; i < count; ++i) {
-                  Actor2 actor = new Actor2();
+                  LevelState actor = new LevelState();
                   actor.state = 0;
                   byte partCount = dis.readByte();
-                  actor.parts = new Vector();
+                  actor.frames = new Vector();
 
                   for(int j = 0; j < partCount; ++j) {
                      Entry entry = new Entry(dis.readShort(), entryKey);
-                     actor.addEntry(new Object[]{new Long(addKey), entry});
+                     actor.addFrame(new Object[]{new Long(addKey), entry});
                   }
 
                   actor.id = dis.readInt();
@@ -856,21 +856,21 @@ public final class ItemListScreen2 extends BaseScreen {
                this.enterFullScreen(new Object[]{new Long(screenKey)});
             }
 
-            this.optionsCommand = null;
+            this.topPanel = null;
             if (buttonCount > 0) {
-               this.optionsCommand = new Renderable(menuKey, Strings.optionsText, new Session2(this, name, buttonNames, pageId, page, buttonTypes));
+               this.topPanel = new Renderable(menuKey, Strings.optionsText, new PageOptionsTask(this, name, buttonNames, pageId, page, buttonTypes, -1));
             }
 
             if (!this.overlayShown) {
                if (name.equals(currentKey)) {
                   this.pendingMenu = new Renderable(Strings.viewText, 0, viewKey);
                   if (Config.inputMode == 0) {
-                     this.selectCommand = this.pendingMenu;
+                     this.midPanel = this.pendingMenu;
                   }
                } else {
-                  this.pendingMenu = new Renderable(menuKey, Strings.selectText, new PageInfo2(this, pageId, page, pageKey));
+                  this.pendingMenu = new Renderable(menuKey, Strings.selectText, new ActionTask2(this, pageId, page, pageKey));
                   if (Config.inputMode == 0) {
-                     this.selectCommand = this.pendingMenu;
+                     this.midPanel = this.pendingMenu;
                   }
                }
             }
@@ -902,9 +902,9 @@ public final class ItemListScreen2 extends BaseScreen {
             } else {
                Renderer2 header = Renderer2.getInstance(new Object[]{new Long(rendererKey)});
                String text = this.title;
-               int width = Config.screenWidth - decodeInt(17383, 0x1a394bd465b0031fL ^ key) * Display2.scale;
+               int width = Config.screenWidth - decodeInt(17383, 0x1a394bd465b0031fL ^ key) * GameScreen5.scale;
                int height = Config.screenHeight - Config.topBarHeight - Config.footerHeight - decodeInt(23309, 0x421f97093a5a1bffL ^ key);
-               int softkeyHeight = Renderer.customSoftkeys ? decodeInt(18758, 0x1108d4c7314809b0L ^ key) * Display2.scale : 0;
+               int softkeyHeight = Renderer.softKeysEnabled ? decodeInt(18758, 0x1108d4c7314809b0L ^ key) * GameScreen5.scale : 0;
                header.setText(new Object[]{new Long(titleKey), text, new Integer(width), new Integer(height + softkeyHeight), new Integer(1)});
             }
 
@@ -950,8 +950,8 @@ public final class ItemListScreen2 extends BaseScreen {
                loaded = true;
                entries = list;
                if (actionCode == 1) {
-                  Images.getScreen(new Object[]{new Long(homeKey)});
-                  Actor2 selectedEntry = Images.selectedEntry;
+                  GameScreen3.getInstance(new Object[]{new Long(homeKey)});
+                  LevelState selectedEntry = Images.selectedEntry;
                   Object[] open = new Object[2];
                   open[1] = new Long(openKey);
                   open[0] = selectedEntry;
@@ -959,11 +959,11 @@ public final class ItemListScreen2 extends BaseScreen {
                } else if (actionCode == 2) {
                   loaded = false;
                   Config.resetState(new Object[]{new Long(resetKey)});
-                  MarketClient2 market = MarketClient2.getInstance(new Object[]{new Long(marketKey)});
+                  GameSession2 market = GameSession2.getInstance(new Object[]{new Long(marketKey)});
                   Object[] send = new Object[2];
                   send[1] = new Integer(1);
                   send[0] = new Long(commandKey);
-                  market.sendCommand(send);
+                  market.sendByteCommand(send);
                } else if (Config.currentScreen != this) {
                   this.enterFullScreen(new Object[]{new Long(screenKey)});
                }
@@ -978,21 +978,21 @@ public final class ItemListScreen2 extends BaseScreen {
          items = list;
          if (this.scrollPos != 5) {
             for(int i = 0; i < items.size(); ++i) {
-               Actor2 actor = (Actor2)items.elementAt(i);
+               LevelState actor = (LevelState)items.elementAt(i);
                actor.init(new Object[]{new Long(initKey)});
                actor.load(new Object[]{new Long(loadKey)});
             }
          }
 
          this.selected = 0;
-         this.backCommand = this.defaultMenu;
+         this.bottomPanel = this.defaultMenu;
          this.layout(new Object[]{new Long(layoutKey)});
       } catch (Throwable e) {
          throw rethrow(e);
       }
    }
 
-   public static Actor2 findEntry(Object[] args) {
+   public static LevelState findEntry(Object[] args) {
       try {
          int id = (Integer)args[0];
          long seed = (Long)args[1];
@@ -1000,7 +1000,7 @@ public final class ItemListScreen2 extends BaseScreen {
          int size = entries.size();
 
          for(int i = 0; i < size; ++i) {
-            Actor2 entry = (Actor2)entries.elementAt(i);
+            LevelState entry = (LevelState)entries.elementAt(i);
 
             try {
                if (entry.id == id) {
@@ -1017,7 +1017,7 @@ public final class ItemListScreen2 extends BaseScreen {
       }
    }
 
-   public static void reset(Object[] args) {
+   public static void clearCache(Object[] args) {
       long seed = (Long)args[0];
       long key = baseKey ^ seed;
       cache.remove(currentKey);

@@ -50,4 +50,6 @@ public final class ItemLookup {
 
 	private static final long seed = HashNode.create(3275532856185377204L, 7398480891304087705L, null).getScore(
 			31913559806275L);
+    public int itemId;
+    public int quantity;
 }

@@ -107,7 +107,7 @@ public class ItemQueueView extends GameObject {
 
         int x;
         if (this.state == 0 || (key > 0L && this.state == 1)) {
-            int target = Config2.tileAt(new Object[]{new Integer(this.tileX + dx), new Integer(this.tileY + dy), new Integer((short)keyHigh), new Integer(keyMid), new Integer((char)keyLow)});
+            int target = BoardView.tileAt(new Object[]{new Integer(this.tileX + dx), new Integer(this.tileY + dy), new Integer((short)keyHigh), new Integer(keyMid), new Integer((char)keyLow)});
             if (key <= 0L) {
                 x = target;
             } else {
@@ -147,22 +147,22 @@ public class ItemQueueView extends GameObject {
 
         if (dx != 0) {
             // 横向移动：检查上方或下方能否绕行，并设置纵向偏移
-            int upper = Config2.tileAt(new Object[]{new Integer(x + dx), new Integer(this.tileY - decodeInt(21446, 0xbb5345751f7e54bL ^ key)), new Integer((short)keyHigh), new Integer(keyMid), new Integer((char)keyLow)});
-            int upperBeside = Config2.tileAt(new Object[]{new Integer(x), new Integer(this.tileY - decodeInt(28976, 0x137bc66f7a64c7bbL ^ key)), new Integer((short)keyHigh), new Integer(keyMid), new Integer((char)keyLow)});
+            int upper = BoardView.tileAt(new Object[]{new Integer(x + dx), new Integer(this.tileY - decodeInt(21446, 0xbb5345751f7e54bL ^ key)), new Integer((short)keyHigh), new Integer(keyMid), new Integer((char)keyLow)});
+            int upperBeside = BoardView.tileAt(new Object[]{new Integer(x), new Integer(this.tileY - decodeInt(28976, 0x137bc66f7a64c7bbL ^ key)), new Integer((short)keyHigh), new Integer(keyMid), new Integer((char)keyLow)});
             if (upper == decodeInt(20886, 0x3f15239d3a6d6710L ^ key) && upperBeside == decodeInt(6257, 0x1fdd85321473aeffL ^ key)) {
                 this.offsetY = -this.stepSize;
                 this.originX = x;
-                Config2Holder.onMoved(new Object[]{new Long(moveKey)});
-                Config2Holder.refresh(new Object[]{new Long(refreshKey)});
+                BoardView.notifyMove(new Object[]{new Long(moveKey)});
+                BoardView.refresh(new Object[]{new Long(refreshKey)});
                 return true;
             }
-            int lower = Config2.tileAt(new Object[]{new Integer(x + dx), new Integer(this.tileY + decodeInt(28976, 0x137bc66f7a64c7bbL ^ key)), new Integer((short)keyHigh), new Integer(keyMid), new Integer((char)keyLow)});
-            int lowerBeside = Config2.tileAt(new Object[]{new Integer(x), new Integer(this.tileY + decodeInt(28976, 0x137bc66f7a64c7bbL ^ key)), new Integer((short)keyHigh), new Integer(keyMid), new Integer((char)keyLow)});
+            int lower = BoardView.tileAt(new Object[]{new Integer(x + dx), new Integer(this.tileY + decodeInt(28976, 0x137bc66f7a64c7bbL ^ key)), new Integer((short)keyHigh), new Integer(keyMid), new Integer((char)keyLow)});
+            int lowerBeside = BoardView.tileAt(new Object[]{new Integer(x), new Integer(this.tileY + decodeInt(28976, 0x137bc66f7a64c7bbL ^ key)), new Integer((short)keyHigh), new Integer(keyMid), new Integer((char)keyLow)});
             if (lower == decodeInt(6257, 0x1fdd85321473aeffL ^ key) && lowerBeside == decodeInt(6257, 0x1fdd85321473aeffL ^ key)) {
                 this.offsetY = this.stepSize;
                 this.originX = x;
-                Config2Holder.onMoved(new Object[]{new Long(moveKey)});
-                Config2Holder.refresh(new Object[]{new Long(refreshKey)});
+                BoardView.notifyMove(new Object[]{new Long(moveKey)});
+                BoardView.refresh(new Object[]{new Long(refreshKey)});
                 return true;
             }
             return false;
@@ -170,22 +170,22 @@ public class ItemQueueView extends GameObject {
 
         if (dy != 0) {
             // 纵向移动：检查左侧或右侧能否绕行，并设置横向偏移
-            int left = Config2.tileAt(new Object[]{new Integer(x - decodeInt(28976, 0x137bc66f7a64c7bbL ^ key)), new Integer(this.tileY + dy), new Integer((short)keyHigh), new Integer(keyMid), new Integer((char)keyLow)});
-            int leftBeside = Config2.tileAt(new Object[]{new Integer(x - decodeInt(28976, 0x137bc66f7a64c7bbL ^ key)), new Integer(this.tileY), new Integer((short)keyHigh), new Integer(keyMid), new Integer((char)keyLow)});
+            int left = BoardView.tileAt(new Object[]{new Integer(x - decodeInt(28976, 0x137bc66f7a64c7bbL ^ key)), new Integer(this.tileY + dy), new Integer((short)keyHigh), new Integer(keyMid), new Integer((char)keyLow)});
+            int leftBeside = BoardView.tileAt(new Object[]{new Integer(x - decodeInt(28976, 0x137bc66f7a64c7bbL ^ key)), new Integer(this.tileY), new Integer((short)keyHigh), new Integer(keyMid), new Integer((char)keyLow)});
             if (left == decodeInt(6257, 0x1fdd85321473aeffL ^ key) && leftBeside == decodeInt(6257, 0x1fdd85321473aeffL ^ key)) {
                 this.offsetX = -this.stepSize;
                 this.originY = this.tileY;
-                Config2Holder.onMoved(new Object[]{new Long(moveKey)});
-                Config2Holder.refresh(new Object[]{new Long(refreshKey)});
+                BoardView.notifyMove(new Object[]{new Long(moveKey)});
+                BoardView.refresh(new Object[]{new Long(refreshKey)});
                 return true;
             }
-            int right = Config2.tileAt(new Object[]{new Integer(x + decodeInt(28976, 0x137bc66f7a64c7bbL ^ key)), new Integer(this.tileY + dy), new Integer((short)keyHigh), new Integer(keyMid), new Integer((char)keyLow)});
-            int rightBeside = Config2.tileAt(new Object[]{new Integer(x + decodeInt(28976, 0x137bc66f7a64c7bbL ^ key)), new Integer(this.tileY), new Integer((short)keyHigh), new Integer(keyMid), new Integer((char)keyLow)});
+            int right = BoardView.tileAt(new Object[]{new Integer(x + decodeInt(28976, 0x137bc66f7a64c7bbL ^ key)), new Integer(this.tileY + dy), new Integer((short)keyHigh), new Integer(keyMid), new Integer((char)keyLow)});
+            int rightBeside = BoardView.tileAt(new Object[]{new Integer(x + decodeInt(28976, 0x137bc66f7a64c7bbL ^ key)), new Integer(this.tileY), new Integer((short)keyHigh), new Integer(keyMid), new Integer((char)keyLow)});
             if (right == decodeInt(6257, 0x1fdd85321473aeffL ^ key) && rightBeside == decodeInt(6257, 0x1fdd85321473aeffL ^ key)) {
                 this.offsetX = this.stepSize;
                 this.originY = this.tileY;
-                Config2Holder.onMoved(new Object[]{new Long(moveKey)});
-                Config2Holder.refresh(new Object[]{new Long(refreshKey)});
+                BoardView.notifyMove(new Object[]{new Long(moveKey)});
+                BoardView.refresh(new Object[]{new Long(refreshKey)});
                 return true;
             }
         }
@@ -243,7 +243,7 @@ public class ItemQueueView extends GameObject {
         }
 
         // 目标位置不可进入时停止移动
-        if (!Config2.canEnter(new Object[]{new Long(renderKey), new Integer(drawX + worldX), new Integer(drawY + worldY)}) && !Checker.canPass(new Object[]{label, new Long(scrollKey)})) {
+        if (!BoardView.canEnter(new Object[]{new Long(renderKey), new Integer(drawX + worldX), new Integer(drawY + worldY)}) && !Checker.canPass(new Object[]{label, new Long(scrollKey)})) {
             offsetX = 0;
             offsetY = 0;
             return true;
@@ -322,7 +322,7 @@ public class ItemQueueView extends GameObject {
         Graphics g = (Graphics)args[1];
         long queueKey = key ^ 0x20f7e81a485fL;
         long renderKey = key ^ 0x7aa43e50e35bL;
-        if (this.current == null || Config.screen == GameBoardScreen.getInstance(new Object[]{new Long(queueKey)}))
+        if (this.current == null || Config.currentScreen == GameBoardScreen.getInstance(new Object[]{new Long(queueKey)}))
             return;
         this.current.draw(new Object[]{g, new Long(renderKey)});
     }
@@ -343,6 +343,29 @@ public class ItemQueueView extends GameObject {
             advanceQueue(new Object[]{new Long(queueKey)});
         }
     }
-
-
+    // the drawing transform of a table screen, which PacketHandler3.start makes the default
+    public static byte idleState;
+    // the items whose notices are open (Entry)
+    public java.util.Vector openItems = new java.util.Vector();
+    // the parts of the figure's look (Entry: the id of the map object drawn), its side (0 for both) and the part chosen (GameScreen7, Actor2)
+    public java.util.Vector entries = new java.util.Vector();
+    public byte mode;
+    public int position;
+    // the map objects (Cursor2) the parts stand for, as refresh last looked them up
+    public Cursor2[] looks = new Cursor2[0];
+    // (key, part): the part joins the figure's look
+    public final void addEntry(Object[] args) {
+        this.entries.addElement(args[1]);
+    }
+    // (key): the map objects of the parts are looked up again
+    public final void refresh(Object[] args) {
+        Cursor2[] found = new Cursor2[this.entries.size()];
+        for (int i = 0; i < found.length; i++) {
+            Entity object = GameSaveManager.getObjectAt(new Object[] {args[0], new Integer(((Entry) this.entries.elementAt(i)).id)});
+            if (object instanceof Cursor2) {
+                found[i] = (Cursor2) object;
+            }
+        }
+        this.looks = found;
+    }
 }

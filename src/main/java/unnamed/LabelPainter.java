@@ -6,11 +6,11 @@ final class LabelPainter extends Renderable {
 
     private int rank;
     private int level;
-    private LabelModel label4;
+    private ItemLookup label4;
     private static final long key = HashNode.create(7817232521035267631L, 6990516662922301489L, null).getScore(72234686148852L);
     
     public LabelPainter(int parentId, String name, int drawMode, MessageTask5 parent, int rank,
-            LabelModel label, int level) {
+            ItemLookup label, int level) {
         super(((long) parentId << 32 | (long) drawMode << 32 >>> 32) ^ key ^ 0x5f058f78b22L, name, parent);
         this.rank = rank;
         this.label4 = label;
@@ -22,10 +22,10 @@ final class LabelPainter extends Renderable {
         	long s = (Long) params[0];
         	long idSeed = s ^ 0x02b69de982565L;
         	long drawRect = s ^ 0x1fcddb8d56dbL;
-            if (MapScreen.visible && MapScreen.selectedIndex - level == rank) {
-            	MapScreen.clearEntries(new Object[]{new Long(drawRect)});
-            	MapScreen.addEntry(new Object[]{(Strings.titlePrefix) + label4.title, new Long(idSeed)});
-            	MapScreen.addEntry(new Object[]{(Strings.locationPrefix) + label4.location + (label4.state != 0 ? Strings.stateOn
+            if (Dispatcher2.visible && Dispatcher2.selectedIndex - level == rank) {
+            	Dispatcher2.clearEntries(new Object[]{new Long(drawRect)});
+            	Dispatcher2.addEntry(new Object[]{(Strings.titlePrefix) + label4.caption, new Long(idSeed)});
+            	Dispatcher2.addEntry(new Object[]{(Strings.locationPrefix) + label4.counts[0] + (label4.flag != 0 ? Strings.stateOn
                         : Strings.stateOff), new Long(idSeed)});
             }
         } catch (RenderException er) {
@@ -36,6 +36,6 @@ final class LabelPainter extends Renderable {
     public final void paint(Object[] params) {
         long s = (Long) params[2];
         long s2 = s ^ 0x38920867eb19L;
-        GameSaveManager.drawImageById(new Object[]{(Graphics) params[0],new Integer(label4.iconId),new Long(s2),new Integer((Integer)params[1] + MapScreen.cellSize / 2),new Integer((Integer)params[3] + MapScreen.cellSize / 2),new Integer(0x00003)});
+        GameSaveManager.drawImageById(new Object[]{(Graphics) params[0],new Integer(label4.slotCount),new Long(s2),new Integer((Integer)params[1] + Dispatcher2.cellSize / 2),new Integer((Integer)params[3] + Dispatcher2.cellSize / 2),new Integer(0x00003)});
     }
 }

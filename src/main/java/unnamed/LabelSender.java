@@ -1,6 +1,6 @@
 package unnamed;
 
-final class LabelSender implements Action {
+final class LabelSender implements Task {
 
 	private Context2 context;
 
@@ -13,8 +13,8 @@ final class LabelSender implements Action {
 		long tick = (Long) paramArray[0];
 		long childTick = tick ^ 0x2349e8a15bedL;
 		long startTick = tick ^ 0x9cf8a7fcbb3L;
-		Images parent = Images.open(new Object[] {childTick});
-		parent.show(new Object[] {startTick, label});
+		Config2 parent = Config2.load(new Object[] {childTick});
+		parent.apply(new Object[] {startTick, label});
 	}
 
 	// ~ Generated Obfuscation Helpers

@@ -26,18 +26,18 @@ final class LabeledText extends Renderable {
         long textKey = seed ^ 0x1ffad75b385dL;
         long imageKey = seed ^ 0x38920867eb19L;
         short imageId = context.iconId;
-        int imageY = y + height / 2 - Layout.titleHeight - Layout.lineHeight - 5;
+        int imageY = y + height / 2 - GameScreen5.titleHeight - GameScreen5.lineHeight - 5;
         int anchor = lookupCached(28440, 0x294c1fe74dbc5cfL ^ seed);
         GameSaveManager.drawImageById(new Object[] { graphics,
             new Integer(imageId), new Long(imageKey), new Integer(x),
             new Integer(imageY),
             new Integer(anchor) });
         Config.boldFont.drawString(new Object[] { graphics, title, new Integer(x),
-            new Long(textKey), new Integer(y + height / 2 - Layout.titleHeight),
+            new Long(textKey), new Integer(y + height / 2 - GameScreen5.titleHeight),
             new Integer(2) });
         Config.plainFont.drawString(new Object[] { graphics, subtitle, new Integer(x),
             new Long(textKey),
-            new Integer(y + height / 2 - Layout.titleHeight - Layout.lineHeight),
+            new Integer(y + height / 2 - GameScreen5.titleHeight - GameScreen5.lineHeight),
             new Integer(2) });
     }
 

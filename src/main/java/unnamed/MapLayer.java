@@ -118,7 +118,7 @@ public final class MapLayer
 
       encodedValues = values;
       decodedValues = new Integer[4];
-      space = Config.textRenderer.getLineHeight(new Object[] {new Long(spaceKey)});
+      space = Config.font.getHeight(new Object[] {new Long(spaceKey)});
     }
     catch (Throwable thrown)
     {
@@ -143,8 +143,8 @@ public final class MapLayer
     this.parent = parent;
     this.showImage = enabled;
     
-    if (source == null && ScreenManager.current != null && token != null)
-      this.source = ScreenManager.current.owner;
+    if (source == null && ScreenManager.getInstance(new Object[] {new Long(k)}).layer != null && token != null)
+      this.source = ScreenManager.getInstance(new Object[] {new Long(k)}).layer.source;
     else
       this.source = source;
 
@@ -158,11 +158,11 @@ public final class MapLayer
     final long k = seed ^ ((Long) args[0]).longValue();
     final long l_269230a96f = k ^ 0x269230a96fa2L;
 
-    int sum = Draw.measure(new Object[] {new Long(l_269230a96f)}).extent - Draw.padding - (Display2.height << 1) - constant(23619, 0x1f99c7abcd5ba166L ^ k);
+    int sum = Renderer2.getInstance(new Object[] {new Long(l_269230a96f)}).height - Renderer2.padding - (GameScreen5.height << 1) - constant(23619, 0x1f99c7abcd5ba166L ^ k);
 
     if (showImage)
     {
-      sum -= ScreenManager.display.pad;
+      sum -= ScreenManager.pad;
     }
     this.offset = sum;
   }
@@ -190,14 +190,14 @@ public final class MapLayer
     final long l_27392097dd = k ^ 0x27392097dd0cL;
 
     final String token = BaseScreen.getKey();
-    final TextRenderer textRenderer = Config.textRenderer;
+    final Font textRenderer = Config.font;
     final int wrapLimit = Config.capacity
           - ((ScreenManager.margin << 1)
           + constant(15533, 0x602793e7a039b61eL ^ k)
           + constant(4263, 0x52cbe92e83b79a16L ^ k)
-          * (Display2.scale - 1));
+          * (GameScreen5.scale - 1));
 
-    final Vector vector = textRenderer.wrapText(new Object[] {new Long(l_117b62e099), text, new Integer(wrapLimit)});
+    final Vector vector = textRenderer.wrapLines(new Object[] {new Long(l_117b62e099), text, new Integer(wrapLimit)});
     final int n = vector.size();
 
     // without a token the first line is added before the bound is checked
@@ -214,9 +214,9 @@ public final class MapLayer
           checkBound = false;
           continue;
         }
-        final ScreenManager screen = ScreenManager.instance(new Object[] {new Long(l_27392097dd)});
-        final int screenId = ScreenManager.instance(new Object[] {new Long(l_27392097dd)}).screenId;
-        target = screen.findNode(new Object[] {new Long(l_666329708f), new Integer(screenId)});
+        final ScreenManager screen = ScreenManager.getInstance(new Object[] {new Long(l_27392097dd)});
+        final int screenId = ScreenManager.getInstance(new Object[] {new Long(l_27392097dd)}).pendingMap;
+        target = screen.getLayer(new Object[] {new Long(l_666329708f), new Integer(screenId)});
         if (k >= 0L && token != null)
         {
           if (k > 0L)
@@ -255,14 +255,14 @@ public final class MapLayer
 
     final int childCount = children.size();
 
-    ScrollBar.getInstance(new Object[] {new Long(ll1)}).setRange(new Object[] {new Integer(childCount * space), new Long(ll3), new Integer(this.offset)});
+    ScrollIndicator.getInstance(new Object[] {new Long(ll1)}).setRange(new Object[] {new Integer(childCount * space), new Long(ll3), new Integer(this.offset)});
 
     if ((remaining = childCount * space - this.offset) < 0)
     {
       remaining = 0;
     }
 
-    int clamped = Metrics.clamp(new Object[] {new Long(ll2), new Integer(total - remaining)});
+    int clamped = MathUtil.abs(new Object[] {new Long(ll2), new Integer(total - remaining)});
 
     if (k > 0L)
     {

@@ -88,7 +88,7 @@ public final class MapSprite extends TileRenderer {
 
         Context ctx;
         if (altLayout) {
-            ctx = BoardView.getContext(new Object[]{new Integer(spriteIndex), new Long(boardKey)});
+            ctx = GameSaveManager.findNpcById(new Object[]{new Integer(spriteIndex), new Long(boardKey)});
             if (keyVal > 0L && s == null) {
                 ctx = GameSaveManager.findNpcById(new Object[]{new Integer(spriteIndex), new Long(k)});
             }
@@ -103,32 +103,32 @@ public final class MapSprite extends TileRenderer {
 
             SpriteFrame3 sf = GameSaveManager.tileFrames[ctx.tileIndex];
 
-            int worldX = (tileX + ctx.originX + sf.frameWidth) * TileGrid.cellSize;
+            int worldX = (tileX + ctx.originX + sf.width) * GameScreen5.scale;
             int maxX = ScrollView.getInstance(new Object[]{new Long(stackSeed)}).scrollX;
             if (keyVal > 0) {
                 if (worldX < maxX) {
                     return;
                 }
-                worldX = (tileX + ctx.originX - sf.frameWidth) * TileGrid.cellSize;
+                worldX = (tileX + ctx.originX - sf.width) * GameScreen5.scale;
                 maxX = ScrollView.getInstance(new Object[]{new Long(stackSeed)}).scrollX + Config.marginX;
             }
             if (worldX > maxX
-                    || (tileY + sf.frameHeight) * TileGrid.cellSize < ScrollView.getInstance(new Object[]{new Long(stackSeed)}).scrollY
-                    || (tileY + ctx.originY - sf.frameHeight) * TileGrid.cellSize > ScrollView.getInstance(new Object[]{new Long(stackSeed)}).scrollY + Config.marginY) {
+                    || (tileY + sf.height) * GameScreen5.scale < ScrollView.getInstance(new Object[]{new Long(stackSeed)}).scrollY
+                    || (tileY + ctx.originY - sf.height) * GameScreen5.scale > ScrollView.getInstance(new Object[]{new Long(stackSeed)}).scrollY + Config.marginY) {
                 return;
             }
 
-            int dy = (tileY + ctx.originY) * TileGrid.cellSize;
-            int dx = (tileX + ctx.originX) * TileGrid.cellSize;
+            int dy = (tileY + ctx.originY) * GameScreen5.scale;
+            int dx = (tileX + ctx.originX) * GameScreen5.scale;
             g.drawRegion(GameSaveManager.getItemFromCache(new Object[]{new Long(k3), new Integer(sf.imageId)}).image,
-                    sf.srcX * ScreenTrait.scale, sf.srcY * ScreenTrait.scale, sf.frameWidth * ScreenTrait.scale, sf.frameHeight * ScreenTrait.scale, transform, dx, dy, 0);
+                    sf.srcX * GameScreen5.scale, sf.srcY * GameScreen5.scale, sf.width * GameScreen5.scale, sf.height * GameScreen5.scale, transform, dx, dy, 0);
 
         } else {
 
-            SpriteFrame bs = GameSaveManager.getTileCached(new Object[]{new Integer(ctx.tileIndex), new Long(k1)});
+            SpriteFrame bs = GameData.getCacheEntry(new Object[]{new Long(k1), new Integer(ctx.tileIndex)});
 
-            int worldX = (tileX + ctx.originX) * TileGrid.cellSize;
-            int worldY = (tileY + ctx.originY) * TileGrid.cellSize;
+            int worldX = (tileX + ctx.originX) * GameScreen5.scale;
+            int worldY = (tileY + ctx.originY) * GameScreen5.scale;
 
             int edgeX = worldX + bs.width;
             int limitX = ScrollView.getInstance(new Object[]{new Long(stackSeed)}).scrollX;
@@ -182,5 +182,6 @@ public final class MapSprite extends TileRenderer {
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
-
+    // how many times the sprite was hit (StateUpdater2)
+    public short hitCount;
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 final class MenuHandler implements Task {
-    private final Channel2 context;
-    private Game controller;
+    private final Context context;
+    private Controller controller;
 
-    MenuHandler(final long seed, final Game controller, final Channel2 LEVELS) {
+    MenuHandler(final long seed, final Controller controller, final Context LEVELS) {
         final long key = KEY_BASE ^ seed;
         this.controller = controller;
         context = LEVELS;

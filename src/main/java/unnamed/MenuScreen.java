@@ -78,10 +78,10 @@ public final class MenuScreen extends AbstractState {
         try {
             switch (type) {
                 case 0:
-                    Config.pendingScreen = null;
+                    Config.activeState = null;
                     break;
                 default:
-                    Config.gameScreen.updateCell(new Object[]{new Long(cellKey), new Integer(type), new Integer(value)});
+                    Config.currentScreen.updateCell(new Object[]{new Long(cellKey), new Integer(type), new Integer(value)});
                     break;
             }
         } catch (RenderException e) {
@@ -107,9 +107,9 @@ public final class MenuScreen extends AbstractState {
         final long commandKey = key ^ 0x6ef11b73e225L;
         final long fontKey = key ^ 0x52d258452724L;
 
-        this.command = new Renderable(Strings.flags, 0, commandKey);
+        this.topPanel = new Renderable(Strings.flags, 0, commandKey);
 
-        super.renderable = renderable;
+        super.midPanel = renderable;
         this.title = caption;
         this.items = textFields;
         this.labels = labels;
@@ -121,7 +121,7 @@ public final class MenuScreen extends AbstractState {
         for (int index = 0; index < textFields.length; ++index) {
             textFields[index].viewWidth = this.width2 - decodeInt(1677, 0x587faa2b06bbef56L ^ key) * (Config.unit + 1) - Config.font.stringWidth(new Object[]{new Long(fontKey), labels[0][0]});
             textFields[index].startX = this.left + this.width2 - (textFields[index]).viewWidth - decodeInt(7137, 0x46c21a430f94723fL ^ key) * (Config.unit + 1);
-            textFields[index].startY = this.top + Renderer2.gap + GameScreen5.height + GameScreen5.phase + (textFields[0].viewHeight * index << 1);
+            textFields[index].startY = this.top + Renderer2.titleHeight + GameScreen5.height + GameScreen5.phase + (textFields[0].viewHeight * index << 1);
         }
 
         this.scrollOffset = Config.font.stringWidth(new Object[]{new Long(fontKey), caption}) + GameScreen5.scale * decodeInt(29905, 0x7a0b61fefc699d04L ^ key);
@@ -146,14 +146,14 @@ public final class MenuScreen extends AbstractState {
         // Moves the selection up or down, wrapping around at both ends.
         boolean changed = false;
         try {
-            if (Config.isActive(new Object[]{new Integer(2), new Long(inputKey)})) {
+            if (Config.isKeyPressed(new Object[]{new Integer(2), new Long(inputKey)})) {
                 --this.selectedIndex;
                 if (this.selectedIndex < 0) {
                     this.selectedIndex = this.items.length - 1;
                 }
                 changed = true;
             }
-            else if (Config.isActive(new Object[]{new Integer(decodeInt(32308, 0x782ed44f1e5e8a8aL ^ seed)), new Long(inputKey)})) {
+            else if (Config.isKeyPressed(new Object[]{new Integer(decodeInt(32308, 0x782ed44f1e5e8a8aL ^ seed)), new Long(inputKey)})) {
                 ++this.selectedIndex;
                 if (this.selectedIndex > this.items.length - 1) {
                     this.selectedIndex = 0;
@@ -182,7 +182,7 @@ public final class MenuScreen extends AbstractState {
         }
 
         this.items[this.selectedIndex].setActive(new Object[]{new Long(activeKey), new Boolean(true)});
-        this.selected = this.items[this.selectedIndex].getController(new Object[]{new Long(controllerKey)});
+        this.bottomPanel = this.items[this.selectedIndex].getController(new Object[]{new Long(controllerKey)});
     }
 
     public final void onEvent(final Object[] args) {
@@ -216,7 +216,7 @@ public final class MenuScreen extends AbstractState {
         Config.drawBackground(new Object[]{new Long(backgroundKey), graphics});
 
         final String key = BaseScreen.getKey();
-        Config.renderer.render(new Object[]{graphics, new Integer(this.left), new Long(frameKey), new Integer(this.top), new Integer(this.height2), new Integer(this.width2), new Integer(0), new Integer(0), new Integer(Renderer2.measure(new Object[]{new Long(styleKey)}).color), new Integer(this.scrollOffset), new Integer(Renderer2.gap), new Integer(1), new Integer(1), Renderer2.measure(new Object[]{new Long(styleKey)}).fillColors, Renderer2.measure(new Object[]{new Long(styleKey)}).edgeColors, this.title});
+        Config.renderer.schedule(new Object[]{graphics, new Integer(this.left), new Long(frameKey), new Integer(this.top), new Integer(this.height2), new Integer(this.width2), new Integer(0), new Integer(0), new Integer(Renderer2.resolve(new Object[]{new Long(styleKey)}).borderColor), new Integer(this.scrollOffset), new Integer(Renderer2.titleHeight), new Integer(1), new Integer(1), Renderer2.resolve(new Object[]{new Long(styleKey)}).fillColors, Renderer2.resolve(new Object[]{new Long(styleKey)}).shadeColors, this.title});
 
         for (int index = 0; index < this.items.length; ++index) {
             graphics.setClip(this.left + 4 * GameScreen5.scale, this.top, this.width2 - decodeInt(8214, 0xbe37d403a932e2L ^ seed) * GameScreen5.scale, this.height2);
@@ -250,5 +250,4 @@ public final class MenuScreen extends AbstractState {
     private static <T extends Throwable> RuntimeException rethrow(final Throwable thrown) throws T {
         throw (T) thrown;
     }
-
 }

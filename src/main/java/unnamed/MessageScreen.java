@@ -34,7 +34,7 @@ public final class MessageScreen extends PanelBase {
     public MessageScreen() {
         super();
         long __k = seedKey ^ 0xf5529ab00b8L ^ 0x7d010c5ec5c0L;
-        this.renderable = new Renderable(Strings.closeLabel, 0, __k);
+        this.bottomPanel = new Renderable(Strings.closeLabel, 0, __k);
         return;
     }
 
@@ -51,7 +51,7 @@ public final class MessageScreen extends PanelBase {
         long k2 = key ^ 0x3ea7baa55dcL;
         long k3 = key ^ 0L;
 
-        Game.panelRenderer.drawPanel(new Object[] { (Object)g, new Integer(rowY), new Long(k1), new Integer(offsetY), new Integer(rowHeight), new Integer(startX), new Integer(0) });
+        Config.renderer.drawPanel(new Object[] { (Object)g, new Integer(rowY), new Long(k1), new Integer(offsetY), new Integer(rowHeight), new Integer(startX), new Integer(0) });
 
         String k = BaseScreen.getKey();
         int yPos = offsetY + Renderer2.marginTop + (5 + GameScreen5.height - GameScreen5.lineHeight / 2);
@@ -63,13 +63,13 @@ public final class MessageScreen extends PanelBase {
             String line = (String)lines.elementAt(i);
             boolean header = line.substring(0, 1).equals("0");
             if (header) {
-                Game.headerFont.drawString(new Object[] { (Object)g, line.substring(1), new Integer(rowY + (rowHeight / 2)), new Long(k2), new Integer(yPos + 3 + GameScreen5.lineHeight / 2 - GameScreen5.textHeight / 2), new Integer(2) });
+                Config.boldFont.drawString(new Object[] { (Object)g, line.substring(1), new Integer(rowY + (rowHeight / 2)), new Long(k2), new Integer(yPos + 3 + GameScreen5.lineHeight / 2 - GameScreen5.textHeight / 2), new Integer(2) });
                 if (key <= 0L) {
                     continue;
                 }
             }
             if (!header || k == null) {
-                Game.bodyFont.drawString(new Object[] { (Object)g, line, new Integer(rowY + ((int)mask)), new Long(k2), new Integer(yPos + 3), new Integer(0) });
+                Config.font.drawString(new Object[] { (Object)g, line, new Integer(rowY + ((int)mask)), new Long(k2), new Integer(yPos + 3), new Integer(0) });
             }
             yPos += GameScreen5.lineHeight;
         }
@@ -87,7 +87,7 @@ public final class MessageScreen extends PanelBase {
         long k3 = __k ^ 0x1f60bd5f9b82L;
         switch (slot) {
             case 0:
-                Game.closeDialog(new Object[] { new Long(k3) });
+                Config.dismiss(new Object[] { new Long(k3) });
                 instance = null;
                 return;
             default:
@@ -100,6 +100,6 @@ public final class MessageScreen extends PanelBase {
         if (lines == null || lines.size() <= 0) {
             return;
         }
-        Game.activeDialog = this;
+        Config.activeDialog = this;
     }
 }

@@ -58,11 +58,11 @@ final class MessageTask2
     long sizeKey = callKey ^ 0x5e9152ed0b85L;
     long sendKey = callKey ^ 0x34c1a6e7816dL;
     long labelKey = callKey ^ 0x1d10834f336aL;
-    int spriteX = Session3.no(new Object[]{this.target, new Long(noKey)}) * decodeInt(11484, 0x509876fbcbf868d4L ^ callKey);
-    MapSprite sprite = new MapSprite(1, spriteX, Session3.size(new Object[]{new Long(sizeKey), this.target}) * decodeInt(1274, 0x5b4cfdf7c0cfc0f3L ^ callKey), 1, highPart, (byte) middlePart, lowPart, this.context.mapWidth);
-    Session1 session = Session1.getInstance(new Object[]{new Long(instanceKey)});
-    session.sendSessionInfo(new Object[]{new Long(sendKey), sprite});
-    Session3.setLabel(new Object[]{this.target, new Long(labelKey), this.label});
+    int spriteX = Session3.countItems(new Object[]{this.target, new Long(noKey)}) * decodeInt(11484, 0x509876fbcbf868d4L ^ callKey);
+    MapSprite sprite = new MapSprite(1, spriteX, Session3.itemCount(new Object[]{new Long(sizeKey), this.target}) * decodeInt(1274, 0x5b4cfdf7c0cfc0f3L ^ callKey), 1, highPart, (byte) middlePart, lowPart, this.context.id);
+    GameSession2 session = GameSession2.getInstance(new Object[]{new Long(instanceKey)});
+    session.sendSpriteMode(new Object[]{new Long(sendKey), sprite});
+    Session3.setText(new Object[]{this.target, new Long(labelKey), this.label});
   }
   
   // Decodes a constant from the table, caching the result.

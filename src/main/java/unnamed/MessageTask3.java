@@ -53,7 +53,7 @@ final class MessageTask3 implements Task
         boolean append = true;
         try
         {
-            switch (MapScreen2.getInstance(new Object[] { new Long(screenKey) }).selected)
+            switch (ScrollView.getInstance(new Object[] { new Long(screenKey) }).selected)
             {
                 case 0:
                 {
@@ -105,10 +105,10 @@ final class MessageTask3 implements Task
         }
         if (append)
         {
-            message = new StringBuffer(String.valueOf(prefix)).append(Strings.selectionNames[MapScreen2.getInstance(new Object[] { new Long(screenKey) }).selected]).append(MessageTask3.suffix)
+            message = new StringBuffer(String.valueOf(prefix)).append(Strings.selectionNames[ScrollView.getInstance(new Object[] { new Long(screenKey) }).selected]).append(MessageTask3.suffix)
                     .toString();
         }
-        Config.setMessage(new Object[] { new Long(configKey), message });
+        Config.showMessage(new Object[] { new Long(configKey), message });
     }
 
     private static RenderException wrapException(final RenderException ex)

@@ -23,7 +23,7 @@ final class MessageTask5 implements Task
         if (this.mode != 0 || BoardView.selectedId == -1) {
             Config2.applyChannel(new Object[] { new Long(n), new Integer(this.channel) });
         }
-        MapScreen.getInstance(new Object[] { new Long(n3) }).reset(new Object[] { new Long(n2) });
+        Dispatcher2.getInstance(new Object[] { new Long(n3) }).reset(new Object[] { new Long(n2) });
     }
     
     static {

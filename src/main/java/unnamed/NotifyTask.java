@@ -2,7 +2,7 @@ package unnamed;
 
 final class NotifyTask implements Task
 {
-   private GameContext context;
+   private Context2 context;
    private static final long seedKey;
    private static final String taskName;
    
@@ -44,7 +44,7 @@ final class NotifyTask implements Task
       taskName = new String(chars);
    }
    
-   NotifyTask(GameContext context, long key)
+   NotifyTask(Context2 context, long key)
    {
       long check = seedKey ^ key;
       this.context = context;
@@ -55,8 +55,8 @@ final class NotifyTask implements Task
       long key = (Long)args[0];
       long notifierKey = key ^ 0x2349e8a15bedL;
       long postKey = key ^ 0x9cf8a7fcbb3L;
-      Notifier notifier = Notifier.getInstance(new Object[]{new Long(notifierKey)});
+      Config2 notifier = Config2.load(new Object[]{new Long(notifierKey)});
       
-      notifier.post(new Object[]{new Long(postKey), taskName});
+      notifier.apply(new Object[]{new Long(postKey), taskName});
    }
 }

@@ -18,9 +18,9 @@ final class NotifyTask2 implements Task {
 		final long k3 = base ^ 0x634640384C25L;
 		final RecordStoreLogger instance = RecordStoreLogger.getInstance(new Object[] { new Long(k2) });
 		final int code = (int)NotifyTask2.code;
-		final int action = Config2.defaults.slot;
-		instance.writeRecord(new Object[] { new Integer(code), new Integer(action), new Long(k1) });
-		Holder.deliver(new Object[] { Config2.defaults.label, new Long(k3) });
+		final int action = Config2.current.id;
+		instance.writeShortInt(new Object[] { new Integer(code), new Integer(action), new Long(k1) });
+		Holder.deliver(new Object[] { Config2.current.title, new Long(k3) });
 	}
 
 	static {

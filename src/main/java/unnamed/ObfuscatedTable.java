@@ -112,7 +112,7 @@ public final class ObfuscatedTable {
         state ^= key;
         state ^= 0x1ef2d048d1d9l;
 
-        Config.callback.journal(new Object[] { g, this, new Long(state) });
+        Config.renderer.journal(new Object[] { g, this, new Long(state) });
     }
 
     public final void paintSecond(Object[] o) {
@@ -122,7 +122,7 @@ public final class ObfuscatedTable {
         state ^= key;
         state ^= 0x7e49a7217163l;
 
-        Config.callback.validate(new Object[] { new Long(state), g, this });
+        Config.renderer.validate(new Object[] { new Long(state), g, this });
     }
 
     public final void paintThird(Object[] o) {
@@ -132,7 +132,7 @@ public final class ObfuscatedTable {
         state ^= key;
         state ^= 0x39dcbf0e5ab0l;
 
-        Config.callback.commit(new Object[] { new Long(state), g, this });
+        Config.renderer.commit(new Object[] { new Long(state), g, this });
     }
 
     public final void paintFlagged(Object[] o) {
@@ -143,7 +143,7 @@ public final class ObfuscatedTable {
         state ^= key;
         state ^= 0xce5abb2d1f1l;
 
-        Config.callback.yank(new Object[] { g, this, new Boolean(flag), new Long(state) });
+        Config.renderer.yank(new Object[] { g, this, new Boolean(flag), new Long(state) });
     }
 
     public final int search(Object[] o) {
@@ -197,7 +197,7 @@ public final class ObfuscatedTable {
             minY += (maxY - minY) / 2;
         }
 
-        score = MathUtil.computeScore(new Object[] { new Integer(minX), new Integer(minY), new Long(code), new Integer(maxX), new Integer(maxY) });
+        score = MathUtil.distance(new Object[] { new Integer(minX), new Integer(minY), new Long(code), new Integer(maxX), new Integer(maxY) });
 
         if (score <= (budget / 5)) {
             return 2;
@@ -205,4 +205,6 @@ public final class ObfuscatedTable {
 
         return 1;
     }
+    public int ownerSkin;
+    public int ownerColor;
 }

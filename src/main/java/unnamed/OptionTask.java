@@ -71,7 +71,7 @@ final class OptionTask implements Task
 				v.addElement(new Renderable(k, Labels.optionNames[1] + Labels.onOff(new Object[]{new Boolean(GameMidlet.settings.optionEnabled), new Long(j ^ 0x5297db746ad2L)}), new OptionTask(j ^ 0x4e4f4eba3f71L, session, 2 ^ 0)));
 				v.addElement(new Renderable(k, READY_LABEL + Labels.onOff(new Object[]{new Boolean(BaseScreen.ready), new Long(j ^ 0x5297db746ad2L)}), new OptionTask(j ^ 0x4e4f4eba3f71L, session, 5)));
 				v.addElement(new Renderable(k, Labels.helpTexts[0], new OptionTask(j ^ 0x4e4f4eba3f71L, session, 4)));
-				Controller.getInstance(new Object[]{new Long(j ^ 0x796dfbb936aaL)}).showMenu(new Object[]{new Long(j ^ 0x640bf0ee796eL), v, new Integer(2)});
+				MenuDialog.getInstance(new Object[]{new Long(j ^ 0x796dfbb936aaL)}).setItems(new Object[]{new Long(j ^ 0x640bf0ee796eL), v, new Integer(2)});
 				break;
 			case 2 ^ 0 :
 				if (j > 0L)
@@ -96,7 +96,7 @@ final class OptionTask implements Task
 				PageReaderScreen.instance = null;
 				PageReaderScreen reader = PageReaderScreen.getInstance(new Object[]{new Long(j ^ 0x22fff46458bdL)});
 				reader.loadPage(new Object[]{new Hashtable(), Labels.helpTexts[0], new Long(j ^ 0xea1c74e4f3L), Labels.helpTexts[1], new Integer(-1)});
-				Config.pageReader = PageReaderScreen.getInstance(new Object[]{new Long(j ^ 0x22fff46458bdL)});
+				Config.activeState = PageReaderScreen.getInstance(new Object[]{new Long(j ^ 0x22fff46458bdL)});
 				break;
 				
 			case 6 ^ 0 :
@@ -111,8 +111,8 @@ final class OptionTask implements Task
 		int state = ((Integer) oo[1]).intValue();
 		i ^= KEY;
 
-		Controller.getInstance(new Object[]{new Long(i ^ 0x48bbc4b52be0L)}).state = state;
-		Controller.getInstance(new Object[]{new Long(i ^ 0x48bbc4b52be0L)}).active = false;
-		Controller.getInstance(new Object[]{new Long(i ^ 0x48bbc4b52be0L)}).refresh(new Object[]{new Long(i ^ 0x9128f97caf0L)});
+		MenuDialog.getInstance(new Object[]{new Long(i ^ 0x48bbc4b52be0L)}).selected = state;
+		MenuDialog.getInstance(new Object[]{new Long(i ^ 0x48bbc4b52be0L)}).active = false;
+		MenuDialog.getInstance(new Object[]{new Long(i ^ 0x48bbc4b52be0L)}).refresh(new Object[]{new Long(i ^ 0x9128f97caf0L)});
 	}
 }

@@ -9,4 +9,7 @@ public final class Options {
     public boolean strict;
     public int retries;
     public String name;
+    public boolean optionEnabled;
+    public short iconStyle;
+    public boolean hideNumbers;
 }

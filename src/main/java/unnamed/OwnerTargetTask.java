@@ -15,6 +15,6 @@ final class OwnerTargetTask implements Task {
     public final void execute(Object[] parameters) {
         long state = ((Long) parameters[0]).longValue();
         state ^= 0x77d06b4aacc1l;
-        Game.update(new Object[] {this.owner, this.target, new Long(state)});
+        Game.selectPanel(new Object[] {this.owner, this.target, new Long(state)});
     }
 }

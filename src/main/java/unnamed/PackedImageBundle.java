@@ -146,7 +146,7 @@ public final class PackedImageBundle {
         final long runId = ((Long) args[0]).longValue();
         final String bundleName = (String) args[1];
         final long mask = key ^ runId;
-        instance = new PackedImageBundle(new StringBuffer(String.valueOf(Strings.getResourcePath(new Object[]{new Long(mask ^ 0x1d3f6ebc475cL)}))).append(bundleName).toString(), mask ^ 0x103f661152dbL);
+        instance = new PackedImageBundle(new StringBuffer(String.valueOf(Strings.resourcePath(new Object[]{new Long(mask ^ 0x1d3f6ebc475cL)}))).append(bundleName).toString(), mask ^ 0x103f661152dbL);
     }
 
     /**

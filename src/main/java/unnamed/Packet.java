@@ -31,7 +31,7 @@ public final void drawFrame(final Object[] args)
     final long l_302c6141496e = seed ^ k ^ 0x302c6141496eL;
 
     final short index = frameIndex;
-    final SpriteFrame entry = PaintFactory.getCacheEntry(new Object[] {new Long(l_302c6141496e), new Integer(index)});
+    final SpriteFrame entry = GameData.getCacheEntry(new Object[] {new Long(l_302c6141496e), new Integer(index)});
 
     if (entry.state != -1)
     {

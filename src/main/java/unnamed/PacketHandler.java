@@ -75,7 +75,7 @@ public final class PacketHandler extends PacketWriter implements Drawable {
     public static void bindInstance(Object[] args) {
         long seed = (Long) args[0];
         long ownerKey = key5 ^ seed ^ 0x5091edfd99ccL;
-        Owner.getInstance(new Object[]{new Long(ownerKey)}).handler = instance;
+        Engine.get(new Object[]{new Long(ownerKey)}).handler = instance;
     }
 
     // Dispatches an incoming message by its type.
@@ -195,8 +195,8 @@ public final class PacketHandler extends PacketWriter implements Drawable {
                                     }
                                     step = 0;
                                 } else {
-                                    ActorTwo actor;
-                                    (actor = new ActorTwo()).id = packet.getDataIn(new Object[]{new Long(dataKey)}).readInt();
+                                    LevelState actor;
+                                    (actor = new LevelState()).id = packet.getDataIn(new Object[]{new Long(dataKey)}).readInt();
                                     actor.state = packet.getDataIn(new Object[]{new Long(dataKey)}).readByte();
                                     actors.addElement(actor);
                                     index++;
@@ -255,7 +255,7 @@ public final class PacketHandler extends PacketWriter implements Drawable {
                                                             continue;
                                                         default:
                                                             if (current >= actorList.size()) {
-                                                                Config.hideWaiting(new Object[]{new Long(hideWaitingKey)});
+                                                                Config.refresh(new Object[]{new Long(hideWaitingKey)});
                                                                 item = session;
                                                                 if (key >= 0L && marker != null) {
                                                                     ((Session3) item).finish(new Object[]{new Long(finishKey)});
@@ -270,15 +270,15 @@ public final class PacketHandler extends PacketWriter implements Drawable {
                                                             step = 0;
                                                             continue;
                                                     }
-                                                    ActorTwo update;
-                                                    int actorId = (update = (ActorTwo) item).id;
+                                                    LevelState update;
+                                                    int actorId = (update = (LevelState) item).id;
                                                     Object[] findArgs = new Object[2];
                                                     findArgs[1] = new Long(findActorKey);
                                                     findArgs[0] = new Integer(actorId);
-                                                    ActorTwo known = ActorList.find(findArgs);
+                                                    LevelState known = ActorList.find(findArgs);
                                                     if (update != null) {
                                                         try {
-                                                            ActorTwo target = known;
+                                                            LevelState target = known;
                                                             if (key > 0L) {
                                                                 if (target != null) {
                                                                     target = known;
@@ -297,7 +297,7 @@ public final class PacketHandler extends PacketWriter implements Drawable {
                                             }
                                             try {
                                                 GameMidlet.player.state = (byte) newState;
-                                                Factory.get(new Object[]{new Long(factoryKey)}).refresh(new Object[]{new Long(refreshKey)});
+                                                Images.get(new Object[]{new Long(factoryKey)}).refresh(new Object[]{new Long(refreshKey)});
                                             } catch (Exception caught) {
                                                 applyError = caught;
                                                 break applyFailed;
@@ -377,13 +377,13 @@ public final class PacketHandler extends PacketWriter implements Drawable {
                                                         break stateFailed;
                                                     }
                                                     PacketWriter writer;
-                                                    PacketWriter writerRef = writer = GameWriter.getInstance(new Object[]{new Long(writerKey)});
+                                                    PacketWriter writerRef = writer = GameSession2.getInstance(new Object[]{new Long(writerKey)});
                                                     int command = decodeCached(22074, 0x54dba3c7082daaeeL ^ key);
                                                     Object[] beginArgs = new Object[2];
                                                     beginArgs[1] = new Long(beginKey);
                                                     beginArgs[0] = new Integer(command);
-                                                    writerRef.begin(beginArgs);
-                                                    writer.send(new Object[]{new Long(sendKey)});
+                                                    writerRef.openConnection(beginArgs);
+                                                    writer.close(new Object[]{new Long(sendKey)});
                                                     mode = 0;
                                                     if (key <= 0L || marker != null) {
                                                         break modeSet;
@@ -409,19 +409,19 @@ public final class PacketHandler extends PacketWriter implements Drawable {
                                                                 break frameRequested;
                                                             }
                                                             try {
-                                                                Factory.get(new Object[]{new Long(factoryKey)});
-                                                                pending = Config2.pendingTarget;
+                                                                Images.get(new Object[]{new Long(factoryKey)});
+                                                                pending = Images.pendingTarget;
                                                                 if (key > 0L) {
                                                                     if (pending != -1) {
-                                                                        GameWriter gameWriter = GameWriter.getInstance(new Object[]{new Long(writerKey)});
-                                                                        Factory.get(new Object[]{new Long(factoryKey)});
-                                                                        int selected = Config2.pendingTarget;
+                                                                        GameSession2 gameWriter = GameSession2.getInstance(new Object[]{new Long(writerKey)});
+                                                                        Images.get(new Object[]{new Long(factoryKey)});
+                                                                        int selected = Images.pendingTarget;
                                                                         Object[] selectArgs = new Object[2];
                                                                         selectArgs[1] = new Long(selectKey);
                                                                         selectArgs[0] = new Integer(selected);
-                                                                        gameWriter.sendSelect(selectArgs);
-                                                                        Factory.get(new Object[]{new Long(factoryKey)});
-                                                                        Config2.pendingTarget = -1;
+                                                                        gameWriter.sendIntOption(selectArgs);
+                                                                        Images.get(new Object[]{new Long(factoryKey)});
+                                                                        Images.pendingTarget = -1;
                                                                         return;
                                                                     }
                                                                     break noPending;
@@ -442,7 +442,7 @@ public final class PacketHandler extends PacketWriter implements Drawable {
                                                     pending = 1;
                                                 }
                                                 Config.loadState = pending;
-                                                Config.hideWaiting(new Object[]{new Long(hideWaitingKey)});
+                                                Config.refresh(new Object[]{new Long(hideWaitingKey)});
                                                 return;
                                             }
                                             finalMode = 1;
@@ -473,9 +473,9 @@ public final class PacketHandler extends PacketWriter implements Drawable {
                 case -66:
                     {
                         MapSprite sprite;
-                        (sprite = new MapSprite()).typeId = packet.getDataIn(new Object[]{new Long(dataKey)}).readShort();
-                        sprite.x = packet.getDataIn(new Object[]{new Long(dataKey)}).readByte();
-                        sprite.y = packet.getDataIn(new Object[]{new Long(dataKey)}).readByte();
+                        (sprite = new MapSprite()).spriteIndex = packet.getDataIn(new Object[]{new Long(dataKey)}).readShort();
+                        sprite.tileX = packet.getDataIn(new Object[]{new Long(dataKey)}).readByte();
+                        sprite.tileY = packet.getDataIn(new Object[]{new Long(dataKey)}).readByte();
                         Session3 sessionRef = Session3.getInstance(new Object[]{new Long(sessionKey)});
                         MapSprite spriteRef = sprite;
                         Session3 session = sessionRef;
@@ -506,15 +506,15 @@ public final class PacketHandler extends PacketWriter implements Drawable {
                                     int left;
                                     int right;
                                     try {
-                                        left = candidateRef.x / decodeCached(18747, 0x6176b6485a5035ecL ^ key);
-                                        right = wanted.x;
+                                        left = candidateRef.tileX / decodeCached(18747, 0x6176b6485a5035ecL ^ key);
+                                        right = wanted.tileX;
                                         if (key >= 0L) {
                                             if (left != right) {
                                                 break advance;
                                             }
                                             try {
-                                                left = candidate.y / decodeCached(18747, 0x6176b6485a5035ecL ^ key);
-                                                right = wanted.y;
+                                                left = candidate.tileY / decodeCached(18747, 0x6176b6485a5035ecL ^ key);
+                                                right = wanted.tileY;
                                             } catch (Exception caught) {
                                                 compareError = caught;
                                                 break compareFailed;
@@ -529,7 +529,7 @@ public final class PacketHandler extends PacketWriter implements Drawable {
                                         }
                                     }
                                     try {
-                                        if (left != right || candidate.typeId != wanted.typeId) {
+                                        if (left != right || candidate.spriteIndex != wanted.spriteIndex) {
                                             break advance;
                                         }
                                     } catch (Exception caught) {
@@ -561,14 +561,14 @@ public final class PacketHandler extends PacketWriter implements Drawable {
                             throw wrapException(failure);
                         }
                         MapSprite removed = match;
-                        ScrollView.allSprites.removeElement(removed);
+                        BoardView.objects.removeElement(removed);
                         session.sprites.removeElement(removed);
                         Object[] removeArgs = new Object[2];
                         removeArgs[1] = removed;
                         removeArgs[0] = new Long(removeSpriteKey);
                         session.removeSprite(removeArgs);
-                        GameDataLoader.reload(new Object[]{new Long(reloadKey)});
-                        Config.hideWaiting(new Object[]{new Long(hideWaitingKey)});
+                        BoardView.notifyMove(new Object[]{new Long(reloadKey)});
+                        Config.refresh(new Object[]{new Long(hideWaitingKey)});
                         return;
                     }
                 case -65:
@@ -576,7 +576,7 @@ public final class PacketHandler extends PacketWriter implements Drawable {
                         byte mapType = packet.getDataIn(new Object[]{new Long(dataKey)}).readByte();
                         int mapId = packet.getDataIn(new Object[]{new Long(dataKey)}).readInt();
                         short tileCount;
-                        short[] tiles = new short[tileCount = packet.getDataIn(new Object[]{new Long(dataKey)}).readShort()];
+                        byte[] tiles = new byte[tileCount = packet.getDataIn(new Object[]{new Long(dataKey)}).readShort()];
                         int index = 0;
                         Exception failure;
                         int step;
@@ -626,13 +626,13 @@ public final class PacketHandler extends PacketWriter implements Drawable {
                                                         Object[] actorsArgs = new Object[2];
                                                         actorsArgs[1] = packet;
                                                         actorsArgs[0] = new Long(readActorsKey);
-                                                        Vector mapActors = Owner.readActors(actorsArgs);
-                                                        GameDataLoader.reload(new Object[]{new Long(reloadKey)});
+                                                        Vector mapActors = Engine.readActors(actorsArgs);
+                                                        BoardView.notifyMove(new Object[]{new Long(reloadKey)});
                                                         Session3 sessionRef = Session3.getInstance(new Object[]{new Long(sessionKey)});
                                                         Vector actorList = mapActors;
                                                         Vector spriteSet = spriteList;
                                                         int width = index;
-                                                        short[] tileData = tiles;
+                                                        byte[] tileData = tiles;
                                                         int spanCount = mapId;
                                                         int startX = mapType;
                                                         Session3 session = sessionRef;
@@ -644,9 +644,9 @@ public final class PacketHandler extends PacketWriter implements Drawable {
                                                                         sessionRef.mapType = (byte) startX;
                                                                         session.mapId = spanCount;
                                                                         session.sprites = spriteSet;
-                                                                        ScrollView.columns = (short) width;
-                                                                        ScrollView.rows = (short) (tileData.length / width);
-                                                                        ScrollView.tiles = tileData;
+                                                                        BoardView.columns = (short) width;
+                                                                        BoardView.rows = (short) (tileData.length / width);
+                                                                        BoardView.tiles = tileData;
                                                                         if (key < 0L) {
                                                                             break styleSet;
                                                                         }
@@ -693,7 +693,7 @@ public final class PacketHandler extends PacketWriter implements Drawable {
                                                                 }
                                                                 throw wrapException(setupError);
                                                             }
-                                                            ScrollView.focusIndex = -1;
+                                                            BoardView.focusIndex = -1;
                                                             startX = -1;
                                                             spanCount = 0;
                                                         }
@@ -719,7 +719,7 @@ public final class PacketHandler extends PacketWriter implements Drawable {
                                                                 }
                                                                 session.spawn = new MapPoint(startX + spanCount
                                                                         * decodeCached(18747, 0x6176b6485a5035ecL ^ key) / 2,
-                                                                        ScrollView.rows * decodeCached(18747, 0x6176b6485a5035ecL ^ key)
+                                                                        BoardView.rows * decodeCached(18747, 0x6176b6485a5035ecL ^ key)
                                                                         - decodeCached(16336, 0x64333f8ec9544305L ^ key),
                                                                         pointKey);
                                                                 GameMidlet.player.x = session.spawn.x;
@@ -729,8 +729,8 @@ public final class PacketHandler extends PacketWriter implements Drawable {
                                                                     Object[] entityArgs = new Object[2];
                                                                     entityArgs[1] = new Integer(playerId);
                                                                     entityArgs[0] = new Long(findEntityKey);
-                                                                    Entity entity = ScrollView.findEntity(entityArgs);
-                                                                    Entity entityRef = entity;
+                                                                    ItemQueueView entity = ActorList.findEntity(entityArgs);
+                                                                    ItemQueueView entityRef = entity;
                                                                     positioned: {
                                                                         try {
                                                                             if (key >= 0L) {
@@ -743,7 +743,7 @@ public final class PacketHandler extends PacketWriter implements Drawable {
                                                                                 positionArgs[2] = new Long(setPositionKey);
                                                                                 positionArgs[1] = new Integer(playerY);
                                                                                 positionArgs[0] = new Integer(playerX);
-                                                                                entityRef.setPosition(positionArgs);
+                                                                                entityRef.setOrigin(positionArgs);
                                                                                 entity = entityRef;
                                                                             }
                                                                             entity.update(new Object[]{new Long(updateKey)});
@@ -751,18 +751,18 @@ public final class PacketHandler extends PacketWriter implements Drawable {
                                                                             throw wrapException(caught);
                                                                         }
                                                                     }
-                                                                    Channel channel = KeyMixer.getChannel(new Object[]{new Long(channelKey)});
+                                                                    Sound channel = Sound.getInstance(new Object[]{new Long(channelKey)});
                                                                     int track = decodeCached(29981, 0x72054de8acaf89ceL ^ key)
                                                                             + session.mapType;
                                                                     Object[] playArgs = new Object[2];
                                                                     playArgs[1] = new Integer(track);
                                                                     playArgs[0] = new Long(playKey);
                                                                     channel.play(playArgs);
-                                                                    ScrollView.sheet = new SpriteSheet(sheetKey, session.frame.image,
+                                                                    BoardView.tileSheet = new SpriteSheet(sheetKey, session.frame.image,
                                                                             decodeCached(18747, 0x6176b6485a5035ecL ^ key)
-                                                                            * Screen.scale,
+                                                                            * GameScreen5.scale,
                                                                             decodeCached(18747, 0x6176b6485a5035ecL ^ key)
-                                                                            * Screen.scale);
+                                                                            * GameScreen5.scale);
                                                                     int actorIndex = 0;
                                                                     Object item = marker;
                                                                     int actorStep;
@@ -783,15 +783,15 @@ public final class PacketHandler extends PacketWriter implements Drawable {
                                                                                 continue;
                                                                             case 1:
                                                                                 {
-                                                                                    ActorTwo actor = (ActorTwo) item;
-                                                                                    ActorTwo actorRef = actor;
-                                                                                    actor.lastX = actor.x;
-                                                                                    actorRef.lastY = actorRef.y;
+                                                                                    LevelState actor = (LevelState) item;
+                                                                                    LevelState actorRef = actor;
+                                                                                    actor.targetX = actor.x;
+                                                                                    actorRef.targetY = actorRef.y;
                                                                                     if (actorRef.id != GameMidlet.player.id) {
                                                                                         Object[] addArgs = new Object[2];
                                                                                         addArgs[1] = actorRef;
                                                                                         addArgs[0] = new Long(addActorKey);
-                                                                                        ScrollView.addActor(addArgs);
+                                                                                        ActorList.add(addArgs);
                                                                                     }
                                                                                     actorIndex++;
                                                                                     actorStep = 2;
@@ -840,8 +840,8 @@ public final class PacketHandler extends PacketWriter implements Drawable {
                                                                                                         continue;
                                                                                                     default:
                                                                                                         if (spritePos >= session.sprites.size()) {
-                                                                                                            Factory.get(new Object[]{new Long(factoryKey)});
-                                                                                                            Config2.reset(new Object[]{new Long(resetKey)});
+                                                                                                            Images.get(new Object[]{new Long(factoryKey)});
+                                                                                                            Images.resetAll(new Object[]{new Long(resetKey)});
                                                                                                             Vector placed = session.sprites;
                                                                                                             entry = session;
                                                                                                             if (key >= 0L && marker != null) {
@@ -885,15 +885,15 @@ public final class PacketHandler extends PacketWriter implements Drawable {
                                                                                                                             continue;
                                                                                                                         default:
                                                                                                                             if (placedPos >= placed.size()) {
-                                                                                                                                Vector all = ScrollView.allSprites;
+                                                                                                                                Vector all = BoardView.objects;
                                                                                                                                 Object[] sortArgs = new Object[2];
                                                                                                                                 sortArgs[1] = new Long(sortKey);
                                                                                                                                 sortArgs[0] = all;
-                                                                                                                                ScrollView.sortSprites(sortArgs);
+                                                                                                                                BoardView.refresh(sortArgs);
                                                                                                                                 next = session;
                                                                                                                                 if (key > 0L && marker != null) {
-                                                                                                                                    ((BaseScreen) next).refresh(new Object[]{new Long(refreshKey)});
-                                                                                                                                    Config.hideWaiting(new Object[]{new Long(hideWaitingKey)});
+                                                                                                                                    ((BaseScreen) next).enterFullScreen(new Object[]{new Long(refreshKey)});
+                                                                                                                                    Config.refresh(new Object[]{new Long(hideWaitingKey)});
                                                                                                                                     if (key >= 0L) {
                                                                                                                                         return;
                                                                                                                                     }
@@ -906,7 +906,7 @@ public final class PacketHandler extends PacketWriter implements Drawable {
                                                                                                                             continue;
                                                                                                                     }
                                                                                                                     MapSprite placedSprite = (MapSprite) next;
-                                                                                                                    ScrollView.allSprites.addElement(placedSprite);
+                                                                                                                    BoardView.objects.addElement(placedSprite);
                                                                                                                     Object[] addArgs = new Object[3];
                                                                                                                     addArgs[2] = new Integer(addSpriteLow);
                                                                                                                     addArgs[1] = placedSprite;
@@ -927,8 +927,8 @@ public final class PacketHandler extends PacketWriter implements Drawable {
                                                                                                     Exception adjustError;
                                                                                                     occupiedChecked: {
                                                                                                         tilePlaced: {
-                                                                                                            if ((sprite = (MapSprite) entry).x == 0) {
-                                                                                                                adjust = sprite.y;
+                                                                                                            if ((sprite = (MapSprite) entry).tileX == 0) {
+                                                                                                                adjust = sprite.tileY;
                                                                                                                 if (key < 0L) {
                                                                                                                     break occupiedChecked;
                                                                                                                 }
@@ -951,14 +951,14 @@ public final class PacketHandler extends PacketWriter implements Drawable {
                                                                                                                         short matched = 0;
                                                                                                                         int matchStep;
                                                                                                                         if (searchStep != 0) {
-                                                                                                                            if (tileIndex < ScrollView.tiles.length) {
+                                                                                                                            if (tileIndex < BoardView.tiles.length) {
                                                                                                                                 searchStep = 0;
                                                                                                                                 continue;
                                                                                                                             }
                                                                                                                             matchStep = 1;
                                                                                                                         } else {
                                                                                                                             try {
-                                                                                                                                matched = ScrollView.tileTypes[tileIndex];
+                                                                                                                                matched = BoardView.tileTypes[tileIndex];
                                                                                                                             } catch (Exception caught) {
                                                                                                                                 searchError = caught;
                                                                                                                                 break;
@@ -981,12 +981,12 @@ public final class PacketHandler extends PacketWriter implements Drawable {
                                                                                                                                             0x30c50205fef01c68L ^ key)) {
                                                                                                                                         break nextTile;
                                                                                                                                     }
-                                                                                                                                    sprite.x = tileIndex % ScrollView.columns * decodeCached(18747,
+                                                                                                                                    sprite.tileX = tileIndex % BoardView.columns * decodeCached(18747,
                                                                                                                                             0x6176b6485a5035ecL ^ key);
-                                                                                                                                    sprite.y = tileIndex / ScrollView.columns * decodeCached(18747,
+                                                                                                                                    sprite.tileY = tileIndex / BoardView.columns * decodeCached(18747,
                                                                                                                                             0x6176b6485a5035ecL ^ key);
-                                                                                                                                    actorIndex = sprite.x;
-                                                                                                                                    lastY = sprite.y;
+                                                                                                                                    actorIndex = sprite.tileX;
+                                                                                                                                    lastY = sprite.tileY;
                                                                                                                                     matched = 1;
                                                                                                                                     placeState = 0;
                                                                                                                                 }
@@ -996,15 +996,15 @@ public final class PacketHandler extends PacketWriter implements Drawable {
                                                                                                                                             try {
                                                                                                                                                 if (key > 0L) {
                                                                                                                                                     if (matched == 0) {
-                                                                                                                                                        sprite.x = actorIndex;
-                                                                                                                                                        sprite.y = lastY;
-                                                                                                                                                        GameWriter placeWriter = GameWriter.getInstance(new Object[]{new Long(writerKey)});
-                                                                                                                                                        short spriteType = sprite.typeId;
-                                                                                                                                                        int tileX = sprite.x / decodeCached(18747,
+                                                                                                                                                        sprite.tileX = actorIndex;
+                                                                                                                                                        sprite.tileY = lastY;
+                                                                                                                                                        GameSession2 placeWriter = GameSession2.getInstance(new Object[]{new Long(writerKey)});
+                                                                                                                                                        short spriteType = sprite.spriteIndex;
+                                                                                                                                                        int tileX = sprite.tileX / decodeCached(18747,
                                                                                                                                                                 0x6176b6485a5035ecL ^ key);
-                                                                                                                                                        int tileY = sprite.y / decodeCached(18747,
+                                                                                                                                                        int tileY = sprite.tileY / decodeCached(18747,
                                                                                                                                                                 0x6176b6485a5035ecL ^ key);
-                                                                                                                                                        byte direction = sprite.direction;
+                                                                                                                                                        byte direction = sprite.transform;
                                                                                                                                                         Object[] placeArgs = new Object[7];
                                                                                                                                                         placeArgs[6] = new Integer(direction);
                                                                                                                                                         placeArgs[5] = new Integer(tileY);
@@ -1013,7 +1013,7 @@ public final class PacketHandler extends PacketWriter implements Drawable {
                                                                                                                                                         placeArgs[2] = new Integer(0);
                                                                                                                                                         placeArgs[1] = new Integer(spriteType);
                                                                                                                                                         placeArgs[0] = new Long(placeKey);
-                                                                                                                                                        placeWriter.sendPlace(placeArgs);
+                                                                                                                                                        placeWriter.sendShortAndFiveBytes(placeArgs);
                                                                                                                                                     }
                                                                                                                                                     break tilePlaced;
                                                                                                                                                 }
@@ -1034,13 +1034,13 @@ public final class PacketHandler extends PacketWriter implements Drawable {
                                                                                                                                             addArgs[1] = sprite;
                                                                                                                                             addArgs[0] = new Integer(addSpriteHigh);
                                                                                                                                             session.addSprite(addArgs);
-                                                                                                                                            GameWriter placeWriter = GameWriter.getInstance(new Object[]{new Long(writerKey)});
-                                                                                                                                            short spriteType = sprite.typeId;
-                                                                                                                                            int tileX = sprite.x / decodeCached(18747,
+                                                                                                                                            GameSession2 placeWriter = GameSession2.getInstance(new Object[]{new Long(writerKey)});
+                                                                                                                                            short spriteType = sprite.spriteIndex;
+                                                                                                                                            int tileX = sprite.tileX / decodeCached(18747,
                                                                                                                                                     0x6176b6485a5035ecL ^ key);
-                                                                                                                                            int tileY = sprite.y / decodeCached(18747,
+                                                                                                                                            int tileY = sprite.tileY / decodeCached(18747,
                                                                                                                                                     0x6176b6485a5035ecL ^ key);
-                                                                                                                                            byte direction = sprite.direction;
+                                                                                                                                            byte direction = sprite.transform;
                                                                                                                                             Object[] placeArgs = new Object[7];
                                                                                                                                             placeArgs[6] = new Integer(direction);
                                                                                                                                             placeArgs[5] = new Integer(tileY);
@@ -1049,7 +1049,7 @@ public final class PacketHandler extends PacketWriter implements Drawable {
                                                                                                                                             placeArgs[2] = new Integer(0);
                                                                                                                                             placeArgs[1] = new Integer(spriteType);
                                                                                                                                             placeArgs[0] = new Long(placeKey);
-                                                                                                                                            placeWriter.sendPlace(placeArgs);
+                                                                                                                                            placeWriter.sendShortAndFiveBytes(placeArgs);
                                                                                                                                             if (marker == null) {
                                                                                                                                                 break;
                                                                                                                                             }
@@ -1092,7 +1092,7 @@ public final class PacketHandler extends PacketWriter implements Drawable {
                                                                                                     }
                                                                                                     try {
                                                                                                         if (adjust != 0) {
-                                                                                                            sprite.y++;
+                                                                                                            sprite.tileY++;
                                                                                                         }
                                                                                                         break adjusted;
                                                                                                     } catch (Exception caught) {
@@ -1131,15 +1131,15 @@ public final class PacketHandler extends PacketWriter implements Drawable {
                                                                 int limit;
                                                                 if (rowStep != 0) {
                                                                     tileValue = row;
-                                                                    limit = ScrollView.rows;
+                                                                    limit = BoardView.rows;
                                                                     while (true) {
                                                                         if (tileValue < limit) {
                                                                             rowStep = 0;
                                                                             continue rows;
                                                                         }
-                                                                        tileValue = ScrollView.tiles[(ScrollView.rows - 1) * width + column];
+                                                                        tileValue = BoardView.tiles[(BoardView.rows - 1) * width + column];
                                                                         limit = session.frame.image.getHeight() / (decodeCached(18747,
-                                                                                0x6176b6485a5035ecL ^ key) * Screen.scale)
+                                                                                0x6176b6485a5035ecL ^ key) * GameScreen5.scale)
                                                                                 - 1;
                                                                         if (key >= 0L) {
                                                                             if (marker != null) {
@@ -1151,9 +1151,9 @@ public final class PacketHandler extends PacketWriter implements Drawable {
                                                                                         if (tileValue != limit) {
                                                                                             break bottomSet;
                                                                                         }
-                                                                                        ScrollView.tiles[(ScrollView.rows - 1) * width + column] = ScrollView.tiles[(ScrollView.rows - 2)
+                                                                                        BoardView.tiles[(BoardView.rows - 1) * width + column] = BoardView.tiles[(BoardView.rows - 2)
                                                                                                 * width + column];
-                                                                                        ScrollView.tileTypes[(ScrollView.rows - 1) * width + column] = (short) decodeCached(21177,
+                                                                                        BoardView.tileTypes[(BoardView.rows - 1) * width + column] = (short) decodeCached(21177,
                                                                                                 0x2e957de8f752ae64L ^ key);
                                                                                         spanCount++;
                                                                                         if (startX != -1) {
@@ -1173,14 +1173,14 @@ public final class PacketHandler extends PacketWriter implements Drawable {
                                                                         }
                                                                     }
                                                                 } else {
-                                                                    tileValue = ScrollView.tiles[row * width + column];
+                                                                    tileValue = BoardView.tiles[row * width + column];
                                                                     limit = Session3.blockLimit;
                                                                 }
                                                                 tileTyped: {
                                                                     Exception tileError;
                                                                     if (tileValue < limit) {
                                                                         try {
-                                                                            ScrollView.tileTypes[row * width + column] = (short) decodeCached(21630,
+                                                                            BoardView.tileTypes[row * width + column] = (short) decodeCached(21630,
                                                                                     0x5710d4e4280aa8aeL ^ key);
                                                                             if (key <= 0L || marker != null) {
                                                                                 break tileTyped;
@@ -1191,7 +1191,7 @@ public final class PacketHandler extends PacketWriter implements Drawable {
                                                                         }
                                                                     }
                                                                     try {
-                                                                        ScrollView.tileTypes[row * width + column] = (short) decodeCached(27346,
+                                                                        BoardView.tileTypes[row * width + column] = (short) decodeCached(27346,
                                                                                 0x63155a76b14b1603L ^ key);
                                                                         break tileTyped;
                                                                     } catch (Exception caught) {
@@ -1209,12 +1209,12 @@ public final class PacketHandler extends PacketWriter implements Drawable {
                                                     continue;
                                                 }
                                                 MapSprite sprite;
-                                                (sprite = new MapSprite()).typeId = packet.getDataIn(new Object[]{new Long(dataKey)}).readShort();
-                                                sprite.x = packet.getDataIn(new Object[]{new Long(dataKey)}).readByte()
+                                                (sprite = new MapSprite()).spriteIndex = packet.getDataIn(new Object[]{new Long(dataKey)}).readShort();
+                                                sprite.tileX = packet.getDataIn(new Object[]{new Long(dataKey)}).readByte()
                                                         * decodeCached(30365, 0x2c8463444e9d0a4bL ^ key);
-                                                sprite.y = packet.getDataIn(new Object[]{new Long(dataKey)}).readByte()
+                                                sprite.tileY = packet.getDataIn(new Object[]{new Long(dataKey)}).readByte()
                                                         * decodeCached(18747, 0x6176b6485a5035ecL ^ key);
-                                                sprite.direction = packet.getDataIn(new Object[]{new Long(dataKey)}).readByte();
+                                                sprite.transform = packet.getDataIn(new Object[]{new Long(dataKey)}).readByte();
                                                 spriteList.addElement(sprite);
                                                 spriteIndex++;
                                                 spriteStep = 1;
@@ -1236,7 +1236,7 @@ public final class PacketHandler extends PacketWriter implements Drawable {
                         String message = text;
                         short status = code;
                         Session3 session = sessionRef;
-                        Config.hideWaiting(new Object[]{new Long(hideWaitingKey)});
+                        Config.refresh(new Object[]{new Long(hideWaitingKey)});
                         short current = status;
                         Exception failure;
                         if (key >= 0L) {
@@ -1268,18 +1268,18 @@ public final class PacketHandler extends PacketWriter implements Drawable {
                         }
                         try {
                             if (current == 2) {
-                                ScrollView.tiles = session.savedTiles;
+                                BoardView.tiles = session.savedTiles;
                             }
                         } catch (Exception caught) {
                             failure = caught;
                             throw wrapException(failure);
                         }
                         session.savedTiles = null;
-                        GameDataLoader.reload(new Object[]{new Long(reloadKey)});
+                        BoardView.notifyMove(new Object[]{new Long(reloadKey)});
                         GameMidlet.player.x = session.spawn.x;
                         GameMidlet.player.y = session.spawn.y;
-                        session.tick = Factory.get(new Object[]{new Long(factoryKey)}).tick;
-                        Channel channel = KeyMixer.getChannel(new Object[]{new Long(channelKey)});
+                        session.tick = Images.get(new Object[]{new Long(factoryKey)}).tick;
+                        Sound channel = Sound.getInstance(new Object[]{new Long(channelKey)});
                         int track = decodeCached(20416, 0x6f15cd49ec673319L ^ key) + session.mapType;
                         Object[] playArgs = new Object[2];
                         playArgs[1] = new Integer(track);
@@ -1290,7 +1290,7 @@ public final class PacketHandler extends PacketWriter implements Drawable {
                 case -43:
                     {
                         short pageCount;
-                        Page[] pages = new Page[pageCount = packet.getDataIn(new Object[]{new Long(dataKey)}).readShort()];
+                        PageInfo[] pages = new PageInfo[pageCount = packet.getDataIn(new Object[]{new Long(dataKey)}).readShort()];
                         int index = 0;
                         Exception failure;
                         int step;
@@ -1308,21 +1308,21 @@ public final class PacketHandler extends PacketWriter implements Drawable {
                             if (step != 0) {
                                 if (index >= pageCount) {
                                     Session3 sessionRef = Session3.getInstance(new Object[]{new Long(sessionKey)});
-                                    Page[] pageList = pages;
+                                    PageInfo[] pageList = pages;
                                     Session3 session = sessionRef;
                                     sessionRef.pages = pageList;
                                     session.showPages(new Object[]{new Long(pagesKey)});
-                                    Config.hideWaiting(new Object[]{new Long(hideWaitingKey)});
+                                    Config.refresh(new Object[]{new Long(hideWaitingKey)});
                                     return;
                                 }
                                 step = 0;
                                 continue;
                             }
                             try {
-                                pages[index] = new Page();
-                                pages[index].name = packet.getDataIn(new Object[]{new Long(dataKey)}).readUTF();
-                                pages[index].id = packet.getDataIn(new Object[]{new Long(dataKey)}).readInt();
-                                pages[index].amount = packet.getDataIn(new Object[]{new Long(dataKey)}).readInt();
+                                pages[index] = new PageInfo();
+                                pages[index].title = packet.getDataIn(new Object[]{new Long(dataKey)}).readUTF();
+                                pages[index].rowCount = packet.getDataIn(new Object[]{new Long(dataKey)}).readInt();
+                                pages[index].colCount = packet.getDataIn(new Object[]{new Long(dataKey)}).readInt();
                                 index++;
                             } catch (Exception caught) {
                                 failure = caught;
@@ -1334,15 +1334,15 @@ public final class PacketHandler extends PacketWriter implements Drawable {
                     }
                 case 51:
                     {
-                        Config2.clear(new Object[]{new Long(clearKey)});
+                        Images.getInstance(new Object[]{new Long(clearKey)});
                         Object[] readArgs = new Object[2];
                         readArgs[1] = new Long(readActorKey);
                         readArgs[0] = packet;
-                        ActorTwo actor = GameDataLoader.readActor(readArgs);
+                        LevelState actor = GameStateHandler.readSprite(readArgs);
                         Object[] showArgs = new Object[2];
                         showArgs[1] = new Long(showActorKey);
                         showArgs[0] = actor;
-                        Config2.showActor(showArgs);
+                        Images.addPlayer(showArgs);
                         return;
                     }
                 case 76:
@@ -1350,7 +1350,7 @@ public final class PacketHandler extends PacketWriter implements Drawable {
                         Object[] updateArgs = new Object[2];
                         updateArgs[1] = new Long(updateInfoKey);
                         updateArgs[0] = packet;
-                        Owner.readUpdate(updateArgs);
+                        Engine.readInfo(updateArgs);
                         return;
                     }
                 case 77:
@@ -1358,7 +1358,7 @@ public final class PacketHandler extends PacketWriter implements Drawable {
                         Object[] infoArgs = new Object[2];
                         infoArgs[1] = packet;
                         infoArgs[0] = new Long(readInfoKey);
-                        Owner.readInfo(infoArgs);
+                        Engine.readList(infoArgs);
                         return;
                     }
                 default:

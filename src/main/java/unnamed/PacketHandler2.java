@@ -160,7 +160,7 @@ public final class PacketHandler2 extends PacketWriter implements Drawable {
 
     public final void draw(Object[] args) {
         long seed = (Long) args[0];
-        Actor2Stream stream = (Actor2Stream) args[1];
+        ByteStream stream = (ByteStream) args[1];
         long soundGetKey = seed ^ 0x741031903bb3L;
         long messageKey = seed ^ 0x7d99834875d7L;
         long saveSpriteKey = seed ^ 0x3fabd6a38de7L;
@@ -562,7 +562,7 @@ public final class PacketHandler2 extends PacketWriter implements Drawable {
                                                                                                                                             rewardArgs[1] = materials;
                                                                                                                                             rewardArgs[0] = items;
                                                                                                                                             Game.showRewards(rewardArgs);
-                                                                                                                                            prizeIndex = GameData.busy;
+                                                                                                                                            prizeIndex = GameData.pendingCount;
                                                                                                                                             if (seed <= 0L) {
                                                                                                                                                 finalStep = 2;
                                                                                                                                                 continue;
@@ -588,10 +588,10 @@ public final class PacketHandler2 extends PacketWriter implements Drawable {
                                                                                                                                         }
                                                                                                                                         try {
                                                                                                                                             try {
-                                                                                                                                                if (prizeIndex != 0 && GameState.mode != decodeInt(22958,
+                                                                                                                                                if (prizeIndex != 0 && BoardView.mode != decodeInt(22958,
                                                                                                                                                         0x6602ccf8bc5d25cL ^ seed)) {
                                                                                                                                                     GameData.saveState(new Object[]{new Long(saveStateKey)});
-                                                                                                                                                    SoundPlayer sound = SoundPlayer.get(new Object[]{new Long(soundGetKey)});
+                                                                                                                                                    Sound sound = Sound.getInstance(new Object[]{new Long(soundGetKey)});
                                                                                                                                                     int soundId = decodeInt(13981,
                                                                                                                                                             0x1a7e83c9c26a3d76L ^ seed);
                                                                                                                                                     Object[] soundArgs = new Object[3];
@@ -928,7 +928,7 @@ public final class PacketHandler2 extends PacketWriter implements Drawable {
                     {
                         int experience = stream.getDataIn(new Object[]{new Long(readKey)}).readInt();
                         int secondResource = stream.getDataIn(new Object[]{new Long(readKey)}).readInt();
-                        Player player = GameMidlet.player;
+                        LevelState player = GameMidlet.player;
                         Object[] experienceArgs = new Object[2];
                         experienceArgs[1] = new Long(experienceKey);
                         experienceArgs[0] = new Integer(experience);
@@ -946,7 +946,7 @@ public final class PacketHandler2 extends PacketWriter implements Drawable {
                         Object[] listArgs = new Object[2];
                         listArgs[1] = new Long(listKey);
                         listArgs[0] = stream;
-                        SocialHandler.handleList(listArgs);
+                        Engine.readInfo(listArgs);
                         return;
                     }
                 case 77:
@@ -954,7 +954,7 @@ public final class PacketHandler2 extends PacketWriter implements Drawable {
                         Object[] detailsArgs = new Object[2];
                         detailsArgs[1] = stream;
                         detailsArgs[0] = new Long(detailsKey);
-                        SocialHandler.handleDetails(detailsArgs);
+                        Engine.readList(detailsArgs);
                         return;
                     }
                 case 78:
@@ -968,7 +968,7 @@ public final class PacketHandler2 extends PacketWriter implements Drawable {
                         }
                         int slot = value;
                         HudPanel panel;
-                        (panel = (HudPanel) Game.panels.elementAt(slot)).slotType = stream.getDataIn(new Object[]{new Long(readKey)}).readByte();
+                        (panel = (HudPanel) Game.panels.elementAt(slot)).slot = stream.getDataIn(new Object[]{new Long(readKey)}).readByte();
                         Object[] panelArgs = new Object[3];
                         panelArgs[2] = stream;
                         panelArgs[1] = panel;
@@ -1002,7 +1002,7 @@ public final class PacketHandler2 extends PacketWriter implements Drawable {
                         Object[] channelArgs = new Object[2];
                         channelArgs[1] = new Long(channelKey);
                         channelArgs[0] = new Integer(channelIndex);
-                        Channel channel;
+                        Actor3 channel;
                         (channel = Game.getChannel(channelArgs)).typeId = (byte) typeId;
                         Object[] stateArgs = new Object[3];
                         stateArgs[2] = stream;
@@ -1037,7 +1037,7 @@ public final class PacketHandler2 extends PacketWriter implements Drawable {
                         int gold = result;
                         int firstValue = stream.getDataIn(new Object[]{new Long(readKey)}).readInt();
                         int secondValue = stream.getDataIn(new Object[]{new Long(readKey)}).readInt();
-                        Player player = GameMidlet.player;
+                        LevelState player = GameMidlet.player;
                         Object[] resourceArgs = new Object[4];
                         resourceArgs[3] = new Integer(secondValue);
                         resourceArgs[2] = new Integer(firstValue);
@@ -1084,7 +1084,7 @@ public final class PacketHandler2 extends PacketWriter implements Drawable {
                         int firstValue = stream.getDataIn(new Object[]{new Long(readKey)}).readInt();
                         int secondValue = stream.getDataIn(new Object[]{new Long(readKey)}).readInt();
                         PrintStream out = System.out;
-                        Player player = GameMidlet.player;
+                        LevelState player = GameMidlet.player;
                         Object[] resourceArgs = new Object[4];
                         resourceArgs[3] = new Integer(secondValue);
                         resourceArgs[2] = new Integer(firstValue);
@@ -1111,7 +1111,7 @@ public final class PacketHandler2 extends PacketWriter implements Drawable {
                         Object[] imageArgs = new Object[2];
                         imageArgs[1] = data;
                         imageArgs[0] = new Long(decodeImageKey);
-                        cache.put(cacheKey, new SpriteFrame(frameKey, MathUtil.decodeImage(imageArgs)));
+                        cache.put(cacheKey, new SpriteFrame(frameKey, MathUtil.createImage(imageArgs)));
                         break;
                     }
                 case 83:
@@ -1120,8 +1120,8 @@ public final class PacketHandler2 extends PacketWriter implements Drawable {
                             if (!stream.getDataIn(new Object[]{new Long(readKey)}).readBoolean()) {
                                 return;
                             }
-                            Game.countdown.points = stream.getDataIn(new Object[]{new Long(readKey)}).readShort();
-                            Game.countdown.level++;
+                            Game.countdown.frameType = stream.getDataIn(new Object[]{new Long(readKey)}).readShort();
+                            Game.countdown.frameIndex++;
                         }
                         return;
                     } catch (Exception caught) {
@@ -1156,8 +1156,8 @@ public final class PacketHandler2 extends PacketWriter implements Drawable {
                         int cost = amount;
                         short duration = stream.getDataIn(new Object[]{new Long(readKey)}).readShort();
                         GameMidlet.player.resources[0] -= cost;
-                        Game.countdown.duration = duration * decodeInt(10623, 0x1745b8a550c92286L ^ seed);
-                        Game.countdown.startTime = System.currentTimeMillis();
+                        Game.countdown.remaining = duration * decodeInt(10623, 0x1745b8a550c92286L ^ seed);
+                        Game.countdown.lastTickTime = System.currentTimeMillis();
                         int screenX = GameMidlet.player.screenX;
                         int screenY = GameMidlet.player.screenY;
                         Object[] changeArgs = new Object[5];
@@ -1206,14 +1206,14 @@ public final class PacketHandler2 extends PacketWriter implements Drawable {
                                 throw passThrough(caught);
                             }
                             stream.getDataIn(new Object[]{new Long(readKey)}).readInt();
-                            Game.countdown.points = stream.getDataIn(new Object[]{new Long(readKey)}).readShort();
-                            Game.countdown.duration = 0;
-                            Game.countdown.level++;
+                            Game.countdown.frameType = stream.getDataIn(new Object[]{new Long(readKey)}).readShort();
+                            Game.countdown.remaining = 0;
+                            Game.countdown.frameIndex++;
                             amount = stream.getDataIn(new Object[]{new Long(readKey)}).readInt();
                         }
                         int firstValue = amount;
                         int secondValue = stream.getDataIn(new Object[]{new Long(readKey)}).readInt();
-                        Player player = GameMidlet.player;
+                        LevelState player = GameMidlet.player;
                         int gold = player.resources[0];
                         Object[] resourceArgs = new Object[4];
                         resourceArgs[3] = new Integer(secondValue);
@@ -1251,7 +1251,7 @@ public final class PacketHandler2 extends PacketWriter implements Drawable {
                         messageArgs[1] = message;
                         messageArgs[0] = new Long(messageKey);
                         Config.showMessage(messageArgs);
-                        ((HudPanel) Game.panels.elementAt(panelIndex)).upgrades++;
+                        ((HudPanel) Game.panels.elementAt(panelIndex)).suffix++;
                         Game game = Game.getInstance(new Object[]{new Long(gameKey)});
                         int ownerId = Game.ownerId;
                         Vector panels = Game.panels;
@@ -1272,7 +1272,7 @@ public final class PacketHandler2 extends PacketWriter implements Drawable {
                         game.setupBoard(boardArgs);
                         int firstValue = stream.getDataIn(new Object[]{new Long(readKey)}).readInt();
                         int secondValue = stream.getDataIn(new Object[]{new Long(readKey)}).readInt();
-                        Player player = GameMidlet.player;
+                        LevelState player = GameMidlet.player;
                         int gold = player.resources[0];
                         Object[] resourceArgs = new Object[4];
                         resourceArgs[3] = new Integer(secondValue);
@@ -1310,7 +1310,7 @@ public final class PacketHandler2 extends PacketWriter implements Drawable {
                             Game.selectedItem = selected;
                             Game.selectedTime = time * decodeInt(29004, 0x18a29c148c787aa6L ^ seed);
                         }
-                        Config.updateSelection(new Object[]{new Long(selectionKey)});
+                        Config.refresh(new Object[]{new Long(selectionKey)});
                         return;
                     }
                 case 92:
@@ -1319,8 +1319,8 @@ public final class PacketHandler2 extends PacketWriter implements Drawable {
                         Object[] triggerArgs = new Object[2];
                         triggerArgs[1] = new Integer(selected);
                         triggerArgs[0] = new Long(triggerKey);
-                        Trigger trigger;
-                        short targetId = (trigger = GameData.findTrigger(triggerArgs)).second;
+                        ShortRecord trigger;
+                        short targetId = (trigger = GameData.findItemAt(triggerArgs)).second;
                         Object[] templateArgs = new Object[2];
                         templateArgs[1] = new Integer(targetId);
                         templateArgs[0] = new Long(templateKey);
@@ -1358,7 +1358,7 @@ public final class PacketHandler2 extends PacketWriter implements Drawable {
                         }
                         int anchorX = Game.anchorX;
                         int anchorY = Game.anchorY;
-                        short frameIndex = template.frameIndex;
+                        int frameIndex = template.frameIndex;
                         Object[] effectArgs = new Object[5];
                         effectArgs[4] = new Integer(frameIndex);
                         effectArgs[3] = new Long(effectKey);
@@ -1400,7 +1400,7 @@ public final class PacketHandler2 extends PacketWriter implements Drawable {
                         Game.selectedTime = 0;
                         int firstValue = stream.getDataIn(new Object[]{new Long(readKey)}).readInt();
                         int secondValue = stream.getDataIn(new Object[]{new Long(readKey)}).readInt();
-                        Player player = GameMidlet.player;
+                        LevelState player = GameMidlet.player;
                         int gold = player.resources[0];
                         Object[] resourceArgs = new Object[4];
                         resourceArgs[3] = new Integer(secondValue);
@@ -1517,10 +1517,10 @@ public final class PacketHandler2 extends PacketWriter implements Drawable {
             long key = key10 ^ seed;
             GameException failure;
             try {
-                if (GameState.mode == decodeInt(26183, 0x34424876c560bab7L ^ key)) {
+                if (BoardView.mode == decodeInt(26183, 0x34424876c560bab7L ^ key)) {
                     return false;
                 }
-                if (GameState.mode == decodeInt(24745, 0x5f8fc47e08ff3c52L ^ key)) {
+                if (BoardView.mode == decodeInt(24745, 0x5f8fc47e08ff3c52L ^ key)) {
                     return false;
                 }
             } catch (GameException caught) {
@@ -1546,13 +1546,13 @@ public final class PacketHandler2 extends PacketWriter implements Drawable {
         try {
             long seed = (Long) args[0];
             HudPanel panel = (HudPanel) args[1];
-            Actor2Stream stream = (Actor2Stream) args[2];
+            ByteStream stream = (ByteStream) args[2];
             long key = key10 ^ seed;
             long changeKey = key ^ 0x3f2c65c24274L;
             long effectKey = key ^ 0x3a31a08af173L;
             long cropKey = key ^ 0x173f85c585afL;
             short level = stream.dataIn.readShort();
-            short oldLevel = panel.level;
+            short oldLevel = panel.target;
             Object[] levelArgs = new Object[5];
             levelArgs[4] = null;
             levelArgs[3] = new Long(changeKey);
@@ -1560,10 +1560,10 @@ public final class PacketHandler2 extends PacketWriter implements Drawable {
             levelArgs[1] = new Integer(level);
             levelArgs[0] = new Integer(oldLevel);
             Game.showChange(levelArgs);
-            panel.level = level;
-            panel.levelTime = panel.level * decodeInt(29004, 0x18a2f86ec68049daL ^ key);
+            panel.target = level;
+            panel.limit = panel.target * decodeInt(29004, 0x18a2f86ec68049daL ^ key);
             byte state = stream.dataIn.readByte();
-            byte oldState = panel.state;
+            byte oldState = panel.mode;
             Object[] stateArgs = new Object[5];
             stateArgs[4] = null;
             stateArgs[3] = new Long(changeKey);
@@ -1571,9 +1571,9 @@ public final class PacketHandler2 extends PacketWriter implements Drawable {
             stateArgs[1] = new Integer(state);
             stateArgs[0] = new Integer(oldState);
             Game.showChange(stateArgs);
-            panel.state = state;
-            panel.stage = stream.dataIn.readByte();
-            panel.locked = stream.dataIn.readBoolean();
+            panel.mode = state;
+            panel.fill = stream.dataIn.readByte();
+            panel.paused = stream.dataIn.readBoolean();
             boolean active = stream.dataIn.readBoolean();
             int effectFrame = -1;
             try {
@@ -1588,21 +1588,21 @@ public final class PacketHandler2 extends PacketWriter implements Drawable {
             boolean boostedNow = boosted = stream.dataIn.readBoolean();
             boostCheck: {
                 try {
-                    if (boostedNow || !panel.boosted) {
+                    if (boostedNow || !panel.showRight) {
                         break boostCheck;
                     }
                 } catch (GameException caught) {
                     throw passThrough(caught);
                 }
-                effectFrame = decodeInt(12254, 0x3ee2de72623b1755L ^ key) * BoardView.scale;
+                effectFrame = decodeInt(12254, 0x3ee2de72623b1755L ^ key) * GameScreen5.scale;
             }
             try {
-                panel.boosted = boosted;
+                panel.showRight = boosted;
                 if (effectFrame >= 0) {
-                    int effectX = panel.column * GameState.cellSize + decodeInt(12018, 0x331ae52985f01673L ^ key);
-                    int effectY = panel.x * GameState.cellSize;
-                    int frameWidth = decodeInt(30713, 0x48d6b36785c24f75L ^ key) * BoardView.scale;
-                    int frameHeight = decodeInt(12254, 0x3ee2de72623b1755L ^ key) * BoardView.scale;
+                    int effectX = panel.column * BoardView.cellSize + decodeInt(12018, 0x331ae52985f01673L ^ key);
+                    int effectY = panel.row * BoardView.cellSize;
+                    int frameWidth = decodeInt(30713, 0x48d6b36785c24f75L ^ key) * GameScreen5.scale;
+                    int frameHeight = decodeInt(12254, 0x3ee2de72623b1755L ^ key) * GameScreen5.scale;
                     Image sheet = Game.panelSheet.image;
                     Object[] cropArgs = new Object[6];
                     cropArgs[5] = sheet;
@@ -1619,7 +1619,7 @@ public final class PacketHandler2 extends PacketWriter implements Drawable {
                     effectArgs[2] = new Integer(effectX);
                     effectArgs[1] = new Long(effectKey);
                     effectArgs[0] = new Integer(0);
-                    Config.addEffect(effectArgs);
+                    Config.addImageEffect(effectArgs);
                 }
                 return;
             } catch (GameException caught) {
@@ -1633,8 +1633,8 @@ public final class PacketHandler2 extends PacketWriter implements Drawable {
     private static void readObjectState(Object[] args) {
         try {
             long seed = (Long) args[0];
-            Channel channel = (Channel) args[1];
-            Actor2Stream stream = (Actor2Stream) args[2];
+            Actor3 channel = (Actor3) args[1];
+            ByteStream stream = (ByteStream) args[2];
             long key = key10 ^ seed;
             long changeKey = key ^ 0x610cd7357fd3L;
             long effectKey = key ^ 0x6411127dccd4L;
@@ -1657,7 +1657,7 @@ public final class PacketHandler2 extends PacketWriter implements Drawable {
             boolean secondFlag = stream.dataIn.readBoolean();
             int effectFrame = -1;
             try {
-                if (!firstFlag && channel.flags[0]) {
+                if (!firstFlag && channel.flags2[0]) {
                     effectFrame = 0;
                 }
             } catch (GameException caught) {
@@ -1665,20 +1665,20 @@ public final class PacketHandler2 extends PacketWriter implements Drawable {
             }
             secondCheck: {
                 try {
-                    if (secondFlag || !channel.flags[1]) {
+                    if (secondFlag || !channel.flags2[1]) {
                         break secondCheck;
                     }
                 } catch (GameException caught) {
                     throw passThrough(caught);
                 }
-                effectFrame = decodeInt(30713, 0x48d6ed47373572d2L ^ key) * BoardView.scale;
+                effectFrame = decodeInt(30713, 0x48d6ed47373572d2L ^ key) * GameScreen5.scale;
             }
             try {
                 if (effectFrame >= 0) {
-                    int effectX = channel.posX;
-                    int effectY = channel.posY - channel.height;
-                    int frameWidth = decodeInt(12254, 0x3ee28052d0cc2af2L ^ key) * BoardView.scale;
-                    int frameHeight = decodeInt(30713, 0x48d6ed47373572d2L ^ key) * BoardView.scale;
+                    int effectX = channel.tileX;
+                    int effectY = channel.tileY - channel.height;
+                    int frameWidth = decodeInt(12254, 0x3ee28052d0cc2af2L ^ key) * GameScreen5.scale;
+                    int frameHeight = decodeInt(30713, 0x48d6ed47373572d2L ^ key) * GameScreen5.scale;
                     Image sheet = Game.channelSheet.image;
                     Object[] cropArgs = new Object[6];
                     cropArgs[5] = sheet;
@@ -1695,13 +1695,13 @@ public final class PacketHandler2 extends PacketWriter implements Drawable {
                     effectArgs[2] = new Integer(effectX);
                     effectArgs[1] = new Long(effectKey);
                     effectArgs[0] = new Integer(0);
-                    Config.addEffect(effectArgs);
+                    Config.addImageEffect(effectArgs);
                 }
             } catch (GameException caught) {
                 throw passThrough(caught);
             }
-            channel.flags[0] = firstFlag;
-            channel.flags[1] = secondFlag;
+            channel.flags2[0] = firstFlag;
+            channel.flags2[1] = secondFlag;
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
         }
@@ -1710,7 +1710,7 @@ public final class PacketHandler2 extends PacketWriter implements Drawable {
     private static void readWorldState(Object[] args) {
         try {
             long seed = (Long) args[0];
-            Actor2Stream stream = (Actor2Stream) args[1];
+            ByteStream stream = (ByteStream) args[1];
             long key = key10 ^ seed;
             long plainChannelKey = key ^ 0x19c6dca0fe88L;
             long boardKey = key ^ 0x627cc8af81b9L;
@@ -1733,8 +1733,8 @@ public final class PacketHandler2 extends PacketWriter implements Drawable {
                 for (int index = 0; index < panelCount; index++) {
                     HudPanel panel = new HudPanel();
                     try {
-                        panel.slotType = stream.dataIn.readByte();
-                        if (panel.slotType == -1) {
+                        panel.slot = stream.dataIn.readByte();
+                        if (panel.slot == -1) {
                             panels.addElement(panel);
                             continue;
                         }
@@ -1752,7 +1752,7 @@ public final class PacketHandler2 extends PacketWriter implements Drawable {
                 resetCheck: {
                     GameException failure;
                     try {
-                        if (GameState.mode == decodeInt(9681, 0x33fb3b807cb1f4f1L ^ key) && GameMidlet.player.id == ownerId) {
+                        if (BoardView.mode == decodeInt(9681, 0x33fb3b807cb1f4f1L ^ key) && GameMidlet.player.id == ownerId) {
                             break resetCheck;
                         }
                     } catch (GameException caught) {
@@ -1764,9 +1764,9 @@ public final class PacketHandler2 extends PacketWriter implements Drawable {
                         }
                     }
                     try {
-                        Cursor3.count = 0;
-                        GameEntity.count = 0;
-                        ReplayActor.count = 0;
+                        Cursor3.instanceCount = 0;
+                        GameEntity.instanceCount = 0;
+                        ReplayActor.instanceCount = 0;
                         Game.channels.removeAllElements();
                         break resetCheck;
                     } catch (GameException caught) {
@@ -1775,13 +1775,13 @@ public final class PacketHandler2 extends PacketWriter implements Drawable {
                     throw passThrough(failure);
                 }
                 for (int index = 0; index < channelCount; index++) {
-                    Channel channel = null;
+                    Actor3 channel = null;
                     byte channelTypeId = stream.dataIn.readByte();
                     int existing = Game.channels.size();
                     created: {
                         fresh: {
                             try {
-                                if (GameState.mode != decodeInt(26183, 0x344251acabae3763L ^ key) || existing == 0 || existing != channelCount) {
+                                if (BoardView.mode != decodeInt(26183, 0x344251acabae3763L ^ key) || existing == 0 || existing != channelCount) {
                                     break fresh;
                                 }
                             } catch (GameException caught) {
@@ -1795,13 +1795,13 @@ public final class PacketHandler2 extends PacketWriter implements Drawable {
                             channelArgs[1] = new Long(channelKey);
                             channelArgs[0] = new Integer(index);
                             Game.getChannel(channelArgs);
-                            channel = (Channel) Game.channels.elementAt(index);
+                            channel = (Actor3) Game.channels.elementAt(index);
                             break created;
                         }
                         Object[] typeArgs = new Object[2];
                         typeArgs[1] = new Long(channelTypeKey);
                         typeArgs[0] = new Integer(channelTypeId);
-                        Channel2 channelType = GameData.findSkill(typeArgs);
+                        Skill channelType = GameData.findSkill(typeArgs);
                         replay: {
                             cursor: {
                                 entity: {
@@ -1824,7 +1824,7 @@ public final class PacketHandler2 extends PacketWriter implements Drawable {
                                     } catch (GameException caught) {
                                         throw passThrough(caught);
                                     }
-                                    channel = new PlainChannel(plainChannelKey, index, channelTypeId);
+                                    channel = new TroopUnit(plainChannelKey, index, channelTypeId);
                                     break created;
                                 }
                                 channel = new GameEntity(index, entityKey, channelTypeId);
@@ -1858,17 +1858,17 @@ public final class PacketHandler2 extends PacketWriter implements Drawable {
             byte phase = stream.dataIn.readByte();
             byte turn = stream.dataIn.readByte();
             Game.countdown = new Sprite();
-            Game.countdown.level = stream.dataIn.readShort();
-            Game.countdown.points = stream.dataIn.readShort();
-            Game.countdown.x = stream.dataIn.readShort();
-            Game.countdown.y = stream.dataIn.readShort();
+            Game.countdown.frameIndex = stream.dataIn.readShort();
+            Game.countdown.frameType = stream.dataIn.readShort();
+            Game.countdown.screenX = stream.dataIn.readShort();
+            Game.countdown.screenY = stream.dataIn.readShort();
             stream.dataIn.readShort();
             stream.dataIn.readShort();
-            Game.countdown.duration = stream.dataIn.readShort() * decodeInt(29004, 0x18a2c62df60fa077L ^ key);
-            Game.countdown.startTime = System.currentTimeMillis();
+            Game.countdown.remaining = stream.dataIn.readShort() * decodeInt(29004, 0x18a2c62df60fa077L ^ key);
+            Game.countdown.lastTickTime = System.currentTimeMillis();
             for (int index = 0; index < panelCount; index++) {
                 HudPanel panel = (HudPanel) panels.elementAt(index);
-                panel.upgrades = stream.dataIn.readByte();
+                panel.suffix = stream.dataIn.readByte();
             }
             short selected = 0;
             int selectedTime = 0;

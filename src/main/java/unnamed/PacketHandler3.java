@@ -11,14 +11,14 @@ public final class PacketHandler3 extends PacketWriter implements Drawable
     {
         long seed = ((Long)aobj[0]).longValue();
         long key = seed ^ key11;
-        BaseScene.layoutMode = decodeInt(22074, 0x3cc08f73243f8019L ^ key);
-        StateTable.defaultState = StateTable.idleState;
-        ThemeManager.setTheme(new Object[] {
+        GameScreen3.layoutMode = decodeInt(22074, 0x3cc08f73243f8019L ^ key);
+        ItemQueueView.defaultState = ItemQueueView.idleState;
+        ItemListScreen.setTheme(new Object[] {
     Integer.valueOf(0), TableScene.getInstance(new Object[] {
 new Long(key ^ 0x5203a14bc140L)
     }), Long.valueOf(key ^ 0x1da84197cc2cL)
 });
-        Connection.current.handler = instance;
+        Engine.get(new Object[] {new Long(key)}).handler = instance;
     }
 
     public final void draw(Object aobj[])
@@ -50,7 +50,7 @@ new Long(key ^ 0x5203a14bc140L)
         {
             int code1 = byteStream.dataIn.readByte();
             int code2 = byteStream.dataIn.readByte();
-            if(!BaseScene.matchesCodes(new Object[] {
+            if(!GameScreen3.matchesCodes(new Object[] {
         new Integer(code1), Long.valueOf(codesKey), new Integer(code2)
     }))return;
             // the debug text is built but never printed
@@ -73,7 +73,7 @@ new Long(key ^ 0x5203a14bc140L)
                 Screen.resetEffects(new Object[] {
             new Long(effectsKey)
         });
-                BaseScene.clearState(new Object[] {
+                GameScreen3.clearSelection(new Object[] {
             new Long(clearKey)
         });
                 TableScene tableScene = TableScene.getInstance(new Object[] {
@@ -129,7 +129,7 @@ new Long(key ^ 0x5203a14bc140L)
                     throw ex;
                 }
                 int owner = byteStream.dataIn.readInt();
-                BaseScene.updated = true;
+                GameScreen3.needsRepaint = true;
                 TableScene playScene = TableScene.getInstance(new Object[] {
             new Long(sceneKey)
         });
@@ -141,8 +141,8 @@ new Long(key ^ 0x5203a14bc140L)
                         Object slotArgs[] = new Object[2];
                         slotArgs[1] = new Long(slotKey);
                         slotArgs[0] = new Integer(slot);
-                        int slotIndex = BaseScene.indexOfSlot(slotArgs);
-                        int side = BaseScene.slotPositions[slotIndex];
+                        int slotIndex = GameScreen3.indexOfSlot(slotArgs);
+                        int side = GameScreen3.slotOrder[slotIndex];
                         int x = 0;
                         int y = 0;
                         switch(side)
@@ -153,18 +153,18 @@ new Long(key ^ 0x5203a14bc140L)
                             break;
 
                         case 3:
-                            x = Screen.width + decodeInt(925, 0x603b65c1faf2c646L ^ seed);
-                            y = (Screen.height + Screen.offsetY) / 2 - decodeInt(31356, 0x30d09bb943bdbfa0L ^ seed);
+                            x = Config.screenWidth + decodeInt(925, 0x603b65c1faf2c646L ^ seed);
+                            y = (Config.screenHeight + Config.screenOffsetY) / 2 - decodeInt(31356, 0x30d09bb943bdbfa0L ^ seed);
                             break;
 
                         case 1: // '\001'
                             x = decodeInt(8017, 0x475b7e4bc4b65a8fL ^ seed);
-                            y = (Screen.height + Screen.offsetY) / 2 - decodeInt(31356, 0x30d09bb943bdbfa0L ^ seed);
+                            y = (Config.screenHeight + Config.screenOffsetY) / 2 - decodeInt(31356, 0x30d09bb943bdbfa0L ^ seed);
                             break;
 
                         case 2: // '\002'
                             x = Screen.originX;
-                            y = (Screen.height + Screen.offsetY) - decodeInt(1036, 0x501b4e492150c1d6L ^ seed);
+                            y = (Config.screenHeight + Config.screenOffsetY) - decodeInt(1036, 0x501b4e492150c1d6L ^ seed);
                             // the first placed table holding one of the codes gives the position
                             for(int k = playScene.placedTables.size() - 1; k >= 0; k--)
                             {
@@ -183,9 +183,9 @@ new Long(key ^ 0x5203a14bc140L)
                             break;
                         }
                         int startX = Screen.originX + MathUtil.random.nextInt(decodeInt(31356, 0x30d09bb943bdbfa0L ^ seed));
-                        int startY = Screen.height / 2 - decodeInt(31356, 0x30d09bb943bdbfa0L ^ seed) * GameScreen5.scale + MathUtil.random.nextInt(decodeInt(12820, 0x30bfbd99183277ccL ^ seed));
+                        int startY = Config.screenHeight / 2 - decodeInt(31356, 0x30d09bb943bdbfa0L ^ seed) * GameScreen5.scale + MathUtil.random.nextInt(decodeInt(12820, 0x30bfbd99183277ccL ^ seed));
                         int total = codes.length;
-                        int width = (Screen.width - decodeInt(8856, 0x2770305c5f1d674dL ^ seed)) / total + 1;
+                        int width = (Config.screenWidth - decodeInt(8856, 0x2770305c5f1d674dL ^ seed)) / total + 1;
                         int yOff = decodeInt(12799, 0x61aca250f6c2743bL ^ seed);
                         if(width > yOff)
                             width = decodeInt(29813, 0x2d4b3e343aa2b1b0L ^ seed);
@@ -234,7 +234,7 @@ new Long(key ^ 0x5203a14bc140L)
             }).length == 0)
                             playScene.currentPanel = playScene.emptyPanel;
                         else
-                            playScene.currentPanel = BaseScene.sharedPanel;
+                            playScene.currentPanel = GameScreen3.sharedPanel;
                     }
                     else
                     {
@@ -242,9 +242,9 @@ new Long(key ^ 0x5203a14bc140L)
                     }
                     if(seed > 0)
                     {
-                        if(BaseScene.turnTime == 0)
-                        BaseScene.turnTime = decodeInt(5100, 0x19b8d14f6b81563cL ^ seed);
-                        BaseScene.turnDeadline = System.currentTimeMillis() + (long)(BaseScene.turnTime * decodeInt(29512, 0x23f7c4993003b691L ^ seed));
+                        if(GameScreen3.turnTime == 0)
+                        GameScreen3.turnTime = decodeInt(5100, 0x19b8d14f6b81563cL ^ seed);
+                        GameScreen3.turnDeadline = System.currentTimeMillis() + (long)(GameScreen3.turnTime * decodeInt(29512, 0x23f7c4993003b691L ^ seed));
                         TableScene.getInstance(new Object[] {
                     new Long(sceneKey)
                             }).refresh(new Object[] {
@@ -269,14 +269,14 @@ new Long(key ^ 0x5203a14bc140L)
                 try
                 {
                     if(seed >= 0L && flag ? true : false)
-                    Strings.reset(new Object[] {
+                    GameScreen3.clearSelection(new Object[] {
                         new Long(soundKey)
                     });
                 }
                 catch(Exception ex){
                     throw ex;
                 }
-                ItemQueueView sd = BaseScene.findView(new Object[] {
+                ItemQueueView sd = GameScreen3.findView(new Object[] {
              new Long(viewKey), new Integer(viewId)
                                           });
 
@@ -295,7 +295,7 @@ new Long(key ^ 0x5203a14bc140L)
                 }
                 int noticeType = decodeInt(22510, 0x1ab8adf42fba1231L ^ seed);
                 int speed = sd.speed2;
-                BaseScene.showNotice(new Object[] {
+                GameScreen3.showNotice(new Object[] {
             s2, new Integer(noticeType), new Integer(speed), new Long(noticeKey)
         });
                 seatScene.zoomLevel = seatOwner;
@@ -319,14 +319,14 @@ new Long(key ^ 0x5203a14bc140L)
                 }).length == 0)
                     seatScene.currentPanel = seatScene.emptyPanel;
                     else
-                    seatScene.currentPanel = BaseScene.sharedPanel;
+                    seatScene.currentPanel = GameScreen3.sharedPanel;
                     }
                     else
                     {
                     seatScene.currentPanel = null;
                     }
 
-                BaseScene.turnDeadline = System.currentTimeMillis() + (long)(BaseScene.turnTime * decodeInt(10374, 0x4116e01dd90f6d54L ^ seed));
+                GameScreen3.turnDeadline = System.currentTimeMillis() + (long)(GameScreen3.turnTime * decodeInt(10374, 0x4116e01dd90f6d54L ^ seed));
                 break;
 
             case 50: // '2'
@@ -336,7 +336,7 @@ new Long(key ^ 0x5203a14bc140L)
                 TableScene.getInstance(new Object[] {
             new Long(sceneKey)
         });
-                TableScene.reset(new Object[] {Long.valueOf(resetKey)});
+                TableScene.resetTable(new Object[] {Long.valueOf(resetKey)});
 
                 int available = byteStream.dataIn.available();
                 if(available <= 0)
@@ -385,7 +385,7 @@ new Long(key ^ 0x5203a14bc140L)
                     });
                     TableScene.getInstance(new Object[] {
                 new Long(sceneKey)
-                    }).reset(new Object[] {
+                    }).resetTable(new Object[] {
                     Long.valueOf(resetKey)
                     });
                     if(seed <= 0L)
@@ -405,18 +405,18 @@ new Long(key ^ 0x5203a14bc140L)
                     throw ex;
                 }
                 String message = Labels.resultText;
-                BaseScene.postMessage(new Object[] {
+                GameScreen3.addSlotAt(new Object[] {
             new Integer(resultSlot), Long.valueOf(messageKey), message
         });
                 break;
 
             case 54: // '6'
                 String text = byteStream.dataIn.readUTF();
-                BaseScene noticeScene = TableScene.getInstance(new Object[] {
+                TableScene noticeScene = TableScene.getInstance(new Object[] {
             new Long(sceneKey)
         });
                 int noticeKind = decodeInt(5448, 0x3ba95bae7a86509cL ^ seed);
-                BaseScene.showNotice(new Object[] {
+                GameScreen3.showNotice(new Object[] {
             text, new Integer(noticeKind), new Integer(GameMidlet.player.id), Long.valueOf(noticeKey)
                     });
                 noticeScene.zoomLevel = GameMidlet.player.id;

@@ -56,8 +56,8 @@ public final class PacketHandler4 implements Drawable {
 							switch (state) {
 							case 0: {
 								actors[i] = new Actor();
-								actors[i].ammo = 0;
-								ItemQueueView entry = actors[i];
+								actors[i].score = 0;
+								Actor entry = actors[i];
 								entry.kind = stream.dataIn.readByte();
 								actors[i].animFrame = stream.dataIn.readByte();
 								actors[i].level = stream.dataIn.readShort();
@@ -117,8 +117,8 @@ public final class PacketHandler4 implements Drawable {
 							switch (state) {
 							case 0: {
 								actors[i] = new Actor();
-								actors[i].ammo = 0;
-								ItemQueueView entry = actors[i];
+								actors[i].score = 0;
+								Actor entry = actors[i];
 								entry.kind = stream.dataIn.readByte();
 								state = 1;
 								continue;
@@ -131,8 +131,8 @@ public final class PacketHandler4 implements Drawable {
 								if (i >= lookupConstant(23877, 0x3a1a961a68e56a8L ^ key)) {
 									i = stream.dataIn.readShort();
 									GameScreen6 screen = GameScreen6.getInstance(new Object[] { new Long(screenKey) });
-									screen.countdown = stream.dataIn.readShort();
-									GameScreen6.getInstance(new Object[] { new Long(screenKey) }).countdownStart = System
+									screen.mapX = stream.dataIn.readShort();
+									GameScreen6.getInstance(new Object[] { new Long(screenKey) }).lastShakeTime = System
 											.currentTimeMillis();
 									GameScreen6 target = GameScreen6.getInstance(new Object[] { new Long(screenKey) });
 									Object[] levelArgs = new Object[5];
@@ -156,7 +156,7 @@ public final class PacketHandler4 implements Drawable {
 							}
 
 							byte pointCount = stream.dataIn.readByte();
-							actors[i].hits = new short[pointCount];
+							actors[i].ammo = new short[pointCount];
 							actors[i].weights = new short[pointCount];
 							int j = 0;
 							int step;
@@ -176,7 +176,7 @@ public final class PacketHandler4 implements Drawable {
 									step = 0;
 									continue;
 								}
-								short[] hits = actors[i].hits;
+								short[] hits = actors[i].ammo;
 								hits[j] = stream.dataIn.readShort();
 								short[] weights = actors[i].weights;
 								weights[j] = stream.dataIn.readShort();
@@ -212,8 +212,8 @@ public final class PacketHandler4 implements Drawable {
 						if (sessionKey != null) {
 							index = value;
 							GameScreen6 screen = GameScreen6.getInstance(new Object[] { new Long(screenKey) });
-							screen.countdown = stream.dataIn.readShort();
-							GameScreen6.getInstance(new Object[] { new Long(screenKey) }).countdownStart = System
+							screen.mapX = stream.dataIn.readShort();
+							GameScreen6.getInstance(new Object[] { new Long(screenKey) }).lastShakeTime = System
 									.currentTimeMillis();
 							GameScreen6 target = GameScreen6.getInstance(new Object[] { new Long(screenKey) });
 							Object[] levelArgs = new Object[5];
@@ -234,7 +234,7 @@ public final class PacketHandler4 implements Drawable {
 					}
 
 					int pointCount = value;
-					GameScreen6.getInstance(new Object[] { new Long(screenKey) }).units[index].hits = new short[pointCount];
+					GameScreen6.getInstance(new Object[] { new Long(screenKey) }).units[index].ammo = new short[pointCount];
 					GameScreen6.getInstance(new Object[] { new Long(screenKey) }).units[index].weights = new short[pointCount];
 					int j = 0;
 					int step;
@@ -254,7 +254,7 @@ public final class PacketHandler4 implements Drawable {
 							step = 0;
 							continue;
 						}
-						short[] hits = GameScreen6.getInstance(new Object[] { new Long(screenKey) }).units[index].hits;
+						short[] hits = GameScreen6.getInstance(new Object[] { new Long(screenKey) }).units[index].ammo;
 						hits[j] = stream.dataIn.readShort();
 						short[] weights = GameScreen6.getInstance(new Object[] { new Long(screenKey) }).units[index].weights;
 						weights[j] = stream.dataIn.readShort();
@@ -272,13 +272,13 @@ public final class PacketHandler4 implements Drawable {
 				byte theme = stream.dataIn.readByte();
 				byte lang = stream.dataIn.readByte();
 				GameScreen6 screen = GameScreen6.getInstance(new Object[] { new Long(screenKey) });
-				screen.flagQ = true;
-				screen.mapX = mapX;
+				screen.showDetails = true;
+				screen.iconId = mapX;
 				screen.titleText = title;
-				screen.mapLevel = mapLevel;
-				screen.scoreValue = score;
-				screen.themeIndex = theme;
-				screen.langIndex = lang;
+				screen.itemCount = mapLevel;
+				screen.rank = score;
+				screen.primaryType = theme;
+				screen.secondaryType = lang;
 				return;
 			}
 			case 5: {
@@ -317,7 +317,7 @@ public final class PacketHandler4 implements Drawable {
 								error = caught;
 								break;
 							}
-							GameScreen6.getInstance(new Object[] { new Long(screenKey) }).units[index].ammo = ammo;
+							GameScreen6.getInstance(new Object[] { new Long(screenKey) }).units[index].score = ammo;
 							GameScreen6.getInstance(new Object[] { new Long(screenKey) }).unitIndex = (byte) index;
 							flag = sessionKey;
 							step = 0;
@@ -405,7 +405,7 @@ public final class PacketHandler4 implements Drawable {
 				String message = stream.dataIn.readUTF();
 				GameScreen6 screen = GameScreen6.getInstance(new Object[] { new Long(screenKey) });
 				Vector candidates = new Vector<>();
-				int left = ScreenInfo.getInstance(new Object[] { new Long(viewportKey) }).width;
+				int left = ScrollView.getInstance(new Object[] { new Long(viewportKey) }).scrollX;
 				int start;
 				startCheck: {
 					noOffset: {
@@ -467,7 +467,7 @@ public final class PacketHandler4 implements Drawable {
 						continue;
 					case 1:
 						check: {
-							BoardEntity entity;
+							ItemQueueView entity;
 							if ((entity = (ItemQueueView) element).flags == lookupConstant(4974, 0x159c750520f91880L ^ key)) {
 								Exception failure;
 								rangeFail: {
@@ -526,10 +526,10 @@ public final class PacketHandler4 implements Drawable {
 									Object[] randomArgs = new Object[2];
 									randomArgs[1] = new Long(randomKey);
 									randomArgs[0] = new Integer(size);
-									value = MathUtil.randomIndex(randomArgs);
+									value = MathUtil.random(randomArgs);
 								}
 								int chosen = value;
-								((Actor2) candidates.elementAt(chosen)).panel = new TextPanel(panelKey,
+								((ItemQueueView) candidates.elementAt(chosen)).current = new TextPanel(panelKey,
 										lookupConstant(5318, 0x5a4c046394b81f29L ^ key), message, (byte) 0);
 								return;
 							}

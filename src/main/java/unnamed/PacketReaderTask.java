@@ -165,14 +165,14 @@ final class PacketReaderTask implements Runnable
                     // this packet carries the key; every following packet is encrypted with it
                     if (byteStream.type == constant(28144, 0x1D47BFB5E1C452C5L ^ n)) {
                         final byte keyLength = byteStream.dataIn.readByte();
-                        this.connection.key2 = new byte[keyLength];
+                        this.connection.key = new byte[keyLength];
                         for (int j = 0; j < keyLength; ++j) {
-                            this.connection.key2[j] = byteStream.dataIn.readByte();
+                            this.connection.key[j] = byteStream.dataIn.readByte();
                         }
-                        for (int k = 0; k < this.connection.key2.length - 1; ++k) {
-                            final byte[] key2 = this.connection.key2;
+                        for (int k = 0; k < this.connection.key.length - 1; ++k) {
+                            final byte[] key2 = this.connection.key;
                             final int n16 = k + 1;
-                            key2[n16] ^= this.connection.key2[k];
+                            key2[n16] ^= this.connection.key[k];
                         }
                         this.connection.encrypted = true;
                         continue;
@@ -209,7 +209,7 @@ final class PacketReaderTask implements Runnable
                 final Object[] array7 = new Object[2];
                 array7[1] = new Long(n2);
                 array7[0] = connection6;
-                SocketSession.disconnect(array7);
+                SocketSession.closeSession(array7);
             }
         }
     }

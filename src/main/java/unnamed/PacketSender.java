@@ -1,12 +1,12 @@
 package unnamed;
 
-final class PacketSender implements Action {
+final class PacketSender implements Task {
 
-	private Screen session;
+	private Session3 session;
 	private final Context context;
 	private final String name;
 
-	PacketSender(long parentId, Screen screen, Context context, String name) {
+	PacketSender(long parentId, Session3 screen, Context context, String name) {
 		long id = parentId ^ seedKey;
 		session = screen;
 		this.context = context;
@@ -24,17 +24,17 @@ final class PacketSender implements Action {
 		long skinTick = tick ^ 0x5e9152ed0b85L;
 		long lrTick = tick ^ 0x34c1a6e7816dL;
 		long larTick = tick ^ 0x1d10834f336aL;
-		Screen screen = this.session;
-		int playerKills = Screen.countItems(new Object[] {screen, peerTick}) *
+		Session3 screen = this.session;
+		int playerKills = Session3.countItems(new Object[] {screen, peerTick}) *
 			decodeIntConstant(812, 0x66efab7c18f1b9e0L ^ tick);
 		screen = this.session;
-		int gameKills = Screen.itemCount(new Object[] {skinTick, screen}) *
+		int gameKills = Session3.itemCount(new Object[] {skinTick, screen}) *
 			decodeIntConstant(6979, 0x5891e40fd9a218eL ^ tick);
-		Packet packet = new Packet(2, playerKills, gameKills, 1, keyHigh, (byte) keyMid, keyLow, context.id);
+		MapSprite packet = new MapSprite(2, playerKills, gameKills, 1, keyHigh, (byte) keyMid, keyLow, context.id);
 		GameSession2 gServer = GameSession2.getInstance(new Object[] {gameTick});
-		gServer.sendSessionInfo(new Object[] {lrTick, packet});
+		gServer.sendSpriteMode(new Object[] {lrTick, packet});
 		screen = this.session;
-		Screen.setText(new Object[] {screen, larTick, name});
+		Session3.setText(new Object[] {screen, larTick, name});
 	}
 
 	// ~ Generated Obfuscation Helpers

@@ -108,7 +108,7 @@ public class PacketWriter {
 	
     public final void close(Object[] args) {
         long seed = ((Long) args[0]).longValue() ^ KEY ^ 0x2bc76690df4eL;
-        dispatcher.detach(new Object[]{new Long(seed), connection});
+        dispatcher.enqueue(new Object[]{new Long(seed), connection});
 		
 		try {
             ByteStream stream = connection;

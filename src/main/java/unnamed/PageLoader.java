@@ -75,7 +75,7 @@ final class PageLoader implements Task {
                 // every item has been filtered: handle the selected candidate
                 while (index >= size) {
                     try {
-                        index = MapScreen.selectedIndex;
+                        index = Dispatcher2.selectedIndex;
                         size = parent.size();
                         if (keySeed < 0l) {
                             continue;
@@ -86,18 +86,18 @@ final class PageLoader implements Task {
                     } catch (RenderException e) {
                         throw e;
                     }
-                    final Entry selected = (Entry) parent.elementAt(MapScreen.selectedIndex);
-                    final TiledSprite item = GameSaveManager.getObjectAt(new Object[]{parseKey, (int) selected.type});
+                    final Entry selected = (Entry) parent.elementAt(Dispatcher2.selectedIndex);
+                    final Entity item = GameSaveManager.getObjectAt(new Object[]{parseKey, (int) selected.id});
                     Object[] request = new Object[]{tileKey, (int) item.flags};
                     try {
                         if (keySeed >= 0l) {
-                            if (GameSaveManager.matchesFlags(request) && mode != 1) {
+                            if (GameSaveManager.isBlockedId(request) && mode != 1) {
                                 return;
                             }
                             SelectionTask task = new SelectionTask(this, item, mode, parent, parentKey, items, selected, limit);
                             request = new Object[]{Strings.selectText, task, spriteKey};
                         }
-                        Config.apply(request);
+                        Config.send(request);
                         return;
                     } catch (RenderException e) {
                         throw e;
@@ -108,7 +108,7 @@ final class PageLoader implements Task {
             }
             try {
                 final Entry entry = (Entry) items.elementAt(i);
-                final TiledSprite sprite = GameSaveManager.getObjectAt(new Object[]{parseKey, (int) entry.type});
+                final Entity sprite = GameSaveManager.getObjectAt(new Object[]{parseKey, (int) entry.id});
                 if (sprite != null) {
                     boolean skip = sprite.flags == decodeInt(17835, 0x324a94e82e2d4f4el ^ keySeed);
                     if (!skip && keySeed > 0l) {

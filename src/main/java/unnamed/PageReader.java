@@ -164,7 +164,7 @@ public final class PageReader extends BaseScreen {
 			super.enterFullScreen(new Object[] { new Long(superKey) });
 			computeLayout(new Object[] { new Long(layoutKey) });
 			lineIndex = 0;
-			if (primary == null)
+			if (topPanel == null)
 				touch(new Object[] { new Long(buttonsKey) });
 		} catch (Failure failure) {
 			throw pass(failure);
@@ -183,13 +183,13 @@ public final class PageReader extends BaseScreen {
 		int imageMiddle = (int) (imageKey << 16 >>> 32);
 		int imageLow = (int) (imageKey << 48 >>> 48);
 		long prepareKey = key ^ 0x2d487d2d2944L;
-		ImageLoader.load(new Object[] { new Long(loadKey), Labels.imagePack });
+		PackedImageBundle.load(new Object[] { new Long(loadKey), Labels.imagePack });
 		String name = decodeString8(-1026147030 - -20454, 1026147030 - 25816, (int) key);
-		icon = ImageLoader.getImage(new Object[] { new Integer((short) imageHigh), new Integer(imageMiddle),
+		icon = PackedImageBundle.loadImage(new Object[] { new Integer((short) imageHigh), new Integer(imageMiddle),
 				new Integer((char) imageLow), name });
-		ImageLoader.release(new Object[] { new Long(releaseKey) });
+		PackedImageBundle.release(new Object[] { new Long(releaseKey) });
 		touch(new Object[] { new Long(buttonsKey) });
-		Metrics.prepare(new Object[] { new Long(prepareKey) });
+		MathUtil.prepare(new Object[] { new Long(prepareKey) });
 	}
 
 	public final void updateCell(Object[] args) {
@@ -220,9 +220,9 @@ public final class PageReader extends BaseScreen {
 			case 0:
 				if (active && mode3 > 0) {
 					Config.showStatus(new Object[] { new Long(statusKey), Labels.openingText });
-					ProtocolVersion.getInstance(new Object[] { new Long(protocolKey) }).openedAt = System
+					LogText.getInstance(new Object[] { new Long(protocolKey) }).openedAt = System
 							.currentTimeMillis();
-					ProtocolVersion.getInstance(new Object[] { new Long(protocolKey) })
+					LogText.getInstance(new Object[] { new Long(protocolKey) })
 							.open(new Object[] { new Long(openKey) });
 					return;
 				}
@@ -231,7 +231,7 @@ public final class PageReader extends BaseScreen {
 					computeLayout(new Object[] { new Long(layoutKey) });
 					int last = GameMidlet.helpItems[PuzzleCanvas.getInstance(
 							new Object[] { new Long(canvasKey) }).cells[4]][pageIndex].length - 1;
-					mode3 = 1 + Metrics.nextInt(new Object[] { new Integer(last), new Long(randomKey) });
+					mode3 = 1 + MathUtil.random(new Object[] { new Integer(last), new Long(randomKey) });
 					clampScroll(new Object[] { new Long(clampKey) });
 					return;
 				}
@@ -244,7 +244,7 @@ public final class PageReader extends BaseScreen {
 					Config.showStatus(new Object[] { new Long(statusKey), Labels.loadingText });
 					if (lineIndex >= GameMidlet.helpFiles[PuzzleCanvas.getInstance(
 							new Object[] { new Long(canvasKey) }).cells[4]].length) {
-						Config.showError(new Object[] { new Long(errorKey), Labels.loadFailedText });
+						Config.showMessage(new Object[] { new Long(errorKey), Labels.loadFailedText });
 						lineIndex = 0;
 						return;
 					}
@@ -286,7 +286,7 @@ public final class PageReader extends BaseScreen {
 									.parseInt(fields[2]);
 						}
 					}
-					Storage.commit(new Object[] { new Integer(storeHigh), new Integer(storeMiddle),
+					MathUtil.closeRecords(new Object[] { new Integer(storeHigh), new Integer(storeMiddle),
 							new Integer((byte) storeLow) });
 					Config.hideStatus(new Object[] { new Long(hideKey) });
 					computeLayout(new Object[] { new Long(layoutKey) });
@@ -297,8 +297,8 @@ public final class PageReader extends BaseScreen {
 				active = false;
 				pageIndex = 0;
 				mode3 = 0;
-				ProtocolVersion.getInstance(new Object[] { new Long(protocolKey) })
-						.close(new Object[] { new Long(closeKey) });
+				LogText.getInstance(new Object[] { new Long(protocolKey) })
+						.enterFullScreen(new Object[] { new Long(closeKey) });
 				return;
 
 			default:
@@ -315,10 +315,10 @@ public final class PageReader extends BaseScreen {
 			if (Labels.primaryLabel == null)
 				return;
 			if (Config.touchMode == 0)
-				primary = new Renderable(Labels.primaryLabel, 0, key);
+				topPanel = new Renderable(Labels.primaryLabel, 0, key);
 			if (GameMidlet.secondaryMode == 0)
-				secondary = new Renderable(Labels.secondaryLabel, 1, key);
-			tertiary = new Renderable(Labels.tertiaryLabel, 2, key);
+				midPanel = new Renderable(Labels.secondaryLabel, 1, key);
+			bottomPanel = new Renderable(Labels.tertiaryLabel, 2, key);
 		} catch (Failure failure) {
 			throw pass(failure);
 		}
@@ -335,17 +335,17 @@ public final class PageReader extends BaseScreen {
 			int width = decodeInt12(24075, 0x29a05720ade3763L ^ key);
 			if (decodeInt12(29865, 0x7ce2e0dfd7029dc7L ^ key) > Config.screenWidth)
 				width = Config.screenWidth;
-			Draw window = Draw.getInstance(new Object[] { new Long(windowKey) });
+			Renderer2 window = Renderer2.getInstance(new Object[] { new Long(windowKey) });
 			String title = Labels.windowTitle;
-			int scaledWidth = width * Display2.scale;
+			int scaledWidth = width * GameScreen5.scale;
 			int height = BaseScreen.rows * decodeInt12(30848, 0x387376ee5f7691e6L ^ key);
-			window.setup(new Object[] { new Long(setupKey), title, new Integer(scaledWidth), new Integer(height),
+			window.setText(new Object[] { new Long(setupKey), title, new Integer(scaledWidth), new Integer(height),
 					new Integer(1) });
-			offsetX = Draw.getInstance(new Object[] { new Long(windowKey) }).x + 4;
-			offsetY = Draw.getInstance(new Object[] { new Long(windowKey) }).y + Draw.titleHeight
-					+ Display2.padding;
-			viewHeight = Draw.getInstance(new Object[] { new Long(windowKey) }).height
-					- (Draw.titleHeight + (Display2.padding << 1));
+			offsetX = Renderer2.getInstance(new Object[] { new Long(windowKey) }).x + 4;
+			offsetY = Renderer2.getInstance(new Object[] { new Long(windowKey) }).y + Renderer2.titleHeight
+					+ GameScreen5.padding;
+			viewHeight = Renderer2.getInstance(new Object[] { new Long(windowKey) }).height
+					- (Renderer2.titleHeight + (GameScreen5.padding << 1));
 			int topicsHeight = GameMidlet.helpItems[PuzzleCanvas.getInstance(
 					new Object[] { new Long(canvasKey) }).cells[4]].length * BaseScreen.rows;
 			int itemsHeight = active ? GameMidlet.helpItems[PuzzleCanvas.getInstance(
@@ -407,7 +407,7 @@ public final class PageReader extends BaseScreen {
 		} catch (Failure failure) {
 			throw pass(failure);
 		}
-		Config.background.update(new Object[] { new Long(backgroundKey) });
+		Config.renderer.update(new Object[] { new Long(backgroundKey) });
 	}
 
 	private void setPage(Object[] args) {
@@ -482,7 +482,7 @@ public final class PageReader extends BaseScreen {
 				setMode(new Object[] { new Long(itemKey), new Integer(mode3 - 1), new Boolean(true) });
 		}
 		if (Config.pointerPressed && Config.isPointerIn(new Object[] { new Integer(offsetX), new Integer(offsetY),
-				new Integer(Draw.getInstance(new Object[] { new Long(windowKey) }).width), new Long(hitKey),
+				new Integer(Renderer2.getInstance(new Object[] { new Long(windowKey) }).width), new Long(hitKey),
 				new Integer(viewHeight) })) {
 			Config.pointerPressed = false;
 			baseScroll = scrollOffset;
@@ -492,7 +492,7 @@ public final class PageReader extends BaseScreen {
 		if (timing) {
 			long elapsed = System.currentTimeMillis() / decodeLong(17713, 0x40d193b7e92bd3ccL ^ key) - startTime;
 			int drag = Config.getDragDistance(new Object[] { new Long(dragKey) });
-			if (Config.pointerHeld) {
+			if (Config.pointerDragged) {
 				// Sample the pointer every third frame for the fling speed
 				if (Config.frameCount % 3 == 0) {
 					lastCount = Config.pointerY;
@@ -506,8 +506,8 @@ public final class PageReader extends BaseScreen {
 						new Object[] { new Long(canvasKey) }).cells[4]].length) {
 					pageIndex = row;
 				}
-				if (Metrics.abs(new Object[] { new Long(absKey), new Integer(drag) }) >= decodeInt12(32470,
-						0x480f4b258c3adc29L ^ key) * Display2.scale) {
+				if (MathUtil.abs(new Object[] { new Long(absKey), new Integer(drag) }) >= decodeInt12(32470,
+						0x480f4b258c3adc29L ^ key) * GameScreen5.scale) {
 					dirty = true;
 				} else if (elapsed > decodeLong(17713, 0x40d193b7e92bd3ccL ^ key)
 						&& elapsed < decodeLong(5601, 0x3bdbdf27c441031dL ^ key)) {
@@ -520,11 +520,11 @@ public final class PageReader extends BaseScreen {
 				scrollOffset = scrollTarget;
 			}
 			if (Config.pointerReleased && Config.isPointerIn(new Object[] { new Integer(offsetX),
-					new Integer(offsetY), new Integer(Draw.getInstance(new Object[] { new Long(windowKey) }).width),
+					new Integer(offsetY), new Integer(Renderer2.getInstance(new Object[] { new Long(windowKey) }).width),
 					new Long(hitKey), new Integer(viewHeight) })) {
 				int ticks = (int) (tickCount - lastTick);
 				int distance = lastCount - Config.pointerY;
-				if (Metrics.abs(new Object[] { new Long(absKey), new Integer(distance) }) > decodeInt12(28750,
+				if (MathUtil.abs(new Object[] { new Long(absKey), new Integer(distance) }) > decodeInt12(28750,
 						0x39d77887945d2bdL ^ key)
 						&& ticks < decodeInt12(8329, 0x144206adb9ba8275L ^ key)
 						&& scrollTarget > 0 && scrollTarget < maxScroll) {
@@ -532,7 +532,7 @@ public final class PageReader extends BaseScreen {
 				}
 				lastTick = decodeLong(7115, 0x76ab45cc5ff78d34L ^ key);
 				// A short release without movement counts as a tap
-				if (Math.abs(drag) < decodeInt12(9645, 0x6fa06a91606e8756L ^ key) * Display2.scale) {
+				if (Math.abs(drag) < decodeInt12(9645, 0x6fa06a91606e8756L ^ key) * GameScreen5.scale) {
 					if (elapsed <= decodeLong(17713, 0x40d193b7e92bd3ccL ^ key))
 						dirty = false;
 					if (!dirty) {
@@ -611,64 +611,64 @@ public final class PageReader extends BaseScreen {
 		long textKey = key ^ 0x3ea7baa55dcL;
 		long canvasKey = key ^ 0x57292739e295L;
 		try {
-			Config.background.paintBack(new Object[] { new Long(backKey), g });
-			Config.background.paintFront(new Object[] { g, new Long(frontKey) });
+			Config.renderer.paintBack(new Object[] { new Long(backKey), g });
+			Config.renderer.drop(new Object[] { g, new Long(frontKey) });
 			Config.paintFrame(new Object[] { new Long(frameKey), g });
-			Draw.getInstance(new Object[] { new Long(windowKey) })
+			Renderer2.getInstance(new Object[] { new Long(windowKey) })
 					.paint(new Object[] { g, new Long(windowPaintKey) });
-			if (GameMidlet.profile != null
-					&& !GameMidlet.profile.name.equals("")) {
+			if (GameMidlet.player != null
+					&& !GameMidlet.player.name.equals("")) {
 				String text = new StringBuffer(String.valueOf(Labels.infoPrefix))
 						.append(decodeString8(52296930 + (char) -15535, -52296930 + -(char) -27645, (int) key))
-						.append(GameMidlet.profile.name).toString();
-				int x = Draw.getInstance(new Object[] { new Long(windowKey) }).x
-						+ Draw.getInstance(new Object[] { new Long(windowKey) }).width / 2;
-				int y = Draw.getInstance(new Object[] { new Long(windowKey) }).y - Display2.titleOffset;
+						.append(GameMidlet.player.name).toString();
+				int x = Renderer2.getInstance(new Object[] { new Long(windowKey) }).x
+						+ Renderer2.getInstance(new Object[] { new Long(windowKey) }).width / 2;
+				int y = Renderer2.getInstance(new Object[] { new Long(windowKey) }).y - GameScreen5.titleOffset;
 				Config.titleFont.drawText(new Object[] { g, text, new Integer(x), new Long(textKey),
 						new Integer(y), new Integer(2) });
 			}
 			g.translate(offsetX, offsetY);
-			g.setClip(0, 0, Draw.getInstance(new Object[] { new Long(windowKey) }).width
+			g.setClip(0, 0, Renderer2.getInstance(new Object[] { new Long(windowKey) }).width
 					- decodeInt12(6909, 0x366f586fcb5e5e47L ^ key),
-					Draw.getInstance(new Object[] { new Long(windowKey) }).height
-							- (Draw.titleHeight + (Display2.padding << 1)));
+					Renderer2.getInstance(new Object[] { new Long(windowKey) }).height
+							- (Renderer2.titleHeight + (GameScreen5.padding << 1)));
 			g.translate(0, -scrollOffset);
 		} catch (Failure failure) {
 			throw pass(failure);
 		}
 		if (!dirty) {
-			int barX = 2 * Display2.scale;
+			int barX = 2 * GameScreen5.scale;
 			int barY = pageIndex * BaseScreen.rows;
 			int itemOffset = active ? mode3 * BaseScreen.rows : 0;
-			int barWidth = Draw.getInstance(new Object[] { new Long(windowKey) }).width
-					- decodeInt12(13184, 0x3e64b04b7e2ff734L ^ key) - 4 * Display2.scale;
+			int barWidth = Renderer2.getInstance(new Object[] { new Long(windowKey) }).width
+					- decodeInt12(13184, 0x3e64b04b7e2ff734L ^ key) - 4 * GameScreen5.scale;
 			int barHeight = BaseScreen.rows;
-			Config.selectionBar.measureAlt(new Object[] { g, new Integer(barX), new Long(selectionKey),
+			Config.renderer.measureAlt(new Object[] { g, new Integer(barX), new Long(selectionKey),
 					new Integer(barY + itemOffset), new Integer(barWidth), new Integer(barHeight) });
 		}
-		int y = (BaseScreen.rows - Display2.fontHeight) / 2;
+		int y = (BaseScreen.rows - GameScreen5.fontHeight) / 2;
 		for (int topic = 0; topic < GameMidlet.helpItems[PuzzleCanvas.getInstance(
 				new Object[] { new Long(canvasKey) }).cells[4]].length; topic++) {
 			String title = GameMidlet.helpItems[PuzzleCanvas.getInstance(
 					new Object[] { new Long(canvasKey) }).cells[4]][topic][0];
-			int titleX = decodeInt12(21367, 0x64da0826e98597cbL ^ key) * Display2.scale;
+			int titleX = decodeInt12(21367, 0x64da0826e98597cbL ^ key) * GameScreen5.scale;
 			Config.font.drawText(new Object[] { g, title, new Integer(titleX), new Long(textKey), new Integer(y),
 					new Integer(0) });
-			int bulletX = decodeInt12(16455, 0x75b6ca2f06ea84ffL ^ key) * Display2.scale;
-			Draw.bullets.drawRow(new Object[] { new Integer(0), new Integer(bulletX),
-					new Integer(y + Display2.fontHeight / 2), new Integer(5), new Long(bulletKey), new Integer(3), g });
+			int bulletX = decodeInt12(16455, 0x75b6ca2f06ea84ffL ^ key) * GameScreen5.scale;
+			Renderer2.sheet.drawRow(new Object[] { new Integer(0), new Integer(bulletX),
+					new Integer(y + GameScreen5.fontHeight / 2), new Integer(5), new Long(bulletKey), new Integer(3), g });
 			y += BaseScreen.rows;
 			if (active && pageIndex == topic) {
 				for (int item = 1; item < GameMidlet.helpItems[PuzzleCanvas.getInstance(
 						new Object[] { new Long(canvasKey) }).cells[4]][topic].length; item++) {
 					String line = GameMidlet.helpItems[PuzzleCanvas.getInstance(
 							new Object[] { new Long(canvasKey) }).cells[4]][topic][item];
-					int lineX = decodeInt12(2151, 0x5ba6ee5ba243ccd5L ^ key) * Display2.scale;
+					int lineX = decodeInt12(2151, 0x5ba6ee5ba243ccd5L ^ key) * GameScreen5.scale;
 					Config.font.drawText(new Object[] { g, line, new Integer(lineX), new Long(textKey),
 							new Integer(y), new Integer(0) });
 					g.drawImage(icon,
-							decodeInt12(30231, 0x4a0bea941ab132a1L ^ key) * Display2.scale,
-							y + Display2.fontHeight / 2, 3);
+							decodeInt12(30231, 0x4a0bea941ab132a1L ^ key) * GameScreen5.scale,
+							y + GameScreen5.fontHeight / 2, 3);
 					y += BaseScreen.rows;
 				}
 			}

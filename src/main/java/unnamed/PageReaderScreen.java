@@ -140,11 +140,11 @@ public final class PageReaderScreen extends AbstractState {
 				blocks.removeAllElements();
 				images.clear();
 				Config.activeScreen = null;
-				Config.refreshScreen(new Object[] { new Long(key3) });
+				Config.refresh(new Object[] { new Long(key3) });
 				instance = null;
 				break;
 			case 1:
-				RecordStoreLogger.getInstance(new Object[] { new Long(key2) }).open(
+				RecordStoreLogger.getInstance(new Object[] { new Long(key2) }).sendIntValueZ(
 						new Object[] { new Long(key1), new Integer(mode7) });
 		}
 	}
@@ -170,7 +170,7 @@ public final class PageReaderScreen extends AbstractState {
 
 		this.computeBounds(new Object[] { new Long(key1) });
 
-		this.primaryItem = new Renderable(Strings.primaryLabel, 0, key2);
+		this.topPanel = new Renderable(Strings.primaryLabel, 0, key2);
 		spacing = GameScreen5.fontHeight;
 	}
 
@@ -320,11 +320,11 @@ public final class PageReaderScreen extends AbstractState {
 		long key4 = key ^ 0x273362837890L;
 
 		this.tickCount = 0;
-		String templateStr = ScreenMetrics.readToken();
-		this.secondaryItem = null;
+		String templateStr = BaseScreen.getKey();
+		this.midPanel = null;
 
 		if (char1 != -1) {
-			this.secondaryItem = new Renderable(Strings.secondaryLabel, 1, key2);
+			this.midPanel = new Renderable(Strings.secondaryLabel, 1, key2);
 		}
 
 		this.mode7 = (byte) char1;
@@ -381,14 +381,14 @@ public final class PageReaderScreen extends AbstractState {
 						}
 					}
 
-					ImageBlock block = new ImageBlock(Integer.parseInt(imageKey), column,
+					Bounds2 block = new Bounds2(Integer.parseInt(imageKey), column,
 							this.cursorY2 + spacing + 5, key4, num1);
 					img.getWidth();
 					block.depth = img.getHeight();
 
 					if (flag) {
 						Vector vec = this.blocks;
-						ImageBlock prev = (ImageBlock) vec.elementAt(vec.size() - 1);
+						Bounds2 prev = (Bounds2) vec.elementAt(vec.size() - 1);
 						int prevH = ((Image) this.images
 								.get(new StringBuffer(String.valueOf(prev.startX)).toString())).getHeight();
 
@@ -481,13 +481,13 @@ public final class PageReaderScreen extends AbstractState {
 		}
 
 		if (this.viewHeight < decodeInt18(9922, 0x54157391a84d1df2L ^ key) * GameScreen5.scale
-				+ ScreenMetrics.bottomInset) {
+				+ GameScreen5.bottomInset) {
 			this.viewHeight = decodeInt18(7181, 0x3d4e7f1653572735L ^ key) * GameScreen5.scale
-					+ ScreenMetrics.bottomInset;
+					+ GameScreen5.bottomInset;
 		}
 
 		maxScroll = this.cursorY2
-				- (this.viewHeight - Draw.titleBarHeight - 2 * GameScreen5.padding - (spacing << 1));
+				- (this.viewHeight - Renderer2.titleHeight - 2 * GameScreen5.padding - (spacing << 1));
 		if (maxScroll < 0) {
 			maxScroll = 0;
 		}
@@ -522,7 +522,7 @@ public final class PageReaderScreen extends AbstractState {
 			keyScroll = 0;
 		}
 
-		if (Config.pointerDown && Config.isPointerInside(new Object[] { new Integer(this.originX),
+		if (Config.pointerDown && Config.isPointerIn(new Object[] { new Integer(this.originX),
 				new Integer(this.originY), new Integer(this.viewWidth), new Integer(this.viewHeight),
 				new Long(key3) })) {
 			if (!this.pressed) {
@@ -536,7 +536,7 @@ public final class PageReaderScreen extends AbstractState {
 			int dragDelta = Config.getDragDistance(new Object[] { new Long(key1) });
 
 			if (Config.pointerDragged) {
-				if (Config.dragFrames % 3 == 0) {
+				if (Config.frameCount % 3 == 0) {
 					markValue = Config.pointerY;
 					markTick = this.tickCount;
 				}
@@ -571,10 +571,10 @@ public final class PageReaderScreen extends AbstractState {
 			}
 		}
 
-		if (Config.keysDown[2]) {
+		if (Config.keyStates[2]) {
 			targetScroll -= decodeInt18(22135, 0xbb0ab2465ee356eL ^ key);
 			keysPressed = 1;
-		} else if (Config.keysDown[decodeInt18(21060, 0x7485765499a1b15eL ^ key)]) {
+		} else if (Config.keyStates[decodeInt18(21060, 0x7485765499a1b15eL ^ key)]) {
 			keysPressed = 1;
 			targetScroll += decodeInt18(13508, 0x35cf7748b1fc57d1L ^ key);
 		}
@@ -658,20 +658,20 @@ public final class PageReaderScreen extends AbstractState {
 
 		Config.drawBackground(new Object[] { new Long(key5), g });
 
-		Config.frameRenderer.schedule(new Object[] { g, new Integer(this.originX), new Long(key4),
+		Config.renderer.schedule(new Object[] { g, new Integer(this.originX), new Long(key4),
 				new Integer(this.originY), new Integer(this.viewHeight), new Integer(this.viewWidth),
 				new Integer(0), new Integer(0),
-				new Integer(Draw.getTheme(new Object[] { new Long(key1) }).borderColor),
-				new Integer(this.labelWidth), new Integer(Draw.titleBarHeight),
+				new Integer(Renderer2.resolve(new Object[] { new Long(key1) }).borderColor),
+				new Integer(this.labelWidth), new Integer(Renderer2.titleHeight),
 				new Integer(1), new Integer(1),
-				Draw.getTheme(new Object[] { new Long(key1) }).fillColors,
-				Draw.getTheme(new Object[] { new Long(key1) }).shadeColors, this.pageKey });
+				Renderer2.resolve(new Object[] { new Long(key1) }).fillColors,
+				Renderer2.resolve(new Object[] { new Long(key1) }).shadeColors, this.pageKey });
 
-		g.setClip(this.originX + 4, this.originY + Draw.titleBarHeight + 4 * GameScreen5.scale,
+		g.setClip(this.originX + 4, this.originY + Renderer2.titleHeight + 4 * GameScreen5.scale,
 				this.viewWidth - decodeInt18(21060, 0x748570826b36d71cL ^ key),
-				this.viewHeight - Draw.titleBarHeight
+				this.viewHeight - Renderer2.titleHeight
 						- decodeInt18(21060, 0x748570826b36d71cL ^ key) * GameScreen5.scale);
-		g.translate(this.originX + this.margin, this.originY + Draw.titleBarHeight);
+		g.translate(this.originX + this.margin, this.originY + Renderer2.titleHeight);
 		g.translate(0, -scrollPos);
 		g.setColor(0);
 
@@ -679,13 +679,13 @@ public final class PageReaderScreen extends AbstractState {
 			Record rec = (Record) this.entries.elementAt(i);
 
 			// rows outside the visible area are skipped
-			int value = rec.y;
+			int value = rec.tileY;
 			int bound = scrollPos - decodeInt18(2180, 0x126d43c79a5e0dd8L ^ key);
 			if (key >= 0L) {
 				if (value <= bound) {
 					continue;
 				}
-				value = rec.y;
+				value = rec.tileY;
 				bound = scrollPos + this.viewHeight;
 			}
 			if (value >= bound) {
@@ -695,14 +695,14 @@ public final class PageReaderScreen extends AbstractState {
 			int left;
 			positioned: {
 				atRecordX: {
-					left = rec.title.length();
+					left = rec.text.length();
 					if (key < 0L) {
 						break positioned;
 					}
 					if (left <= 2) {
 						break atRecordX;
 					}
-					left = rec.title.substring(0, 1).equals("") ? 1 : 0;
+					left = rec.text.substring(0, 1).equals("") ? 1 : 0;
 					if (key <= 0L) {
 						break positioned;
 					}
@@ -710,16 +710,16 @@ public final class PageReaderScreen extends AbstractState {
 						break atRecordX;
 					}
 
-					int color = Integer.parseInt(rec.title.substring(1, rec.title.length()),
+					int color = Integer.parseInt(rec.text.substring(1, rec.text.length()),
 							decodeInt18(8433, 0x35f281c4f565a5afL ^ key));
-					Draw.drawSeparator(new Object[] { new Integer(rec.x), new Integer(rec.y),
-							new Integer(Config.screenWidth - (rec.x << 1)), new Integer(1), new Integer(color),
+					Renderer2.drawSeparator(new Object[] { new Integer(rec.tileX), new Integer(rec.tileY),
+							new Integer(Config.screenWidth - (rec.tileX << 1)), new Integer(1), new Integer(color),
 							new Long(key2), g });
 					if (key >= 0L) {
 						continue;
 					}
 				}
-				left = rec.x;
+				left = rec.tileX;
 			}
 
 			value = rec.level;
@@ -744,7 +744,7 @@ public final class PageReaderScreen extends AbstractState {
 								+ decodeInt18(2180, 0x126d43c79a5e0dd8L ^ key);
 					}
 				}
-				value = rec.title.length();
+				value = rec.text.length();
 				limit = 2;
 			}
 
@@ -759,7 +759,7 @@ public final class PageReaderScreen extends AbstractState {
 								if (value <= limit) {
 									break specialSkipped;
 								}
-								value = rec.title.substring(0, 1).equals("") ? 1 : 0;
+								value = rec.text.substring(0, 1).equals("") ? 1 : 0;
 								if (key < 0L) {
 									break specialChecked;
 								}
@@ -768,11 +768,11 @@ public final class PageReaderScreen extends AbstractState {
 								}
 
 								Config.specialFont.drawString(new Object[] { g,
-										rec.title.substring(1, rec.title.length()), new Integer(left),
-										new Long(key6), new Integer(rec.y), new Integer(rec.level) });
+										rec.text.substring(1, rec.text.length()), new Integer(left),
+										new Long(key6), new Integer(rec.tileY), new Integer(rec.level) });
 								continue;
 							}
-							value = rec.title.length();
+							value = rec.text.length();
 						}
 						if (key <= 0L) {
 							break labelChecked;
@@ -782,23 +782,23 @@ public final class PageReaderScreen extends AbstractState {
 					if (value <= limit) {
 						break plainText;
 					}
-					value = rec.title.substring(0, 1).equals("") ? 1 : 0;
+					value = rec.text.substring(0, 1).equals("") ? 1 : 0;
 				}
 				if (value == 0) {
 					break plainText;
 				}
 
 				g.setColor(decodeInt18(1102, 0x399ab227efd3010aL ^ key));
-				String text = new StringBuffer(String.valueOf(rec.title.substring(1))).toString();
+				String text = new StringBuffer(String.valueOf(rec.text.substring(1))).toString();
 				int boxWidth = Config.labelFont.stringWidth(new Object[] { new Long(key7), text })
 						+ decodeInt18(28275, 0x183412893aedeb33L ^ key);
 				g.fillRect(left - boxWidth / 2,
-						rec.y + GameScreen5.rowHeight / 2 - GameScreen5.highlightHeight / 2 - 1,
+						rec.tileY + GameScreen5.rowHeight / 2 - GameScreen5.highlightHeight / 2 - 1,
 						boxWidth,
 						Config.labelFont.getHeight(new Object[] { new Long(key3) }));
 
-				text = new StringBuffer(String.valueOf(rec.title.substring(1))).toString();
-				int textY = rec.y + GameScreen5.rowHeight / 2 - GameScreen5.fontHeight / 2;
+				text = new StringBuffer(String.valueOf(rec.text.substring(1))).toString();
+				int textY = rec.tileY + GameScreen5.rowHeight / 2 - GameScreen5.fontHeight / 2;
 
 				Config.labelFont.drawString(new Object[] { g, text, new Integer(left), new Long(key6),
 						new Integer(textY), new Integer(rec.level) });
@@ -808,8 +808,8 @@ public final class PageReaderScreen extends AbstractState {
 				}
 			}
 
-			Config.textFont.drawString(new Object[] { g, rec.title, new Integer(left), new Long(key6),
-					new Integer(rec.y), new Integer(rec.level) });
+			Config.textFont.drawString(new Object[] { g, rec.text, new Integer(left), new Long(key6),
+					new Integer(rec.tileY), new Integer(rec.level) });
 		}
 
 		int i2 = 0;
@@ -831,7 +831,7 @@ public final class PageReaderScreen extends AbstractState {
 				current = this.blocks.elementAt(i2);
 			}
 
-			ImageBlock block = (ImageBlock) current;
+			Bounds2 block = (Bounds2) current;
 
 			int top = block.width + block.depth;
 			int visibleBottom = scrollPos;

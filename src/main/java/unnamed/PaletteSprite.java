@@ -19,17 +19,17 @@ public final class PaletteSprite extends Entity
     final long l_3db02fd988 = k ^ 0x3db02fd988adL;
     final long l_607c50c750 = k ^ 0x607c50c7508bL;
 
-    final LayoutTable lt = (LayoutTable) IconPainter.getObjectAt(new Object[] {new Long(l_607c50c750), new Integer(width)});
+    final Cursor2 lt = (Cursor2) GameSaveManager.getObjectAt(new Object[] {new Long(l_607c50c750), new Integer(width)});
 
-    if (tileIndex == lt.frames[0])
+    if (tileIndex == lt.frameIds[0])
     {
-      final Tile tile = IconPainter.tileFrames[lt.frames[0]];
+      final SpriteFrame3 tile = GameSaveManager.tileFrames[lt.frameIds[0]];
       final int id = paletteIndex;
-      final int w = tile.width * Display2.scale;
-      final int h = tile.height * Display2.scale;
+      final int w = tile.width * GameScreen5.scale;
+      final int h = tile.height * GameScreen5.scale;
 
-      graphics.drawRegion(IconPainter.getPalette(new Object[] {new Long(l_440b029b14), new Integer(id)}).recoloredImage,
-            tile.x*Display2.scale, tile.y*Display2.scale, w, h, 0, widthValue, heightValue, y);
+      graphics.drawRegion(GameSaveManager.getItemFromCache(new Object[] {new Long(l_440b029b14), new Integer(id)}).image,
+            tile.srcX*GameScreen5.scale, tile.srcY*GameScreen5.scale, w, h, 0, widthValue, heightValue, y);
       return;
     }
 
@@ -48,21 +48,21 @@ public final class PaletteSprite extends Entity
     final long l_28b4778aab = l ^ 0x28b4778aab0bL;
     final long l_c6793bc48e = l ^ 0xc6793bc48ecL;
 
-    final LayoutTable lt = (LayoutTable) IconPainter.getObjectAt(new Object[] {new Long(l_c6793bc48e), new Integer(width)});
-    final Tile tile = IconPainter.tileFrames[lt.frames[k]];
+    final Cursor2 lt = (Cursor2) GameSaveManager.getObjectAt(new Object[] {new Long(l_c6793bc48e), new Integer(width)});
+    final SpriteFrame3 tile = GameSaveManager.tileFrames[lt.frameIds[k]];
 
     final int id = paletteIndex;
-    final int fx  = widthValue  + lt.offsetsX[k] * Display2.scale;
+    final int fx  = widthValue  + lt.offsetsX[k] * GameScreen5.scale;
     // a mirrored part is moved back by twice its offset plus its width
-    final int mirrorShift = (y == Controller2.defaultState) ? (lt.offsetsX[k] * Display2.scale << 1) + tile.width * Display2.scale : 0;
-    final int fy = heightValue + lt.offsetsY[k] * Display2.scale;
+    final int mirrorShift = (y == ItemQueueView.defaultState) ? (lt.offsetsX[k] * GameScreen5.scale << 1) + tile.width * GameScreen5.scale : 0;
+    final int fy = heightValue + lt.offsetsY[k] * GameScreen5.scale;
 
-    IconPainter.drawSprite(new Object[] {
+    GameSaveManager.drawSprite(new Object[] {
           graphics,
           new Integer(id),
-          new Integer(tile.x),
+          new Integer(tile.srcX),
           new Long(l_28b4778aab),
-          new Integer(tile.y),
+          new Integer(tile.srcY),
           new Integer(tile.width),
           new Integer(tile.height),
           new Integer(fx - mirrorShift),

@@ -11,7 +11,7 @@ final class PlayerAction implements Action
     final long l_66d0aaa517 = key^0x66d0aaa517cfL;
     final long l_6099db4843 = key^0x6099db4843f3L;
 
-    Messenger.getInstance(new Object[] {new Long(l_66d0aaa517)}).sendIntW2(new Object[] {new Long(l_51aa75626c), new Integer(0)});
-    Config.launch(new Object[] {new Long(l_6099db4843)});
+    RecordStoreLogger.getInstance(new Object[] {new Long(l_66d0aaa517)}).sendIntW2(new Object[] {new Long(l_51aa75626c), new Integer(0)});
+    Config.refresh(new Object[] {new Long(l_6099db4843)});
   }
 }

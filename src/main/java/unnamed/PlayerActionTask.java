@@ -24,10 +24,10 @@ final class PlayerActionTask implements Task {
 		// without a guard token the first entry is read before any bounds check
 		boolean checkBounds = itemsInitialized;
 		while (!checkBounds || i < Game.items.size()) {
-			ItemLookup itemInfo = (ItemLookup) Game.items.elementAt(i);
-			if (itemInfo.itemId == decodeInt(138, seed ^ 0x504929628dc4a005L)) {
-				ImageRegion itemEntry = Game.getRegion(new Object[]{new Long(seedE), new Integer(itemInfo.itemId)});
-				Game.useItem(new Object[]{state, itemEntry, new Integer(itemInfo.itemId), context, new Long(seedB)});
+			Item2 itemInfo = (Item2) Game.items.elementAt(i);
+			if (itemInfo.id == decodeInt(138, seed ^ 0x504929628dc4a005L)) {
+				ImageRegion itemEntry = Game.findTemplate(new Object[]{new Long(seedE), new Integer(itemInfo.id)});
+				Game.useItem(new Object[]{state, itemEntry, new Integer(itemInfo.id), context, new Long(seedB)});
 				found = true;
 				if (seed < 0 || itemsInitialized)
 					break;
@@ -38,7 +38,7 @@ final class PlayerActionTask implements Task {
 		if (seed > 0)
 			if (!found) {
 				Config.showNotice(new Object[]{new Long(seedA), Strings.itemMissing});
-				Display2 pm = Game.getInstance(new Object[]{new Long(seedD)});
+				Game pm = Game.getInstance(new Object[]{new Long(seedD)});
 				pm.updateCell(new Object[]{new Long(seedC), new Integer(decodeInt(32709, seed ^ 0x6e3acb46809f5f4bL)), new Integer(-1)});
 			}
 	}

@@ -9,7 +9,7 @@ import vn.lapro.GameMidlet;
 
 public final class PlayerSprite extends Actor3 {
     public static Image[] tileImages;
-    public Actor2 level;
+    public LevelState level;
     static final byte[][] frameTable;
     int stepCount;
     boolean moving;
@@ -96,20 +96,20 @@ public final class PlayerSprite extends Actor3 {
         }
     }
 
-    public PlayerSprite(Actor2 level, long seed) {
+    public PlayerSprite(LevelState level, long seed) {
         long key = keyBase ^ seed;
         long randomKey = key ^ 0x27edfee5bad4L;
         long templateKey = key ^ 0x12d93cb72a3fL;
         this.pendingPositions2 = new Vector();
-        this.actorType = (byte) decode(29887, 0x79a26ae540803792L ^ key);
+        this.kind = (byte) decode(29887, 0x79a26ae540803792L ^ key);
         this.level = level;
-        this.target = new Cursor();
-        this.target.posX = this.level.posX - decode(12543, 0x351490dcfb4773dbL ^ key)
+        this.bounds = new Cursor();
+        this.bounds.posX = this.level.x - decode(12543, 0x351490dcfb4773dbL ^ key)
                 + MathUtil.random(new Object[]{new Integer(decode(25703, 0x234afdebc6e02744L ^ key)), new Long(randomKey)});
-        this.target.posY = this.level.posY - decode(27302, 0x552de66ecd3fa994L ^ key)
+        this.bounds.posY = this.level.y - decode(27302, 0x552de66ecd3fa994L ^ key)
                 + MathUtil.random(new Object[]{new Integer(decode(12543, 0x351490dcfb4773dbL ^ key)), new Long(randomKey)});
-        this.startX = this.posX = this.target.posX;
-        this.startY = this.posY = this.target.posY;
+        this.originX = this.tileX = this.bounds.posX;
+        this.originY = this.tileY = this.bounds.posY;
         this.speed3 = ((Cursor2) GameSaveManager.getObjectAt(new Object[]{new Long(templateKey), new Integer(this.level.templateId)})).speed;
     }
 
@@ -119,34 +119,34 @@ public final class PlayerSprite extends Actor3 {
         long randomKey = key ^ 0x47c8d0075975L;
         if (this.pendingPositions2.size() > 0) {
             Cursor next = (Cursor) this.pendingPositions2.elementAt(0);
-            this.target.posX = next.posX;
-            this.target.posY = next.posY;
+            this.bounds.posX = next.posX;
+            this.bounds.posY = next.posY;
             this.pendingPositions2.removeElementAt(0);
         } else {
             int step = MathUtil.random(new Object[]{new Integer(decode(27302, 0x552d864be3dd4a35L ^ key)), new Long(randomKey)})
                     - decode(13240, 0xed8d11c34ad9327L ^ key);
-            int offset = this.target.posX + step - GameMidlet.player.posX;
+            int offset = this.bounds.posX + step - GameMidlet.player.x;
             // do not wander too far from the player
             if (MathUtil.abs(new Object[]{new Long(absKey), new Integer(offset)}) >= decode(9419, 0x44216b295d118446L ^ key)) {
                 step = 0;
             }
-            this.target.posX += step;
-            this.target.posY = this.posY;
+            this.bounds.posX += step;
+            this.bounds.posY = this.tileY;
         }
-        if (this.target.posX < 0) {
-            this.target.posX = decode(7793, 0x56998942c3c9bed5L ^ key);
+        if (this.bounds.posX < 0) {
+            this.bounds.posX = decode(7793, 0x56998942c3c9bed5L ^ key);
             return;
         }
-        if (this.target.posX > Config2.columns * decode(1405, 0x723b7a179d1aa5deL ^ key)) {
-            this.target.posX = Config2.columns * decode(21221, 0x47b732ceea01f27cL ^ key) - 5;
+        if (this.bounds.posX > BoardView.columns * decode(1405, 0x723b7a179d1aa5deL ^ key)) {
+            this.bounds.posX = BoardView.columns * decode(21221, 0x47b732ceea01f27cL ^ key) - 5;
             return;
         }
-        if (this.target.posY < 0) {
-            this.target.posY = decode(21242, 0x6fbc5d03dacbf279L ^ key);
+        if (this.bounds.posY < 0) {
+            this.bounds.posY = decode(21242, 0x6fbc5d03dacbf279L ^ key);
             return;
         }
-        if (this.target.posY > Config2.rows * decode(21221, 0x47b732ceea01f27cL ^ key) - decode(21221, 0x47b732ceea01f27cL ^ key)) {
-            this.target.posY = Config2.rows * decode(21221, 0x47b732ceea01f27cL ^ key) - decode(28269, 0x3fd941ffc8fbcef5L ^ key);
+        if (this.bounds.posY > BoardView.rows * decode(21221, 0x47b732ceea01f27cL ^ key) - decode(21221, 0x47b732ceea01f27cL ^ key)) {
+            this.bounds.posY = BoardView.rows * decode(21221, 0x47b732ceea01f27cL ^ key) - decode(28269, 0x3fd941ffc8fbcef5L ^ key);
         }
     }
 
@@ -174,10 +174,10 @@ public final class PlayerSprite extends Actor3 {
         int stepKeyLow = (int) (stepKey << 40 >>> 40);
         String pcKey = BaseScreen.getKey();
         if (Config.tick % (3 - this.speed3) == 0) {
-            this.animFrame++;
+            this.frame++;
         }
         // vertical bounce while walking on level ground
-        if (this.animState == 1 && this.posY == this.startY && this.moving) {
+        if (this.state == 1 && this.tileY == this.originY && this.moving) {
             if (this.turnDirection == 1) {
                 this.stepCount++;
                 if (this.stepCount > 3) {
@@ -196,62 +196,62 @@ public final class PlayerSprite extends Actor3 {
                 }
             }
         }
-        if (this.animFrame >= decode(28537, 0x644a00f2267ad6eaL ^ key)) {
-            this.animFrame = 0;
+        if (this.frame >= decode(28537, 0x644a00f2267ad6eaL ^ key)) {
+            this.frame = 0;
         }
         // queue a spot beside the level actor once it has moved far enough
-        if (this.lastCol != this.level.posX || this.lastRow != this.level.posY) {
+        if (this.lastCol != this.level.x || this.lastRow != this.level.y) {
             if (MathUtil.distance(new Object[]{new Integer(this.lastCol), new Integer(this.lastRow), new Long(distanceKey),
-                    new Integer(this.level.posX), new Integer(this.level.posY)}) > decode(2146, 0x52f61ce5cbe7b1feL ^ key)) {
+                    new Integer(this.level.x), new Integer(this.level.y)}) > decode(2146, 0x52f61ce5cbe7b1feL ^ key)) {
                 int dx = decode(27210, 0x4c41972621cc53cdL ^ key)
                         + MathUtil.random(new Object[]{new Integer(decode(32737, 0x297f626bb611c661L ^ key)), new Long(randomKey)});
                 if (this.level.transform == 0) {
                     dx = -(decode(13240, 0xed8c5b9148e8a35L ^ key)
                             + MathUtil.random(new Object[]{new Integer(decode(27302, 0x552d92eec3fe5327L ^ key)), new Long(randomKey)}));
                 }
-                if (Config2.tileAt(new Object[]{new Integer(this.level.posX + dx), new Integer(this.level.posY),
+                if (BoardView.tileAt(new Object[]{new Integer(this.level.x + dx), new Integer(this.level.y),
                         new Integer((short) tileKeyHigh), new Integer(tileKeyMid), new Integer((char) tileKeyLow)})
                         != decode(10211, 0x3b256af0340b1e7eL ^ key)) {
                     dx = 0;
                 }
-                this.pendingPositions2.addElement(new Cursor(this.level.posX + dx, this.level.posY, cursorKey));
-                this.lastCol = this.level.posX + dx;
-                this.lastRow = this.level.posY;
+                this.pendingPositions2.addElement(new Cursor(this.level.x + dx, this.level.y, cursorKey));
+                this.lastCol = this.level.x + dx;
+                this.lastRow = this.level.y;
             }
         }
-        if (this.animState == 1) {
+        if (this.state == 1) {
             this.moveStep(new Object[]{new Integer(stepKeyHigh), new Integer((byte) stepKeyMid), new Integer(stepKeyLow)});
             return;
         }
-        if (this.restTimer > 0) {
-            if (this.animFrame == 0) {
-                this.animState = (byte) MathUtil.random(new Object[]{new Integer(3 + (this.speed3 << 1)), new Long(randomKey)});
-                if (this.animState == 2) {
-                    this.transform = (byte) MathUtil.pickRandom(new Object[]{new Long(pickKey), new Integer(0),
+        if (this.waitTicks > 0) {
+            if (this.frame == 0) {
+                this.state = (byte) MathUtil.random(new Object[]{new Integer(3 + (this.speed3 << 1)), new Long(randomKey)});
+                if (this.state == 2) {
+                    this.transform = (byte) MathUtil.randomBetween(new Object[]{new Long(pickKey), new Integer(0),
                             new Integer(ItemQueueView.defaultState)});
                 } else {
-                    this.animState = 0;
+                    this.state = 0;
                     if (pcKey == null) {
-                        this.transform = (byte) MathUtil.pickRandom(new Object[]{new Long(pickKey), new Integer(0),
+                        this.transform = (byte) MathUtil.randomBetween(new Object[]{new Long(pickKey), new Integer(0),
                                 new Integer(ItemQueueView.defaultState)});
                     }
                 }
                 if (this.moving) {
-                    this.animState = (byte) decode(11657, 0x5f943a740bf9940fL ^ key);
+                    this.state = (byte) decode(11657, 0x5f943a740bf9940fL ^ key);
                 }
             }
-            this.restTimer--;
-            if (MathUtil.distance(new Object[]{new Integer(this.posX), new Integer(this.posY), new Long(distanceKey),
-                    new Integer(this.level.posX), new Integer(this.level.posY)}) <= decode(832, 0x1a1628644ee2bad4L ^ key)) {
+            this.waitTicks--;
+            if (MathUtil.distance(new Object[]{new Integer(this.tileX), new Integer(this.tileY), new Long(distanceKey),
+                    new Integer(this.level.x), new Integer(this.level.y)}) <= decode(832, 0x1a1628644ee2bad4L ^ key)) {
                 return;
             }
             super.reset(new Object[]{new Long(resetKey)});
-            this.restTimer = 0;
-            this.speed = decode(10155, 0x181e16546821e2fL ^ key);
+            this.waitTicks = 0;
+            this.speed = (short) (decode(10155, 0x181e16546821e2fL ^ key));
             return;
         }
         this.initBounds(new Object[]{new Long(boundsKey)});
-        if (this.target.posX > this.posX) {
+        if (this.bounds.posX > this.tileX) {
             this.transform = 0;
             if (pcKey == null) {
                 this.transform = ItemQueueView.defaultState;
@@ -259,8 +259,8 @@ public final class PlayerSprite extends Actor3 {
         } else {
             this.transform = ItemQueueView.defaultState;
         }
-        this.startMoving(new Object[]{new Long(moveKey)});
-        this.animState = 1;
+        this.updateDistance(new Object[]{new Long(moveKey)});
+        this.state = 1;
     }
 
     public final void reset(Object[] params) {
@@ -269,23 +269,23 @@ public final class PlayerSprite extends Actor3 {
         long randomKey = key ^ 0x11066a37e4e1L;
         long moveKey = key ^ 0x4ed8a392b3baL;
         super.reset(new Object[]{new Long(key)});
-        this.restTimer = decode(18661, 0x6d4a521bbcf6d5fbL ^ key)
+        this.waitTicks = decode(18661, 0x6d4a521bbcf6d5fbL ^ key)
                 + MathUtil.random(new Object[]{new Integer(decode(27526, 0x6097662468a4769bL ^ key)), new Long(randomKey)});
         if (this.pendingPositions2.size() > 0) {
             this.initBounds(new Object[]{new Long(boundsKey)});
-            if (this.target.posX > this.posX) {
+            if (this.bounds.posX > this.tileX) {
                 this.transform = 0;
             } else {
                 this.transform = ItemQueueView.defaultState;
             }
-            this.startMoving(new Object[]{new Long(moveKey)});
-            this.animState = 1;
-            this.restTimer = 0;
-            this.frame = 1;
-            this.speed = 2 + this.speed3;
+            this.updateDistance(new Object[]{new Long(moveKey)});
+            this.state = 1;
+            this.waitTicks = 0;
+            this.steps = 1;
+            this.speed = (short) (2 + this.speed3);
             return;
         }
-        this.speed = 1 + MathUtil.random(new Object[]{new Integer(this.speed3), new Long(randomKey)});
+        this.speed = (short) (1 + MathUtil.random(new Object[]{new Integer(this.speed3), new Long(randomKey)}));
     }
 
     public final void draw(Object[] params) {
@@ -297,11 +297,11 @@ public final class PlayerSprite extends Actor3 {
         long spriteKey = key ^ 0x46145197aa0bL;
         long templateKey = key ^ 0x2cbbcdcc0053L;
         // skip when outside the visible area
-        if ((this.posX + decode(13859, 0x9f45f0ace845f66L ^ key)) * TileGrid.cellSize
+        if ((this.tileX + decode(13859, 0x9f45f0ace845f66L ^ key)) * GameScreen5.scale
                 < ScrollView.getInstance(new Object[]{new Long(scrollKey)}).scrollX) {
             return;
         }
-        if ((this.posX - decode(32337, 0x4a0117176a09173bL ^ key)) * TileGrid.cellSize
+        if ((this.tileX - decode(32337, 0x4a0117176a09173bL ^ key)) * GameScreen5.scale
                 > ScrollView.getInstance(new Object[]{new Long(scrollKey)}).scrollX + Config.screenWidth) {
             return;
         }
@@ -312,51 +312,51 @@ public final class PlayerSprite extends Actor3 {
             return;
         }
         Cursor2 template = (Cursor2) GameSaveManager.getObjectAt(new Object[]{new Long(templateKey), new Integer(this.level.templateId)});
-        if (template.spriteType == -1) {
+        if (template.subType == -1) {
             return;
         }
-        if (template.spriteType >= decode(3494, 0x5f06e672bbf4e4cdL ^ key)) {
-            SpriteFrame sprite = GameSaveManager.getSpriteCached(new Object[]{
-                    new Integer(template.frameIds[frameTable[this.animState][this.animFrame]]), new Long(spriteKey)});
-            if (sprite.id == -1) {
+        if (template.subType >= decode(3494, 0x5f06e672bbf4e4cdL ^ key)) {
+            SpriteFrame sprite = GameData.getCacheEntry(new Object[]{
+                    new Long(spriteKey), new Integer(template.frameIds[frameTable[this.state][this.frame]])});
+            if (sprite.state == -1) {
                 return;
             }
-            if (!this.moving && template.frameOffsetY[0] + sprite.height < decode(2132, 0x5162a274e226112L ^ key)
+            if (!this.moving && template.offsetsY[0] + sprite.height < decode(2132, 0x5162a274e226112L ^ key)
                     && sprite.height > 0) {
                 this.moving = true;
                 this.turnDirection = 1;
             }
-            graphics.drawImage(tileImages[this.moving ? 0 : 1], this.posX * TileGrid.cellSize,
-                    (this.posY - 1) * TileGrid.cellSize, 3);
+            graphics.drawImage(tileImages[this.moving ? 0 : 1], this.tileX * GameScreen5.scale,
+                    (this.tileY - 1) * GameScreen5.scale, 3);
             graphics.drawRegion(sprite.image, 0, 0, sprite.width, sprite.height, this.transform,
-                    this.posX * TileGrid.cellSize + template.frameOffsetX[frameTable[this.animState][this.animFrame]] * TileGrid.cellSize
+                    this.tileX * GameScreen5.scale + template.offsetsX[frameTable[this.state][this.frame]] * GameScreen5.scale
                             - (this.transform == ItemQueueView.defaultState
-                                    ? (template.frameOffsetX[frameTable[this.animState][this.animFrame]] * GameScreen5.scale << 1)
+                                    ? (template.offsetsX[frameTable[this.state][this.frame]] * GameScreen5.scale << 1)
                                             + sprite.width * GameScreen5.scale
                                     : 0),
-                    (this.posY + this.stepCount) * TileGrid.cellSize
-                            + template.frameOffsetY[frameTable[this.animState][this.animFrame]] * TileGrid.cellSize,
+                    (this.tileY + this.stepCount) * GameScreen5.scale
+                            + template.offsetsY[frameTable[this.state][this.frame]] * GameScreen5.scale,
                     0);
             return;
         }
-        SpriteFrame3 tile = GameSaveManager.tileFrames[template.frameIds[frameTable[this.animState][this.animFrame]]];
-        if (!this.moving && template.frameOffsetY[0] + tile.height < decode(17376, 0x59dff6a6885caaadL ^ key)
+        SpriteFrame3 tile = GameSaveManager.tileFrames[template.frameIds[frameTable[this.state][this.frame]]];
+        if (!this.moving && template.offsetsY[0] + tile.height < decode(17376, 0x59dff6a6885caaadL ^ key)
                 && tile.height > 0) {
             this.moving = true;
             this.turnDirection = 1;
         }
-        graphics.drawImage(tileImages[this.moving ? 0 : 1], this.posX * TileGrid.cellSize,
-                (this.posY - 1) * TileGrid.cellSize, 3);
+        graphics.drawImage(tileImages[this.moving ? 0 : 1], this.tileX * GameScreen5.scale,
+                (this.tileY - 1) * GameScreen5.scale, 3);
         Image image = GameSaveManager.getItemFromCache(new Object[]{new Long(imageKey), new Integer(tile.imageId)}).image;
-        graphics.drawRegion(image, tile.srcX * TileGrid.cellSize, tile.srcY * TileGrid.cellSize,
-                tile.width * TileGrid.cellSize, tile.height * TileGrid.cellSize, this.transform,
-                this.posX * TileGrid.cellSize + template.frameOffsetX[frameTable[this.animState][this.animFrame]] * TileGrid.cellSize
+        graphics.drawRegion(image, tile.srcX * GameScreen5.scale, tile.srcY * GameScreen5.scale,
+                tile.width * GameScreen5.scale, tile.height * GameScreen5.scale, this.transform,
+                this.tileX * GameScreen5.scale + template.offsetsX[frameTable[this.state][this.frame]] * GameScreen5.scale
                         - (this.transform == ItemQueueView.defaultState
-                                ? (template.frameOffsetX[frameTable[this.animState][this.animFrame]] * GameScreen5.scale << 1)
+                                ? (template.offsetsX[frameTable[this.state][this.frame]] * GameScreen5.scale << 1)
                                         + tile.width * GameScreen5.scale
                                 : 0),
-                (this.posY + this.stepCount) * TileGrid.cellSize
-                        + template.frameOffsetY[frameTable[this.animState][this.animFrame]] * TileGrid.cellSize,
+                (this.tileY + this.stepCount) * GameScreen5.scale
+                        + template.offsetsY[frameTable[this.state][this.frame]] * GameScreen5.scale,
                 0);
     }
 
@@ -375,18 +375,18 @@ public final class PlayerSprite extends Actor3 {
         if (step <= 0) {
             step = 1;
         }
-        int dx = step * (this.frame * MathUtil.cos(new Object[]{new Long(cosKey),
+        int dx = step * (this.steps * MathUtil.cos(new Object[]{new Long(cosKey),
                 new Integer(MathUtil.normalizeAngle(new Object[]{new Integer(this.distance), new Long(angleKey)}))})
                 >> decode(13240, 0xed8c408b9d061b8L ^ key));
-        int dy = -step * (this.frame * MathUtil.sin(new Object[]{new Long(sinKey),
+        int dy = -step * (this.steps * MathUtil.sin(new Object[]{new Long(sinKey),
                 new Integer(MathUtil.normalizeAngle(new Object[]{new Integer(this.distance), new Long(angleKey)}))}))
                 >> decode(13240, 0xed8c408b9d061b8L ^ key);
-        this.posX = this.startX + dx;
-        this.posY = this.startY + dy;
-        int travelled = MathUtil.distance(new Object[]{new Integer(this.startX), new Integer(this.startY),
-                new Long(distanceKey), new Integer(this.posX), new Integer(this.posY)});
-        this.frame++;
-        if (travelled > this.moveRange) {
+        this.tileX = this.originX + dx;
+        this.tileY = this.originY + dy;
+        int travelled = MathUtil.distance(new Object[]{new Integer(this.originX), new Integer(this.originY),
+                new Long(distanceKey), new Integer(this.tileX), new Integer(this.tileY)});
+        this.steps++;
+        if (travelled > this.limit) {
             this.reset(new Object[]{new Long(resetKey)});
         }
     }

@@ -23,6 +23,6 @@ final class PollThread extends Thread
         long gameKey = base ^ 0x23c46210d5a9L;
         final int value = (int) PollThread.baseValue;
         Game.applyValue(new Object[] { new Long(gameKey), new Integer(value) });
-        Config.postMessage(new Object[] { new Long(configKey), tag });
+        ListUtil.postMessage(new Object[] { new Long(configKey), tag });
     }
 }

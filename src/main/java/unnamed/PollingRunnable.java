@@ -3,12 +3,12 @@ package unnamed;
 import java.io.PrintStream;
 
 final class PollingRunnable implements Runnable {
-    private Engine2 engine;
+    private GameView2 engine;
 
     private static final long key = HashNode.create(1493435542299569959L, 5026606303082767561L,
             null).getScore(146004540790943L);
 
-    PollingRunnable(Engine2 engine, int keyHigh, char keyMid, char keyLow) {
+    PollingRunnable(GameView2 engine, int keyHigh, char keyMid, char keyLow) {
         long k = key ^ ((long) keyHigh << 32 | (long) keyMid << 48 >>> 32 | (long) keyLow << 48 >>> 48);
         this.engine = engine;
     }
@@ -23,40 +23,40 @@ final class PollingRunnable implements Runnable {
         String marker = BaseScreen.getKey();
         final PrintStream out = System.out;
         boolean check;
-        if (Engine2.paused3) {
+        if (GameView2.paused3) {
             check = true;
         } else {
-            Engine2.sharedSettings.execute(new Object[] { new Long(key) });
+            GameView2.sharedSettings.execute(new Object[] { new Long(key) });
             check = marker != null;
         }
         while (true) {
             int delay;
             if (check) {
-                if (Engine2.ready3) {
+                if (GameView2.ready3) {
                     check = false;
                     continue;
                 }
-                delay = Engine2.paused3 ? 1 : 0;
+                delay = GameView2.paused3 ? 1 : 0;
                 if (marker != null) {
                     if (delay == 0) {
-                        Engine2.sharedSettings.execute(new Object[] { new Long(key) });
+                        GameView2.sharedSettings.execute(new Object[] { new Long(key) });
                     }
                     return;
                 }
             } else {
-                final Messenger instance = Messenger.getInstance(new Object[] { new Long(key3) });
-                final short modeCode = Engine2.modeCode;
-                final int offsetValue = Engine2.offsetValue;
+                final RecordStoreLogger instance = RecordStoreLogger.getInstance(new Object[] { new Long(key3) });
+                final short modeCode = GameView2.modeCode;
+                final int offsetValue = GameView2.offsetValue;
                 instance.writeShortPair(new Object[] { new Integer(modeCode), new Integer(offsetValue),
                         new Long(k2) });
-                delay = Engine2.sharedCounter;
+                delay = GameView2.sharedCounter;
             }
             try {
                 Thread.sleep(delay);
-                final Engine2 engine = this.engine;
-                Engine2.resetHeading(new Object[] { new Long(k3), engine });
-                if (!Checker.getInstance(new Object[] { new Long(key2) }).active) {
-                    Engine2.ready3 = false;
+                final GameView2 engine = this.engine;
+                GameView2.resetHeading(new Object[] { new Long(k3), engine });
+                if (!Checker.getInstance(new Object[] { new Long(key2) }).enabled) {
+                    GameView2.ready3 = false;
                 }
             } catch (InterruptedException ex) {
                 // an interrupted wait just starts the next round

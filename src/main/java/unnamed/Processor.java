@@ -54,27 +54,27 @@ final class Processor implements Task {
             if (record.firstArray[i] < decodeInt(5263, 0x78fc998bfc181cd9L ^ longValue)) {
                 item = Game.itemAt(new Object[]{new Long(key5), new Integer(record.firstArray[i])});
                 if (record.firstArray[i] < decodeInt(13224, 0x31bbd92a14cfbbffL ^ longValue)) {
-                    message = GameData.partAt(new Object[]{new Long(key6), new Integer(record.firstArray[i])}).message;
-                } else if (GameData.findSkill(new Object[]{new Integer(record.firstArray[i]), new Long(key4)}).state == 1) {
+                    message = GameData.findPart(new Object[]{new Long(key6), new Integer(record.firstArray[i])}).name;
+                } else if (GameData.findSkill(new Object[]{new Integer(record.firstArray[i]), new Long(key4)}).kind == 1) {
                     message = new StringBuffer(String.valueOf(Strings.prefixSlot)).append(" ")
-                            .append(GameData.findSkill(new Object[]{new Integer(record.firstArray[i]), new Long(key4)}).text).toString();
-                } else if (GameData.findSkill(new Object[]{new Integer(record.firstArray[i]), new Long(key4)}).state == 2) {
+                            .append(GameData.findSkill(new Object[]{new Integer(record.firstArray[i]), new Long(key4)}).name).toString();
+                } else if (GameData.findSkill(new Object[]{new Integer(record.firstArray[i]), new Long(key4)}).kind == 2) {
                     message = new StringBuffer(String.valueOf(Strings.prefixOther)).append(" ")
-                            .append(GameData.findSkill(new Object[]{new Integer(record.firstArray[i]), new Long(key4)}).text).toString();
+                            .append(GameData.findSkill(new Object[]{new Integer(record.firstArray[i]), new Long(key4)}).name).toString();
                 }
             } else {
                 item = Game.itemFor(new Object[]{new Integer(record.firstArray[i]), new Long(key7)});
-                message = Game.entryFor(new Object[]{new Long(key10), new Integer(record.firstArray[i])}).text;
+                message = Config.getRegion(new Object[]{new Long(key10), new Integer(record.firstArray[i])}).tag;
             }
 
             if (item == null || item.index < record.secondArray[i]) {
                 String v12 = new StringBuffer(String.valueOf(Strings.errorPrefix)).append(message).toString();
-                Config.logResult(new Object[]{new Long(key2), v12});
+                Config.showMessage(new Object[]{new Long(key2), v12});
                 return;
             }
         }
         ResultDialog dialog = ResultDialog.getInstance(new Object[]{new Long(key3)});
-        dialog.select(new Object[]{new Long(key1), new Integer(record.slot)});
+        dialog.select(new Object[]{new Long(key1), new Integer(record.first)});
         ScreenStack.current(new Object[]{new Long(key9)}).refresh(new Object[]{new Long(key8)});
     }
 

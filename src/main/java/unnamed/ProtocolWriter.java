@@ -277,18 +277,18 @@ public final class ProtocolWriter extends PacketWriter {
                   isEntry = true;
                }
             } else {
-               isEntry = entries[index].group != 0;
+               isEntry = entries[index].padding != 0;
             }
 
             if (isEntry) {
-               byte group = entries[index].group;
+               byte group = entries[index].padding;
                // -1 separates runs of different groups
                if (key > 0L && group != lastGroup && lastGroup != -1) {
                   this.connection.dataOut.writeByte(-1);
                }
 
                lastGroup = group;
-               this.connection.dataOut.writeByte(entries[index].value);
+               this.connection.dataOut.writeByte(entries[index].index);
             }
 
             if (!isEntry || flag == null) {

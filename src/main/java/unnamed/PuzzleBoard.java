@@ -80,7 +80,7 @@ public final class PuzzleBoard extends GameScreen3 {
     private int penalty;
     private ObfuscatedTable hintSprite;
     private int hintOrder[];
-   private int originX;
+   int originX;
     public static Cursor[] baseStyles;
     int currentSlot;
     private boolean hasSnapshot;
@@ -100,6 +100,13 @@ public final class PuzzleBoard extends GameScreen3 {
 	boolean showSource;
 	private boolean hasTakenTile;
 	private int[] selectedTiles;
+    int offsetX;
+    int zoomLevel;
+    int level;
+    int pendingFrames;
+    boolean suspended;
+    int turnPlayerId;
+    int playerSlot;
     // Base value that the keys passed to this class's methods are combined with
     private static final long KEY = HashNode.create(8585608022389650391L, 7583105998409636924L, null).getScore(35539795817685L);
     private static final String staticField;
@@ -272,10 +279,10 @@ public final class PuzzleBoard extends GameScreen3 {
             long key4 = key ^ 0x3b6fb19f7986L;
             for (int n2 = 0; n2 < decodeInt(16593, 0x19bc86031cd077dbL ^ key); n2++) {
                 try {
-                    frames[n2] = new ObfuscatedTable((byte) -1, true, key3, (byte) n);
+                    tiles[n2] = new ObfuscatedTable((byte) -1, true, key3, (byte) n);
                     flagLevels[n2] = -1;
                     if (n2 < 3) {
-                        altSpacings[n2] = new ObfuscatedTable((byte) -1, true, key3, (byte) n);
+                        frames[n2] = new ObfuscatedTable((byte) -1, true, key3, (byte) n);
                     }
                 } catch (RenderException e) {
                     throw PuzzleBoard.checked(e);
@@ -363,7 +370,7 @@ public final class PuzzleBoard extends GameScreen3 {
                 }
                 super.buildMenu(new Object[]{new Long(key)});
                 this.layoutElements(new Object[]{new Long(layoutKey)});
-                if (GameScreen3.paused2) {
+                if (GameScreen3.inProgress) {
                     Object[] args = new Object[2];
                     args[1] = new Long(spriteKey);
                     args[0] = new Boolean(false);
@@ -403,7 +410,7 @@ public final class PuzzleBoard extends GameScreen3 {
                 focusSprite = new Cursor();
                 anchor = new Cursor();
                 focusSprite.posX = Config.screenWidth - decodeInt(30180, 0x6a70a2f8b4cb623dL ^ key);
-                focusSprite.posY = Config.bottomY - Config.bottomMargin;
+                focusSprite.posY = Config.screenHeight - Config.bottomMargin;
                 if (Config.canvasHeight < decodeInt(12083, 0x4daa96413a2538f2L ^ key)) {
                     focusSprite.posY += decodeInt(16593, 0x19bcf6419988d716L ^ key);
                 }
@@ -412,7 +419,7 @@ public final class PuzzleBoard extends GameScreen3 {
             }
             anchor.posX = focusSprite.posX - decodeInt(16574, 0x1391cd03a848577dL ^ key);
             anchor.posY = focusSprite.posY - GameScreen3.layoutY / 2 - 4;
-            Config.layout.update(new Object[]{new Long(key2)});
+            Config.refresh(new Object[]{new Long(key2)});
         } catch (Throwable thrown) {
             throw rethrow$(thrown);
         }
@@ -455,10 +462,10 @@ public final class PuzzleBoard extends GameScreen3 {
             });
             // This break leaves only the switch, so super.updateCell below still runs for a
             // refused action.
-            if(GameMidlet.session.level != zoomLevel)
+            if(GameMidlet.player.id != zoomLevel)
             {
-                GameCanvas.showMessage(new Object[] {
-                    new Long(messageKey), Texts.notAllowedText
+                Config.showMessage(new Object[] {
+                    new Long(messageKey), Strings.notAllowedText
                 });
                 break;
             }
@@ -472,9 +479,9 @@ public final class PuzzleBoard extends GameScreen3 {
             byte group = -1;
             for(int i = 0; i < decodeInt(16593, 0x19bcb07419c99fd8L ^ key); i++)
             {
-                if(tiles[i].group != 0 && (group == -1 || group == tiles[i].group))
+                if(tiles[i].padding != 0 && (group == -1 || group == tiles[i].padding))
                 {
-                    group = tiles[i].group;
+                    group = tiles[i].padding;
                     entries[i] = tiles[i].index;
                 } else
                 {
@@ -525,8 +532,8 @@ public final class PuzzleBoard extends GameScreen3 {
                 // but not the super call.
                 if(count == 5)
                 {
-                    GameCanvas.showMessage(new Object[] {
-                        new Long(messageKey), Texts.tooManyTilesText
+                    Config.showMessage(new Object[] {
+                        new Long(messageKey), Strings.tooManyTilesText
                     });
                     break selection;
                 }
@@ -537,8 +544,8 @@ public final class PuzzleBoard extends GameScreen3 {
             // A run needs at least two of the player's tiles.
             if(count < 2)
             {
-                GameCanvas.showMessage(new Object[] {
-                    new Long(messageKey), Texts.tooFewTilesText
+                Config.showMessage(new Object[] {
+                    new Long(messageKey), Strings.tooFewTilesText
                 });
                 break;
             }
@@ -574,8 +581,8 @@ public final class PuzzleBoard extends GameScreen3 {
             }
             if(direction == -1)
             {
-                GameCanvas.showMessage(new Object[] {
-                    new Long(messageKey), Texts.invalidSelectionText
+                Config.showMessage(new Object[] {
+                    new Long(messageKey), Strings.invalidSelectionText
                 });
                 break;
             }
@@ -590,7 +597,7 @@ public final class PuzzleBoard extends GameScreen3 {
                 {
                     if(selected[i] == tiles[slot].index)
                     {
-                        if(tryClearMatch(new Object[] {
+                        if(canTake(new Object[] {
                             new Long(matchKey), new Integer(slot)
                         }))
                         {
@@ -598,8 +605,8 @@ public final class PuzzleBoard extends GameScreen3 {
                         }
                         // One failed match aborts the rest. Tiles already cleared in earlier
                         // passes stay cleared.
-                        GameCanvas.showMessage(new Object[] {
-                            new Long(messageKey), Texts.invalidSelectionText
+                        Config.showMessage(new Object[] {
+                            new Long(messageKey), Strings.invalidSelectionText
                         });
                         break selection;
                     }
@@ -615,7 +622,7 @@ public final class PuzzleBoard extends GameScreen3 {
             // hintOrder is sent, not selected, so the active tile is left out of the message.
             ProtocolWriter.getInstance(new Object[] {
                 new Long(writerKey)
-            }).sendSelection(new Object[] {
+            }).sendBoundedBytes(new Object[] {
                 hintOrder, new Integer(direction), new Long(selectionKey)
             });
 
@@ -665,10 +672,10 @@ public final class PuzzleBoard extends GameScreen3 {
         activeIndex = 0;
         // initState runs before the three Renderables are built, and before the controller reset.
         initState(new Object[] { new Long(initKey) });
-        defaultAnim = new Renderable(Texts.defaultAnimText, decodeInt(27500, 0x13a3c556758f227aL ^ key), animKey);
-        idleAnim = new Renderable(Texts.idleAnimText, decodeInt(20894, 0x4feae8a6607f9880L ^ key), animKey);
-        doneState = new Renderable(Texts.doneText, decodeInt(30705, 0x19f2d83346713ee2L ^ key), animKey);
-        GameCanvas.controller.reset(new Object[] { new Long(controllerKey) });
+        defaultAnim = new Renderable(Strings.defaultAnimText, decodeInt(27500, 0x13a3c556758f227aL ^ key), animKey);
+        idleAnim = new Renderable(Strings.idleAnimText, decodeInt(20894, 0x4feae8a6607f9880L ^ key), animKey);
+        doneState = new Renderable(Strings.doneText, decodeInt(30705, 0x19f2d83346713ee2L ^ key), animKey);
+        Config.resetState(new Object[] { new Long(controllerKey) });
     }
 
     /**
@@ -676,20 +683,20 @@ public final class PuzzleBoard extends GameScreen3 {
      */
     void isTileEmpty(Object args[])
     {
-        primaryItem = defaultAnim;
-        secondaryItem = idleAnim;
+        topPanel = defaultAnim;
+        bottomPanel = idleAnim;
     }
 
     void showExitTab(Object args[])
     {
-        primaryItem = GameScreen3.exitTab;
-        secondaryItem = null;
+        topPanel = GameScreen3.exitTab;
+        bottomPanel = null;
     }
 
     void clearAll(Object args[])
     {
-        primaryItem = null;
-        secondaryItem = null;
+        topPanel = null;
+        bottomPanel = null;
     }
 
     /**
@@ -697,14 +704,14 @@ public final class PuzzleBoard extends GameScreen3 {
      */
     private void getFilledTilesCount(Object args[])
     {
-        primaryItem = doneState;
-        secondaryItem = null;
+        topPanel = doneState;
+        bottomPanel = null;
     }
 
     void SetGameboard(Object args[])
     {
-        primaryItem = GameScreen3.helpTab;
-        secondaryItem = null;
+        topPanel = GameScreen3.helpTab;
+        bottomPanel = null;
     }
 
     public final void refreshLayout(Object args[])
@@ -731,7 +738,7 @@ public final class PuzzleBoard extends GameScreen3 {
         // -1).
         if(cursor != -1 && current.index != -1)
         {
-            if(GameCanvas.altMode) {
+            if(Config.altMode) {
                 int i = offsetX;
                 removeTile(new Object[] {
                     new Long(removeKey), new Integer(i)
@@ -787,7 +794,7 @@ public final class PuzzleBoard extends GameScreen3 {
         // -1 marks the tile at offsetX as ineligible for a selection.
         flagLevels[offsetX] = -1;
         // The canvas is released once the penalty is settled.
-        GameCanvas.busy = false;
+        Config.busy = 0;
     }
 
     private void resolve(Object args[])
@@ -824,7 +831,7 @@ public final class PuzzleBoard extends GameScreen3 {
    /**
     * Runs one frame of board input: pointer dragging, pointer swipes and key presses move the
     * focus slot (offsetX) and, while a tile is held in current, carry that tile along. It returns
-    * early when busy, suspended, disabled, dirty4 is set or block is defaultTab.
+    * early when busy, suspended, disabled, dirty4 is set or topPanel is defaultTab.
     */
    public final void tick(Object[] args) {
       // Every callee gets its own key derived from the one passed in.
@@ -844,7 +851,7 @@ public final class PuzzleBoard extends GameScreen3 {
       long layoutKey = key ^ 0x6080ec71169bL;
       super.tick(new Object[]{new Long(superKey)});
       // The base tick always runs first, even when this board then ignores input for the frame.
-      if (this.busy || suspended || !enabled || this.block == defaultTab || this.dirty4) {
+      if (this.busy || suspended || !enabled || this.topPanel == defaultTab || this.dirty4) {
          return;
       }
 
@@ -857,19 +864,19 @@ public final class PuzzleBoard extends GameScreen3 {
 
       // A drag that starts while a tile is already held goes straight into locked pointer
       // handling, without the hit test below.
-      if(Config.moving && this.current.index != -1) {
-         Config.moving = false;
+      if(Config.pointerPressed && this.current.index != -1) {
+         Config.pointerPressed = false;
          this.locked = true;
       }
 
-      if(Config.moving) {
+      if(Config.pointerPressed) {
          // The hit box is centred on originX and covers slotCount cells. For example, 5 slots with
          // cellSize2 = 20 give a box 100 wide.
          int left = this.originX - layoutX / 2;
          int top = this.focusSprite.posY - layoutY / 2 - decodeInt(30883, 0x5bb7365875f11056L ^ key);
          Object[] bounds = new Object[]{new Integer(left), new Integer(top), new Integer(slotCount * cellSize2), new Integer(layoutY), new Long(canPlaceKey)};
-         if(Config.canPlace(bounds)) {
-            Config.moving = false;
+         if(Config.isPointerIn(bounds)) {
+            Config.pointerPressed = false;
             if(this.current.index == -1) {
                int lastSlot;
                if((lastSlot = findEmpty(new Object[]{new Long(findEmptyKey)})) == -1) {
@@ -897,15 +904,15 @@ public final class PuzzleBoard extends GameScreen3 {
       }
 
       if(this.locked) {
-         int inputX = Config.readX(new Object[]{new Long(readXKey)});
-         int inputY = Config.readY(new Object[]{new Long(readYKey)});
-         if(Config.selected) {
+         int inputX = Config.pointerX;
+         int inputY = Config.pointerY;
+         if(Config.pointerDown) {
             int slot = (Config.pointerX - (this.originX - layoutX / 2)) / cellSize2;
             // penalty acts as a small state machine. A downward swipe arms it (1) only when the
             // focused slot is not flagged -1. A following upward swipe clears it and unlocks the
             // pointer. Once penalty is 2, vertical swipes are ignored.
             if(this.penalty != 2 && inputY > decodeInt(16593, 0x19bcffbe7440a83fL ^ key)) {
-               Config.dirtyRows[2] = true;
+               Config.keyStates[2] = true;
                if(this.flagLevels[this.offsetX] != -1) {
                   this.penalty = 1;
                }
@@ -913,7 +920,7 @@ public final class PuzzleBoard extends GameScreen3 {
                if(this.penalty == 1) {
                   this.locked = false;
                   this.penalty = 0;
-                  Config.dirtyRows[decodeInt(3335, 0xf4931e51ffe65d2L ^ key)] = true;
+                  Config.keyStates[decodeInt(3335, 0xf4931e51ffe65d2L ^ key)] = true;
                }
             } else if(MathUtil.abs(new Object[]{new Long(absKey), new Integer(inputX)}) > decodeInt(16593, 0x19bcffbe7440a83fL ^ key)) {
                if(this.penalty != 2) {
@@ -926,7 +933,7 @@ public final class PuzzleBoard extends GameScreen3 {
                   }
 
                   this.current = this.tiles[this.offsetX];
-                  this.setTile(new Object[]{new Integer(this.offsetX), new Long(setTileKey)});
+                  this.emptySlot(new Object[]{new Integer(this.offsetX), new Long(setTileKey)});
                   this.cursor = this.offsetX;
                }
 
@@ -937,7 +944,7 @@ public final class PuzzleBoard extends GameScreen3 {
                if(this.offsetX - slot > 0) {
                   if(this.current.index != -1 && slot >= 0) {
                      this.tiles[this.offsetX] = this.tiles[slot];
-                     this.setTile(new Object[]{new Integer(slot), new Long(setTileKey)});
+                     this.emptySlot(new Object[]{new Integer(slot), new Long(setTileKey)});
                      this.offsetX = slot;
                   }
                } else {
@@ -950,7 +957,7 @@ public final class PuzzleBoard extends GameScreen3 {
 
                   if(this.current.index != -1 && slot <= lastSlot) {
                      this.tiles[this.offsetX] = this.tiles[slot];
-                     this.setTile(new Object[]{new Integer(slot), new Long(setTileKey)});
+                     this.emptySlot(new Object[]{new Integer(slot), new Long(setTileKey)});
                      this.offsetX = slot;
                   }
                }
@@ -959,7 +966,7 @@ public final class PuzzleBoard extends GameScreen3 {
             this.layoutSprites(new Object[]{new Boolean(true), new Long(layoutKey)});
          }
 
-         if(Config.hinting) {
+         if(Config.pointerReleased) {
             if(this.current.index == -1) {
                // A tap counts only when both the x and y movement stay within the threshold. It
                // toggles the focused slot's flag between -1 and 0 while mergeCount steps between 1
@@ -981,11 +988,11 @@ public final class PuzzleBoard extends GameScreen3 {
          }
       }
 
-      if(Config.isKeyHeld(new Object[]{new Integer(2), new Long(keyHeldKey)})) {
+      if(Config.isKeyPressed(new Object[]{new Integer(2), new Long(keyHeldKey)})) {
          this.resolve(new Object[]{new Long(resolveKey)});
       } else {
          int keyCode = decodeInt(3335, 0xf4931e51ffe65d2L ^ key);
-         if(Config.isKeyHeld(new Object[]{new Integer(keyCode), new Long(keyHeldKey)})) {
+         if(Config.isKeyPressed(new Object[]{new Integer(keyCode), new Long(keyHeldKey)})) {
             // Each press lowers mergeCount, stopping at zero. When mergeCount drops below 2, the
             // slot is flagged. When it reaches zero with nothing held, the focused tile is picked
             // up, unless a frame already shows it.
@@ -1005,10 +1012,10 @@ public final class PuzzleBoard extends GameScreen3 {
                }
 
                this.current = this.tiles[this.offsetX];
-               this.setTile(new Object[]{new Integer(this.offsetX), new Long(setTileKey)});
+               this.emptySlot(new Object[]{new Integer(this.offsetX), new Long(setTileKey)});
                this.cursor = this.offsetX;
             }
-         } else if(Config.isKeyHeld(new Object[]{new Integer(4), new Long(keyHeldKey)})) {
+         } else if(Config.isKeyPressed(new Object[]{new Integer(4), new Long(keyHeldKey)})) {
             int lastSlot;
             if((lastSlot = findEmpty(new Object[]{new Long(findEmptyKey)})) == -1) {
                lastSlot = decodeInt(12421, 0x1ed00000f383d87aL ^ key);
@@ -1021,7 +1028,7 @@ public final class PuzzleBoard extends GameScreen3 {
             if(this.current.index != -1) {
                if(this.offsetX > 0) {
                   this.tiles[this.offsetX] = this.tiles[this.offsetX - 1];
-                  this.setTile(new Object[]{new Integer(this.offsetX - 1), new Long(setTileKey)});
+                  this.emptySlot(new Object[]{new Integer(this.offsetX - 1), new Long(setTileKey)});
                } else {
                   this.removeTile(new Object[]{new Long(removeTileKey), new Integer(0)});
                }
@@ -1034,7 +1041,7 @@ public final class PuzzleBoard extends GameScreen3 {
             }
          } else {
             keyCode = decodeInt(1504, 0x31c38adb12f1ed38L ^ key);
-            if(!Config.isKeyHeld(new Object[]{new Integer(keyCode), new Long(keyHeldKey)})) {
+            if(!Config.isKeyPressed(new Object[]{new Integer(keyCode), new Long(keyHeldKey)})) {
                return;
             }
 
@@ -1050,7 +1057,7 @@ public final class PuzzleBoard extends GameScreen3 {
             if(this.current.index != -1) {
                if(this.offsetX < lastSlot) {
                   this.tiles[this.offsetX] = this.tiles[this.offsetX + 1];
-                  this.setTile(new Object[]{new Integer(this.offsetX + 1), new Long(setTileKey)});
+                  this.emptySlot(new Object[]{new Integer(this.offsetX + 1), new Long(setTileKey)});
                } else {
                   this.insertTile(new Object[]{new Long(insertTileKey), new Integer(0)});
                }
@@ -1102,8 +1109,8 @@ public final class PuzzleBoard extends GameScreen3 {
 
             try {
                 super.noop(new Object[]{new Long(key13)});
-                if(GameScreen3.paused2 || GameScreen3.loading) {
-                    if(GameScreen3.paused2 && GameScreen3.paused2 && tiles != null) {
+                if(GameScreen3.inProgress || GameScreen3.loading) {
+                    if(GameScreen3.inProgress && GameScreen3.inProgress && tiles != null) {
                         for(int var6 = tiles.length - 1; var6 >= 0; --var6) {
                             if(tiles[var6].search(new Object[]{new Long(key7)}) == -1) {
                                 tiles[var6].ready = false;
@@ -1117,7 +1124,7 @@ public final class PuzzleBoard extends GameScreen3 {
                         Object[] var8 = new Object[2];
                         var8[1] = new Long(key3);
                         var8[0] = new Integer(var7);
-                        int var9 = GameScreen3.findSlotIndex(var8);
+                        int var9 = GameScreen3.indexOfSlot(var8);
                         if(var9 != -1) {
                             int var10 = GameScreen3.slotOrder[var9];
                             int var11 = baseStyles[var10].posX;
@@ -1135,12 +1142,12 @@ public final class PuzzleBoard extends GameScreen3 {
                                 Object[] var14 = new Object[2];
                                 var14[1] = new Long(key3);
                                 var14[0] = new Integer(var13);
-                                int var15x = GameScreen3.findSlotIndex(var14);
+                                int var15x = GameScreen3.indexOfSlot(var14);
                                 // The settled tile is written into the slot's row at the column
                                 // held in cellFlags for that slot; cells is 4 by 4, so both
                                 // indexes must stay below 4.
                                 var15.cells[var15x][var15.cellFlags[var15x]] = new ObfuscatedTable((byte)var15.activeTile, true, key21, (byte)i);
-                                if(var15.currentSlot == GameMidlet.current.stage) {
+                                if(var15.currentSlot == GameMidlet.player.id) {
                                     for(int var17 = 0; var17 < decodeInt(16593, 0x19bc94c6401a9224L ^ andThisKey); ++var17) {
                                         if(var15.tiles[var17].index == var15.activeTile) {
                                             Object[] var18 = new Object[2];
@@ -1193,12 +1200,12 @@ public final class PuzzleBoard extends GameScreen3 {
                             // Three filled cells before the first null in the focused row counts
                             // as a completed row, and it triggers the win animation only for the
                             // player's own slot.
-                            if(indexOfNull(new Object[]{var23}) == 3) {
-                                if(GameMidlet.current.stage == var20.playerSlot) {
-                                    var20.setWinAnim(new Object[]{new Long(key16)});
+                            if(findNullIndex(new Object[]{var23}) == 3) {
+                                if(GameMidlet.player.id == var20.playerSlot) {
+                                    var20.getFilledTilesCount(new Object[]{new Long(key16)});
                                 }
-                            } else if(GameMidlet.current.stage == var20.playerSlot) {
-                                var20.resetToRoot(new Object[]{new Long(key14)});
+                            } else if(GameMidlet.player.id == var20.playerSlot) {
+                                var20.isTileEmpty(new Object[]{new Long(key14)});
                             }
 
                             if(!var20.loaded) {
@@ -1269,7 +1276,7 @@ public final class PuzzleBoard extends GameScreen3 {
                             var20.dragging = false;
                             // The drag point is recreated at the configured cursor position, so
                             // the next drag starts from the same place.
-                            var20.dragPoint = new Cursor(Config.cursorX, key23, Config.cursorY, 3);
+                            var20.dragPoint = new Cursor(Config.pointerX, key23, Config.pointerY, 3);
                             Object[] var34 = new Object[2];
                             var34[1] = new Long(key25);
                             var34[0] = new Boolean(false);
@@ -1283,7 +1290,7 @@ public final class PuzzleBoard extends GameScreen3 {
                         Object[] var37 = new Object[2];
                         var37[1] = new Long(key3);
                         var37[0] = new Integer(var36);
-                        int var38 = GameScreen3.findSlotIndex(var37);
+                        int var38 = GameScreen3.indexOfSlot(var37);
                         // The icon moves half of the remaining gap toward the player's slot cursor
                         // on each frame, using the same easing as the cursor and drag point.
                         int var39 = (GameScreen3.slotCursors[GameScreen3.slotOrder[var38]].posX - var35.iconSprite.minX) / 2;
@@ -1300,14 +1307,14 @@ public final class PuzzleBoard extends GameScreen3 {
                     PuzzleBoard var41 = this;
                     // elapsedTicks is measured in clock time since frameCounter, not counted per
                     // frame, so it stays correct when frames are dropped.
-                    GameScreen3.elapsedTicks = (int)(Config.clockMillis(new Object[]{new Long(key15)}) - GameScreen3.frameCounter);
+                    GameScreen3.elapsedTicks = (int)(Config.currentTime(new Object[]{new Long(key15)}) - GameScreen3.frameCounter);
                     // This branch runs only once the time limit is exceeded, and the action
                     // depends on which animation is current.
                     if(GameScreen3.limitTicks - GameScreen3.elapsedTicks < 0L) {
-                        if(var41.currentAnim == var41.defaultAnim && var41.lastAnim == var41.idleAnim) {
+                        if(var41.topPanel == var41.defaultAnim && var41.bottomPanel == var41.idleAnim) {
                             var41.resetBoard(new Object[]{new Long(key11)});
                             var41.clearAll(new Object[]{new Long(key)});
-                        } else if(var41.currentAnim == GameScreen3.homeTab) {
+                        } else if(var41.topPanel == GameScreen3.homeTab) {
                             int var42 = 0;
 
                             int var43;
@@ -1315,7 +1322,7 @@ public final class PuzzleBoard extends GameScreen3 {
                                 // The search picks the highest-index tile with state 0, starting
                                 // from tile 0 as the first candidate; if no later tile qualifies,
                                 // tile 0 is sent whatever its state.
-                                if(var41.tiles[var43].state == 0 && var41.tiles[var43].index > var41.tiles[var42].index) {
+                                if(var41.tiles[var43].padding == 0 && var41.tiles[var43].index > var41.tiles[var42].index) {
                                     var42 = var43;
                                 }
                             }
@@ -1327,14 +1334,14 @@ public final class PuzzleBoard extends GameScreen3 {
                             var46[1] = new Long(key22);
                             var46[0] = new Integer(var45);
                             var44.sendBytePrefixed(var46);
-                        } else if(var41.currentAnim == var41.doneState) {
+                        } else if(var41.topPanel == var41.doneState) {
                             var41.addTile(new Object[]{new Long(key4)});
-                            var41.doneState.execute(new Object[]{new Long(key24)});
+                            var41.doneState.dispatch(new Object[]{new Long(key24)});
                         }
                     }
 
                 } else {
-                    updateInactive(new Object[]{new Long(key18)});
+                    updateIdle(new Object[]{new Long(key18)});
                 }
             } catch(RenderException var47) {
                 throw checked(var47);
@@ -1360,9 +1367,9 @@ public final class PuzzleBoard extends GameScreen3 {
 
                     // The fast-mode sizing is skipped when var9 is zero, so the division below
                     // cannot divide by zero.
-                    if(Config.fastMode && GameScreen3.paused2 && var9 != 0) {
+                    if(Config.fastMode && GameScreen3.inProgress && var9 != 0) {
                         cellSize2 = (Config.screenWidth - GameScreen3.layoutX / 2) / var9;
-                        // Cell width is capped at two thirds of layoutX; for example, a layoutX of
+                        // ObfuscatedTable width is capped at two thirds of layoutX; for example, a layoutX of
                         // 90 gives a cap of 60.
                         if(cellSize2 > (GameScreen3.layoutX / 3) << 1) {
                             cellSize2 = (GameScreen3.layoutX / 3) << 1;
@@ -1434,8 +1441,8 @@ public final class PuzzleBoard extends GameScreen3 {
         // Find the frame whose kind matches the held tile.
         byte targetId = -1;
         for (int i = 0; i < 3; i++) {
-            if (this.current.kind == this.frames[i].kind) {
-                targetId = this.frames[i].id;
+            if (this.current.padding == this.frames[i].padding) {
+                targetId = this.frames[i].index;
             }
         }
 
@@ -1445,26 +1452,26 @@ public final class PuzzleBoard extends GameScreen3 {
         if (targetId != -1) {
             // If the held tile cannot go on this slot, it is taken back from the board and the
             // slot is reset before the selection is cleared, so the board is left as before.
-            if (!this.canPlaceAt(new Object[]{new Long(placeKey), new Integer(this.cursor)})) {
+            if (!this.canTake(new Object[]{new Long(placeKey), new Integer(this.cursor)})) {
                 this.current = this.tiles[this.cursor];
-                this.setTile(new Object[]{new Integer(this.cursor), new Long(setTileKey)});
+                this.emptySlot(new Object[]{new Integer(this.cursor), new Long(setTileKey)});
                 this.resetSelection(new Object[]{new Long(resetKey)});
                 return;
             }
-            this.setTile(new Object[]{new Integer(this.cursor), new Long(setTileKey)});
+            this.emptySlot(new Object[]{new Integer(this.cursor), new Long(setTileKey)});
         }
 
         // A neighbour of the same kind: just drop the tile here.
-        if (this.current.kind != 0
-                && (this.cursor > 0 && this.tiles[this.cursor - 1].kind == this.current.kind
+        if (this.current.padding != 0
+                && (this.cursor > 0 && this.tiles[this.cursor - 1].padding == this.current.padding
                 || this.cursor < decodeInt(12421, 0x1ed0437e3800ec32L ^ seed)
-                && this.tiles[this.cursor + 1].kind == this.current.kind)) {
+                && this.tiles[this.cursor + 1].padding == this.current.padding)) {
             this.tiles[this.cursor] = this.current;
-            this.current = new Tile((byte) -1, true, tileKey, (byte) tileKeyLow);
+            this.current = new ObfuscatedTable((byte) -1, true, tileKey, (byte) tileKeyLow);
             return;
         }
 
-        if (targetId != -1 && this.current.kind != 0) {
+        if (targetId != -1 && this.current.padding != 0) {
             if (targetId == -1) {
                 return;
             }
@@ -1478,7 +1485,7 @@ public final class PuzzleBoard extends GameScreen3 {
 
         if (this.cursor < decodeInt(12421, 0x1ed0437e3800ec32L ^ seed)) {
             for (int i = 0; i < 3; i++) {
-                if (this.frames[i].kind == 0 || this.tiles[this.cursor + 1].kind != this.frames[i].kind) {
+                if (this.frames[i].padding == 0 || this.tiles[this.cursor + 1].padding != this.frames[i].padding) {
                     continue;
                 }
                 // The trial array holds the ids of every slot already in this frame's group, -1
@@ -1487,36 +1494,36 @@ public final class PuzzleBoard extends GameScreen3 {
                 int[] ids = new int[decodeInt(16593, 0x19bcbcc0bfc39c77L ^ seed)];
                 boolean inserted = false;
                 for (int j = 0; j < decodeInt(16593, 0x19bcbcc0bfc39c77L ^ seed); j++) {
-                    if (this.tiles[j].kind == this.frames[i].kind) {
-                        ids[j] = this.tiles[j].id;
+                    if (this.tiles[j].padding == this.frames[i].padding) {
+                        ids[j] = this.tiles[j].index;
                         continue;
                     }
                     ids[j] = -1;
                     if (!inserted) {
                         inserted = true;
-                        ids[j] = this.current.id;
+                        ids[j] = this.current.index;
                     }
                 }
-                int[] sorted = sortValues(new Object[]{ids});
+                int[] sorted = sortAscending(new Object[]{ids});
                 // The move is only accepted when the trial group forms a set of equal values or a
                 // run; otherwise the selection is dropped and nothing else changes.
-                if (!isSameSet(new Object[]{new Long(sameSetKey), sorted})
-                        && !isSequence(new Object[]{sorted, new Long(sequenceKey)})) {
+                if (!isColumnRun(new Object[]{new Long(sameSetKey), sorted})
+                        && !isRowRun(new Object[]{sorted, new Long(sequenceKey)})) {
                     this.resetSelection(new Object[]{new Long(resetKey)});
                     return;
                 }
                 // The old kind is kept in previousGroup before the held tile takes the frame's
                 // kind, so the group it left can still be told apart.
-                this.previousGroup = this.current.kind;
-                this.current.kind = this.frames[i].kind;
+                this.previousGroup = this.current.padding;
+                this.current.padding = this.frames[i].padding;
                 this.tiles[this.cursor] = this.current;
                 // Dropping a tile back on the slot it was picked from changes nothing, so no
                 // collapse or message follows.
                 if (this.pickedIndex == this.cursor) {
                     return;
                 }
-                Tile frame = this.frames[i];
-                byte frameId = this.frames[i].id;
+                ObfuscatedTable frame = this.frames[i];
+                byte frameId = this.frames[i].index;
                 this.collapse(new Object[]{frame, new Long(collapseKey), new Integer(frameId)});
                 return;
             }
@@ -1525,11 +1532,11 @@ public final class PuzzleBoard extends GameScreen3 {
         // First slot that is empty or belongs to a finished group.
         int freeIndex = -1;
         for (int i = 0; i < decodeInt(16593, 0x19bcbcc0bfc39c77L ^ seed); i++) {
-            if (this.tiles[i].id == -1) {
+            if (this.tiles[i].index == -1) {
                 freeIndex = i;
                 break;
             }
-            byte kind = this.tiles[i].kind;
+            byte kind = this.tiles[i].padding;
             if (this.isGroupDone(new Object[]{new Long(groupKey), new Integer(kind)})) {
                 freeIndex = i;
                 break;
@@ -1544,13 +1551,13 @@ public final class PuzzleBoard extends GameScreen3 {
         }
 
         this.tiles[this.cursor] = this.current;
-        this.current = new Tile((byte) -1, true, tileKey, (byte) tileKeyLow);
+        this.current = new ObfuscatedTable((byte) -1, true, tileKey, (byte) tileKeyLow);
         // A tile moved to another slot loses its group (kind 0), and marks and the boss state are
         // then brought up to date.
         if (this.pickedIndex != this.cursor) {
-            this.tiles[this.cursor].kind = 0;
+            this.tiles[this.cursor].padding = 0;
             this.clearMarks(new Object[]{new Long(clearKey)});
-            this.updateBoss(new Object[]{new Long(bossKey)});
+            this.solve(new Object[]{new Long(bossKey)});
         }
     }
 
@@ -1559,7 +1566,7 @@ public final class PuzzleBoard extends GameScreen3 {
      * ids of the kept members with the target id.
      */
     private void collapse(Object[] args) {
-        Tile pivot = (Tile) args[0];
+        ObfuscatedTable pivot = (ObfuscatedTable) args[0];
         long key = (Long) args[1];
         int targetId = (Integer) args[2];
         long seed = KEY ^ key;
@@ -1582,8 +1589,8 @@ public final class PuzzleBoard extends GameScreen3 {
 
         int count = 0;
         for (int i = 0; i < decodeInt(16593, 0x19bcf8c363795a6eL ^ seed); i++) {
-            if (this.tiles[i].kind == pivot.kind) {
-                groupIds[count] = this.tiles[i].id;
+            if (this.tiles[i].padding == pivot.padding) {
+                groupIds[count] = this.tiles[i].index;
                 count++;
             }
         }
@@ -1592,7 +1599,7 @@ public final class PuzzleBoard extends GameScreen3 {
         // around the target id, so at most five ids reach the kept list, the other members get
         // kind 0.
         if (groupIds[5] != -1) {
-            sortValues(new Object[]{groupIds});
+            sortAscending(new Object[]{groupIds});
             int targetPos = 0;
             for (int i = 0; i < groupIds.length; i++) {
                 if (groupIds[i] == targetId) {
@@ -1607,21 +1614,21 @@ public final class PuzzleBoard extends GameScreen3 {
                 for (int i = 0; i < groupIds.length; i++) {
                     if (i > 2) {
                         for (int j = 0; j < decodeInt(16593, 0x19bcf8c363795a6eL ^ seed); j++) {
-                            if (groupIds[i] == this.tiles[j].id) {
-                                this.tiles[j].kind = 0;
+                            if (groupIds[i] == this.tiles[j].index) {
+                                this.tiles[j].padding = 0;
                             }
                         }
                     } else {
                         kept[keptCount] = groupIds[i];
                         keptCount++;
                         for (int j = 0; j < decodeInt(16593, 0x19bcf8c363795a6eL ^ seed); j++) {
-                            if (groupIds[i] == this.tiles[j].id) {
-                                Tile moved = this.tiles[j];
+                            if (groupIds[i] == this.tiles[j].index) {
+                                ObfuscatedTable moved = this.tiles[j];
                                 // Each kept tile is taken out of its slot, which shifts the later
                                 // tiles left, and then written to the next free table index, so
                                 // kept members collect together at the end of the used part.
                                 this.removeTile(new Object[]{new Long(removeKey), new Integer(j)});
-                                this.tiles[this.getNextTableIndex(new Object[]{new Long(nextKey)})] = moved;
+                                this.tiles[this.findEmpty(new Object[]{new Long(nextKey)})] = moved;
                             }
                         }
                     }
@@ -1631,18 +1638,18 @@ public final class PuzzleBoard extends GameScreen3 {
                 for (int i = 0; i < groupIds.length; i++) {
                     if (i < 3) {
                         for (int j = 0; j < decodeInt(16593, 0x19bcf8c363795a6eL ^ seed); j++) {
-                            if (groupIds[i] == this.tiles[j].id) {
-                                this.tiles[j].kind = 0;
+                            if (groupIds[i] == this.tiles[j].index) {
+                                this.tiles[j].padding = 0;
                             }
                         }
                     } else {
                         kept[keptCount] = groupIds[i];
                         keptCount++;
                         for (int j = 0; j < decodeInt(16593, 0x19bcf8c363795a6eL ^ seed); j++) {
-                            if (groupIds[i] == this.tiles[j].id) {
-                                Tile moved = this.tiles[j];
+                            if (groupIds[i] == this.tiles[j].index) {
+                                ObfuscatedTable moved = this.tiles[j];
                                 this.removeTile(new Object[]{new Long(removeKey), new Integer(j)});
-                                this.tiles[this.getNextTableIndex(new Object[]{new Long(nextKey)})] = moved;
+                                this.tiles[this.findEmpty(new Object[]{new Long(nextKey)})] = moved;
                             }
                         }
                     }
@@ -1651,14 +1658,14 @@ public final class PuzzleBoard extends GameScreen3 {
         } else {
             int keptCount = 0;
             for (int i = 0; i < decodeInt(16593, 0x19bcf8c363795a6eL ^ seed); i++) {
-                if (this.tiles[i].kind == pivot.kind) {
-                    kept[keptCount] = this.tiles[i].id;
+                if (this.tiles[i].padding == pivot.padding) {
+                    kept[keptCount] = this.tiles[i].index;
                     keptCount++;
                 }
             }
         }
 
-        sortValues(new Object[]{kept});
+        sortAscending(new Object[]{kept});
         ProtocolWriter writer = ProtocolWriter.getInstance(new Object[]{new Long(writerKey)});
         writer.sendBoundedBytes(new Object[]{kept, new Integer(targetId), new Long(sendKey)});
     }
@@ -1678,14 +1685,14 @@ public final class PuzzleBoard extends GameScreen3 {
             this.tiles[i] = this.tiles[i - 1];
         }
 
-        this.setTile(new Object[]{new Integer(index), new Long(setTileKey)});
+        this.emptySlot(new Object[]{new Integer(index), new Long(setTileKey)});
     }
 
     /**
      * Shifts the tiles after index one slot left, resets the last slot and clears the flag level
      * at index.
      */
-    private void removeTile(Object[] args) {
+    void removeTile(Object[] args) {
         long key = (Long) args[0];
         int index = (Integer) args[1];
         long seed = KEY ^ key;
@@ -1697,7 +1704,7 @@ public final class PuzzleBoard extends GameScreen3 {
         }
 
         int last = decodeInt(12421, 0x1ed032abcf9d7b19L ^ seed);
-        this.setTile(new Object[]{new Integer(last), new Long(setTileKey)});
+        this.emptySlot(new Object[]{new Integer(last), new Long(setTileKey)});
         this.flagLevels[index] = -1;
     }
 
@@ -1707,7 +1714,7 @@ public final class PuzzleBoard extends GameScreen3 {
         long superKey = key ^ 0L;
         long energyKey = key ^ 0x2d4f38a848fcL;
         // Energy is drawn before the base screen paint.
-        this.checkEnergyLevel(new Object[]{graphics, new Long(energyKey)});
+        this.prepare(new Object[]{graphics, new Long(energyKey)});
         super.paint(new Object[]{new Long(superKey), graphics});
     }
 
@@ -1719,28 +1726,28 @@ public final class PuzzleBoard extends GameScreen3 {
         long imageKey = key ^ 0x4f19c71404e2L;
         int scale = GameScreen5.scale;
         // While paused or loading the slots are drawn at scale 1, whatever the screen scale is.
-        if (GameScreen3.paused2 || GameScreen3.loading) {
+        if (GameScreen3.inProgress || GameScreen3.loading) {
             scale = 1;
         }
 
-        for (int i = 0; i < GameScreen3.partCount; i++) {
-            Actor2 actor = (Actor2) GameScreen3.parts.elementAt(i);
-            if (actor.slotId == -1) {
+        for (int i = 0; i < GameScreen3.count; i++) {
+            LevelState actor = (LevelState) GameScreen3.slots.elementAt(i);
+            if (actor.id == -1) {
                 continue;
             }
             // The local actor's frame is left out only while paused; other actors always get one.
-            if (actor.slotId != GameMidlet.localActor.slotId || !GameScreen3.paused2) {
-                int frameX = actor.posX * scale;
-                int frameY = actor.posY * scale;
+            if (actor.id != GameMidlet.player.id || !GameScreen3.inProgress) {
+                int frameX = actor.x * scale;
+                int frameY = actor.y * scale;
                 actor.drawFrame(new Object[]{graphics, new Long(frameKey), new Integer(frameX), new Integer(frameY), new Boolean(false)});
             }
-            int drawX = actor.posX * scale;
-            int drawY = actor.posY * scale;
+            int drawX = actor.x * scale;
+            int drawY = actor.y * scale;
             actor.draw(new Object[]{graphics, new Integer(drawX), new Integer(drawY), new Long(drawKey)});
-            int imageX = actor.posX * scale;
+            int imageX = actor.x * scale;
             // The image sits above the actor by a fixed offset; the second term keeps its gap the
             // same as the scale grows, since scale 1 removes it.
-            int imageY = (actor.posY - decodeInt(14609, 0x3986129f8cb97b40L ^ key)) * scale
+            int imageY = (actor.y - decodeInt(14609, 0x3986129f8cb97b40L ^ key)) * scale
                     - decodeInt(16593, 0x19bc8300c0480282L ^ key) * (scale - 1);
             GameScreen3.paintSlotImage(new Object[]{graphics, new Long(imageKey), new Integer(imageX), new Integer(imageY), actor});
         }
@@ -1776,10 +1783,10 @@ public final class PuzzleBoard extends GameScreen3 {
         // Slots are painted on every call, whether or not the board is paused.
         this.paintSlots(new Object[]{g, new Long(slotsKey)});
 
-        if (paused2 && !levelDone) {
-            // Nothing is drawn once elapsedTicks reaches totalTicks, because only a positive
+        if (inProgress && !levelDone) {
+            // Nothing is drawn once elapsedTicks reaches limitTicks, because only a positive
             // remainder shows text.
-            long remaining = totalTicks - elapsedTicks;
+            long remaining = limitTicks - elapsedTicks;
             if (remaining > 0L && tileSprites != null) {
                 // The timer text is placed relative to the first tile sprite, so it is skipped
                 // while that sprite is missing.
@@ -1789,12 +1796,12 @@ public final class PuzzleBoard extends GameScreen3 {
                     int centerX = Config.centerX;
                     int posY = tileSprites[0].posY + GameScreen5.index + decodeInt(16593, 0x19bcd427be7f8681L ^ seed);
                     Object[] drawArgs = new Object[]{g, timeText, new Integer(centerX), new Long(timerKey), new Integer(posY), new Integer(2)};
-                    titleFont.draw(drawArgs);
+                    titleFont.drawString(drawArgs);
                 }
             }
         }
 
-        if (paused2) {
+        if (inProgress) {
             this.drawSlotLabels(new Object[]{g, new Long(labelsKey)});
             this.paintGrid(new Object[]{new Long(gridKey), g});
 
@@ -1893,7 +1900,7 @@ public final class PuzzleBoard extends GameScreen3 {
 
         // Exactly four slots are read, so GameScreen3.slots must hold at least four elements.
         for (int i = 0; i < 4; ++i) {
-            Actor2 slots = (Actor2) GameScreen3.slots.elementAt(i);
+            LevelState slots = (LevelState) GameScreen3.slots.elementAt(i);
             if (slots.group == -1) {
                 continue;
             }
@@ -1906,12 +1913,12 @@ public final class PuzzleBoard extends GameScreen3 {
 
             int num = GameScreen3.indexOfSlot(new Object[]{new Integer(this.zoomLevel), new Long(slotIndexKey)});
             // the selected slot's label blinks unless dirty2 is set
-            boolean shouldDraw = i != num || Config.frameTick % decodeInt(22298, 0x4c387cde13bf3edaL ^ xorkey) > 5 && i == num;
+            boolean shouldDraw = i != num || Config.frameCount % decodeInt(22298, 0x4c387cde13bf3edaL ^ xorkey) > 5 && i == num;
             if (!shouldDraw && !dirty2) {
                 continue;
             }
 
-            Font bodyFont = Config.bodyFont;
+            Font bodyFont = Config.font;
             int posX = tileSprites[GameScreen3.slotOrder[i]].posX;
             int posY = tileSprites[GameScreen3.slotOrder[i]].posY;
             int posZ = tileSprites[GameScreen3.slotOrder[i]].posZ;
@@ -1920,7 +1927,7 @@ public final class PuzzleBoard extends GameScreen3 {
                     new Integer(posX), new Long(fontKey),
                     new Integer(posY), new Integer(posZ)
             };
-            bodyFont.draw(drawArgs);
+            bodyFont.drawString(drawArgs);
         }
     }
 
@@ -1984,7 +1991,7 @@ public final class PuzzleBoard extends GameScreen3 {
                 // that is not free, so only a leading stretch of the board is grouped.
                 if(i >= decodeInt(3335, 0xf4905db4a279084L ^ l))
                     break;
-                byte cellState = board.tiles[i].state;
+                byte cellState = board.tiles[i].padding;
                 Object stateArgs[] = new Object[2];
                 stateArgs[1] = new Integer(cellState);
                 stateArgs[0] = new Long(fillCellKey);
@@ -2001,7 +2008,7 @@ public final class PuzzleBoard extends GameScreen3 {
                         break;
                     // A window counts only if all three tiles starting at i are free (state 0); a
                     // shorter window ends the whole first pass.
-                    if(board.tiles[i + k].state != 0)
+                    if(board.tiles[i + k].padding != 0)
                         break;
                     group[k] = board.tiles[i + k].index;
                     k++;
@@ -2029,7 +2036,7 @@ public final class PuzzleBoard extends GameScreen3 {
                     // takes the next id, so ids stay distinct within one solve call.
                     board.slotLimit++;
                     for(int i1 = 0; i1 < 3; i1++)
-                        board.tiles[i + i1].state = (byte)board.slotLimit;
+                        board.tiles[i + i1].padding = (byte)board.slotLimit;
 
                     // Together with the i++ below this skips the two other tiles of the run, so
                     // windows never overlap; for i = 0 the next window starts at 3.
@@ -2040,30 +2047,30 @@ public final class PuzzleBoard extends GameScreen3 {
             } while(true);
             for(int j = 0; j < decodeInt(16593, 0x19bccb8021995d69L ^ l); j++)
             {
-                byte cellState = tiles[j].state;
+                byte cellState = tiles[j].padding;
                 Object stateArgs[] = new Object[2];
                 stateArgs[1] = new Integer(cellState);
                 stateArgs[0] = new Long(fillCellKey);
                 if(headContains(stateArgs))
                     continue;
-                if(tiles[j].state != 0)
+                if(tiles[j].padding != 0)
                     continue;
                 if(tiles[j].index == -1)
                     continue;
                 // The second pass tries to attach each single free tile to the group on its left
                 // or its right, whichever is worth more.
                 int i1 = j;
-                if(board.tiles[i1].state != 0)
+                if(board.tiles[i1].padding != 0)
                     continue;
                 if(board.tiles[i1].index == -1)
                     continue;
                 int left = 0;
                 int right = 0;
-                if(i1 > 0 && board.tiles[i1 - 1].state != 0 && board.tiles[i1 - 1].index != -1)
+                if(i1 > 0 && board.tiles[i1 - 1].padding != 0 && board.tiles[i1 - 1].index != -1)
                 {
                     int leftGroup[] = new int[decodeInt(16593, 0x19bccb8021995d69L ^ l)];
                     for(int i2 = 0; i2 < decodeInt(16593, 0x19bccb8021995d69L ^ l); i2++)
-                        if(board.tiles[i2].state == board.tiles[i1 - 1].state)
+                        if(board.tiles[i2].padding == board.tiles[i1 - 1].padding)
                         {
                             leftGroup[i2] = board.tiles[i2].index;
                             // Each member adds index / 4 + 1 to the score, so a group of indices
@@ -2098,11 +2105,11 @@ public final class PuzzleBoard extends GameScreen3 {
                 }
                 // The right side is skipped when it belongs to the same group as the left, since
                 // that group was already scored; i1 == 0 has no left to compare with.
-                if(i1 < decodeInt(12421, 0x1ed0343ea65a2d2cL ^ l) && (i1 == 0 || board.tiles[i1 + 1].state != board.tiles[i1 - 1].state) && board.tiles[i1 + 1].state != 0 && board.tiles[i1 + 1].index != -1)
+                if(i1 < decodeInt(12421, 0x1ed0343ea65a2d2cL ^ l) && (i1 == 0 || board.tiles[i1 + 1].padding != board.tiles[i1 - 1].padding) && board.tiles[i1 + 1].padding != 0 && board.tiles[i1 + 1].index != -1)
                 {
                     int rightGroup[] = new int[decodeInt(16593, 0x19bccb8021995d69L ^ l)];
                     for(int i3 = 0; i3 < decodeInt(16593, 0x19bccb8021995d69L ^ l); i3++)
-                        if(board.tiles[i3].state == board.tiles[i1 + 1].state)
+                        if(board.tiles[i3].padding == board.tiles[i1 + 1].padding)
                         {
                             rightGroup[i3] = board.tiles[i3].index;
                             right = right + rightGroup[i3] / 4 + 1;
@@ -2132,16 +2139,16 @@ public final class PuzzleBoard extends GameScreen3 {
                 }
                 // Ties go to the left group; a tile with both scores 0 stays free.
                 if(left < right)
-                    board.tiles[i1].state = board.tiles[i1 + 1].state;
+                    board.tiles[i1].padding = board.tiles[i1 + 1].padding;
                 else
                 if(left > 0)
-                    board.tiles[i1].state = board.tiles[i1 - 1].state;
+                    board.tiles[i1].padding = board.tiles[i1 - 1].padding;
             }
 
             // slotLimit - 3 counts groups beyond the starting three; when that plus baseLevel
             // reaches 3 the board moves to its finished state.
             if(baseLevel + (board.slotLimit - 3) == 3)
-                board.screenState = board.doneState;
+                board.topPanel = board.doneState;
             return;
         }
         catch(Throwable e)
@@ -2159,7 +2166,7 @@ public final class PuzzleBoard extends GameScreen3 {
             byte lastState = 0;
             for(int i = 0; i < decodeInt(16593, 0x19bc8e477c752c30L ^ l); i++)
             {
-                byte cellState = tiles[i].state;
+                byte cellState = tiles[i].padding;
                 Object stateArgs[] = new Object[2];
                 stateArgs[1] = new Integer(cellState);
                 stateArgs[0] = new Long(cascadeCounterKey);
@@ -2167,18 +2174,18 @@ public final class PuzzleBoard extends GameScreen3 {
                 // state is a frame state, not just skipping it.
                 if(headContains(stateArgs))
                     return;
-                if(tiles[i].state == 0)
+                if(tiles[i].padding == 0)
                     continue;
                 // Tiles of a group are contiguous, so only the first tile of each group gives back
                 // a slot; later members are just reset to 0.
-                if(lastState == tiles[i].state)
+                if(lastState == tiles[i].padding)
                 {
-                    tiles[i].state = 0;
+                    tiles[i].padding = 0;
                     continue;
                 }
-                lastState = tiles[i].state;
+                lastState = tiles[i].padding;
                 slotLimit--;
-                tiles[i].state = 0;
+                tiles[i].padding = 0;
             }
 
             return;
@@ -2200,9 +2207,9 @@ public final class PuzzleBoard extends GameScreen3 {
             {
                 // frames are filled from the front, and a state of 0 marks the end of the used
                 // entries, so at most three are ever checked.
-                if(frames[j].state == 0)
+                if(frames[j].padding == 0)
                     break;
-                if(frames[j].state != i)
+                if(frames[j].padding != i)
                     continue;
                 return true;
             }
@@ -2247,7 +2254,7 @@ public final class PuzzleBoard extends GameScreen3 {
             PuzzleBoard puzzleboard = this;
             // Order, layout and state are rebuilt before the tiles are replaced, and solve runs
             // only after all vector entries are copied, since it reads every tile.
-            puzzleboard.recomputeOrder(new Object[] {
+            puzzleboard.refreshSlots(new Object[] {
                 new Long(recomputeOrderKey)
             });
             puzzleboard.layoutElements(new Object[] {
@@ -2256,14 +2263,14 @@ public final class PuzzleBoard extends GameScreen3 {
             puzzleboard.initState(new Object[] {
                 new Long(assignTilesKey)
             });
-            GameScreen3.frameCounter = Config.currentCounter(new Object[] {
+            GameScreen3.frameCounter = Config.currentTime(new Object[] {
                 new Long(addSlotForLoadKey)
             });
             puzzleboard.zoomLevel = i1;
             puzzleboard.currentSlot = puzzleboard.zoomLevel;
             GameScreen3.currentMode = l;
             puzzleboard.boardSize = j1;
-            GameScreen3.paused2 = true;
+            GameScreen3.inProgress = true;
             int i3 = vector.size();
             int j3 = 0;
             do
@@ -2288,13 +2295,13 @@ public final class PuzzleBoard extends GameScreen3 {
                 new Long(applySolutionKey)
             });
             // Marks are cleared only when the loaded zoom level is not the local player's slot.
-            if(puzzleboard.zoomLevel != GameMidlet.localPlayer.slotId)
+            if(puzzleboard.zoomLevel != GameMidlet.player.id)
             {
                 puzzleboard.clearAll(new Object[] {
                     new Long(populateKey)
                 });
             }
-            puzzleboard.resetSlots(new Object[] {
+            puzzleboard.resetSlots2(new Object[] {
                 new Long(applyBookmarkKey)
             });
             Object spriteArgs[] = new Object[2];
@@ -2368,7 +2375,7 @@ public final class PuzzleBoard extends GameScreen3 {
             PuzzleBoard puzzleboard = this;
             int ok = 0;
             {
-                byte matchedState = tiles[matchedIndex].state;
+                byte matchedState = tiles[matchedIndex].padding;
                 // A free target tile can be used as is; a grouped one must first be cleared by
                 // tryClearMatch, else the move is refused with a message.
                 if(matchedState == 0)
@@ -2378,7 +2385,7 @@ public final class PuzzleBoard extends GameScreen3 {
                     Object clearArgs[] = new Object[2];
                     clearArgs[1] = new Integer(matchedIndex);
                     clearArgs[0] = new Long(tryClearMatchKey);
-                    if(!puzzleboard.tryClearMatch(clearArgs))
+                    if(!puzzleboard.canTake(clearArgs))
                     {
                         String mode = Strings.invalidMoveMessage;
                         Object messageArgs[] = new Object[2];
@@ -2462,40 +2469,40 @@ public final class PuzzleBoard extends GameScreen3 {
             this.cellOwners = cellOwners;
             for(int i = 0; i < 4; i++)
             {
-                cellMarks[i] = (byte)indexOfFree(new Object[] {
+                cellMarks[i] = (byte)findUnsetIndex(new Object[] {
                     cellOwners[i]
                 });
             }
 
             dirty2 = true;
-            setIdleAnim(new Object[] {
+            isTileEmpty(new Object[] {
                 new Long(cascadeCounterKey)
             });
             for(int i = 0; i < 4; i++)
             {
                 LevelState state = (LevelState)GameScreen3.slots.elementAt(i);
                 // Empty slots, slots with id -1 and scores of -1 get no result label.
-                if(state == null || state.slotId == -1 || rowOrder[i] == -1)
+                if(state == null || state.id == -1 || rowOrder[i] == -1)
                     continue;
                 // A score equal to the special value gets the special label even when it is also
                 // the best.
                 if(rowOrder[i] == decodeInt(28676, 0x6b47bcacb3396047L ^ l))
                     GameScreen3.addSlotAt(new Object[] {
-                        new Integer(state.slotId), new Long(fillCellKey), Strings.specialResultLabel
+                        new Integer(state.id), new Long(fillCellKey), Strings.specialResultLabel
                     });
                 else
                 if(i == pivotIndex)
                     GameScreen3.addSlotAt(new Object[] {
-                        new Integer(state.slotId), new Long(fillCellKey), Strings.bestResultLabel
+                        new Integer(state.id), new Long(fillCellKey), Strings.bestResultLabel
                     });
                 else
                     GameScreen3.addSlotAt(new Object[] {
-                        new Integer(state.slotId), new Long(fillCellKey), Strings.normalResultLabel
+                        new Integer(state.id), new Long(fillCellKey), Strings.normalResultLabel
                     });
                 state.needsRedraw = false;
             }
 
-            GameMidlet.localPlayer.needsRedraw = false;
+            GameMidlet.player.needsRedraw = false;
             Object spriteArgs[] = new Object[2];
             spriteArgs[1] = new Long(boardKey);
             spriteArgs[0] = new Boolean(false);
@@ -2518,9 +2525,9 @@ public final class PuzzleBoard extends GameScreen3 {
 		if(!GameScreen3.watching)
 		{
 			turnSeat=GameScreen3.focusIndex;
-			int playerId=((PlayerInfo)GameScreen3.seats.elementAt(turnSeat)).id;
-			String text=Texts.ownTurnText;
-			GameScreen3.showPlayerMessage(new Object[]{new Integer(playerId), new Long(key3), text});
+			int playerId=((LevelState)GameScreen3.slots.elementAt(turnSeat)).id;
+			String text=Strings.ownTurnText;
+			GameScreen3.addSlotAt(new Object[]{new Integer(playerId), new Long(key3), text});
 		}
 		GameScreen3.needsRepaint=true;
 	}
@@ -2535,10 +2542,10 @@ public final class PuzzleBoard extends GameScreen3 {
 		beginTurn(new Object[]{new Long(key1)});
 		turnSeat=seat;
 		showSource=true;
-		String turnText=Texts.turnText;
-		GameScreen3.showPlayerMessage(new Object[]{new Integer(turnSeat), new Long(key3), turnText});
-		String sourceText=Texts.sourceText;
-		GameScreen3.showPlayerMessage(new Object[]{new Integer(sourcePlayer), new Long(key3), sourceText});
+		String turnText=Strings.turnText;
+		GameScreen3.addSlotAt(new Object[]{new Integer(turnSeat), new Long(key3), turnText});
+		String sourceText=Strings.sourceText;
+		GameScreen3.addSlotAt(new Object[]{new Integer(sourcePlayer), new Long(key3), sourceText});
 	}
 
 	// Checks whether the tile at the given index can be used without breaking the runs it belongs to.
@@ -2553,7 +2560,7 @@ public final class PuzzleBoard extends GameScreen3 {
 		long key3 = large0^0x6ae0642dc737L;
 		int frameIndex=-1;
 		for(int i=0;i<3;i++)
-			if(frames[i].group!=0 && frames[i].group==tiles[index].group)
+			if(frames[i].padding!=0 && frames[i].padding==tiles[index].padding)
 			{
 				frameIndex=i;
 				break;
@@ -2561,14 +2568,14 @@ public final class PuzzleBoard extends GameScreen3 {
 		if(frameIndex==-1)
 		{
 			// An ungrouped tile with no frame can always be taken.
-			if(tiles[index].group==0) return true;
+			if(tiles[index].padding==0) return true;
 			int[] codes = new int[decodeInt(16593, 0x19bc930c816e48bfL^large0)];
 			for(int i=0;i<decodeInt(16593, 0x19bc930c816e48bfL^large0);i++)
 			{
 				// Only unmarked tiles of the same group, other than the one being taken, are kept;
 				// every other slot becomes -1 so the sort pushes it aside.
-				if(tiles[i].group==tiles[index].group && tileMarks[i]==-1 && i!=index)
-					codes[i]=tiles[i].code;
+				if(tiles[i].padding==tiles[index].padding && tileMarks[i]==-1 && i!=index)
+					codes[i]=tiles[i].index;
 				else
 					codes[i]=-1;
 			}
@@ -2578,16 +2585,16 @@ public final class PuzzleBoard extends GameScreen3 {
 			// If the rest of the group no longer forms a run, the whole group is dissolved and the
 			// tile is still allowed.
 			for(int i=0;i<decodeInt(16593, 0x19bc930c816e48bfL^large0);i++)
-				if(i!=index && tiles[i].group==tiles[index].group)
-					tiles[i].group=0;
-			tiles[index].group=0;
+				if(i!=index && tiles[i].padding==tiles[index].padding)
+					tiles[i].padding=0;
+			tiles[index].padding=0;
 			return true;
 		}
 		int[] codes = new int[decodeInt(16593, 0x19bc930c816e48bfL^large0)];
 		for(int i=0;i<decodeInt(16593, 0x19bc930c816e48bfL^large0);i++)
 		{
-			if(tiles[i].group==frames[frameIndex].group && tileMarks[i]==-1 && i!=index)
-				codes[i]=tiles[i].code;
+			if(tiles[i].padding==frames[frameIndex].padding && tileMarks[i]==-1 && i!=index)
+				codes[i]=tiles[i].index;
 			else
 				codes[i]=-1;
 		}
@@ -2595,7 +2602,7 @@ public final class PuzzleBoard extends GameScreen3 {
 		int framePos=-1;
 		int runEnd=0;
 		for(int i=0;i<decodeInt(16593, 0x19bc930c816e48bfL^large0);i++)
-			if(sorted[i]==frames[frameIndex].code) framePos=i;
+			if(sorted[i]==frames[frameIndex].index) framePos=i;
 		int i=0;
 		// Each code is compared with the next, so the scan reads one slot past i. It stops at the
 		// first -1 or the first gap.
@@ -2627,8 +2634,8 @@ public final class PuzzleBoard extends GameScreen3 {
 			// Tiles after the leading run lose their group, and the run is kept.
 			for(int j=runEnd+1;j<decodeInt(16593, 0x19bc930c816e48bfL^large0);j++)
 				for(int k=0;k<decodeInt(16593, 0x19bc930c816e48bfL^large0);k++)
-					if(sorted[j]==tiles[k].code)
-						tiles[k].group=0;
+					if(sorted[j]==tiles[k].index)
+						tiles[k].padding=0;
 			return true;
 		}
 		// Here runEnd is at most 1, so at most two codes move into head and three slots are
@@ -2648,8 +2655,8 @@ public final class PuzzleBoard extends GameScreen3 {
 			return false;
 		for(int j=0;j<3;j++)
 			for(int k=0;k<decodeInt(16593, 0x19bc930c816e48bfL^large0);k++)
-				if(head[j]==tiles[k].code)
-					tiles[k].group=0;
+				if(head[j]==tiles[k].index)
+					tiles[k].padding=0;
 		return true;
 	}
 
@@ -2677,23 +2684,23 @@ public final class PuzzleBoard extends GameScreen3 {
 		long key13b = large0^0x2ce7e9fee569L;
 		long key14 = large0^0x3eb0236171f6L;
 		long key15 = large0^0x5697a373973L;
-		int turnIndex = GameScreen3.findPlayerIndex(new Object[]{new Integer(turnPlayerId), new Long(key4)});
+		int turnIndex = GameScreen3.indexOfSlot(new Object[]{new Integer(turnPlayerId), new Long(key4)});
 		// If the turn player is not seated, the whole result is ignored, including the failure
 		// alert.
 		if(turnIndex==-1) return;
-		if(turnPlayerId==GameMidlet.currentUser.id)
+		if(turnPlayerId==GameMidlet.player.id)
 			stopTurnTimer(new Object[]{new Long(key10)});
 		if(success)
 		{
 			hasTakenTile=true;
-			iconSprite=new Cell((byte)takenTile, true, cellKey, (byte)cellByte);
-			int sourceIndex = GameScreen3.findPlayerIndex(new Object[]{new Integer(sourcePlayer), new Long(key4)});
+			iconSprite=new ObfuscatedTable((byte)takenTile, true, cellKey, (byte)cellByte);
+			int sourceIndex = GameScreen3.indexOfSlot(new Object[]{new Integer(sourcePlayer), new Long(key4)});
 			iconSprite.ownerSkin=GameScreen3.players[GameScreen3.seatMap[sourceIndex]].skin;
 			iconSprite.ownerColor=GameScreen3.players[GameScreen3.seatMap[sourceIndex]].color;
-			int fromIndex = GameScreen3.findPlayerIndex(new Object[]{new Integer(sourcePlayer), new Long(key4)});
+			int fromIndex = GameScreen3.indexOfSlot(new Object[]{new Integer(sourcePlayer), new Long(key4)});
 			if(fromIndex!=-1)
 			{
-				int holderIndex = GameScreen3.findPlayerIndex(new Object[]{new Integer(holderPlayer), new Long(key4)});
+				int holderIndex = GameScreen3.indexOfSlot(new Object[]{new Integer(holderPlayer), new Long(key4)});
 				if(fromIndex!=holderIndex)
 					cells[fromIndex][cellFlags[fromIndex]]=cells[holderIndex][cellFlags[holderIndex]];
 				cells[holderIndex][cellFlags[holderIndex]]=null;
@@ -2704,32 +2711,32 @@ public final class PuzzleBoard extends GameScreen3 {
 				cellCounts[holderIndex]=cellFlags[holderIndex];
 			}
 			altSpacings[turnIndex]++;
-			if(turnPlayerId==GameMidlet.currentUser.id)
+			if(turnPlayerId==GameMidlet.player.id)
 			{
 				groupCounter++;
-				if(indexOfNull(new Object[]{cells[GameScreen3.focusIndex]})==3)
-					setWinAnim(new Object[]{new Long(key7)});
+				if(findNullIndex(new Object[]{cells[GameScreen3.focusIndex]})==3)
+					getFilledTilesCount(new Object[]{new Long(key7)});
 				else
-					updateTakeButtons(new Object[]{new Long(key5)});
+					isTileEmpty(new Object[]{new Long(key5)});
 				// The selection is walked from last to first. The tile keeps its new group, is
 				// copied into a free slot, and only then is detached from its old slot.
 				for(int i=count-1;i>=0;i--)
 					for(int j=0;j<decodeInt(16593, 0x19bc9a57e20687d7L^large0);j++)
-						if(tiles[j].code==selectedTiles[i])
+						if(tiles[j].index==selectedTiles[i])
 						{
-							tiles[j].group=(byte)groupCounter;
+							tiles[j].padding=(byte)groupCounter;
 							tiles[findEmpty(new Object[]{new Long(key6)})]=tiles[j];
-							detachTile(new Object[]{new Long(key1), new Integer(j)});
+							emptySlot(new Object[]{new Integer(j), new Long(key1)});
 						}
 				// The taken tile gets the same group number as the selected tiles, so together
 				// they form one group.
 				int slot = findEmpty(new Object[]{new Long(key6)});
-				tiles[slot]=new Cell((byte)takenTile, true, cellKey, (byte)cellByte);
-				tiles[slot].group=(byte)groupCounter;
+				tiles[slot]=new ObfuscatedTable((byte)takenTile, true, cellKey, (byte)cellByte);
+				tiles[slot].padding=(byte)groupCounter;
 				// Only the first free frame records the new group; if all three are in use, none
 				// is changed.
 				for(int i=0;i<3;i++)
-					if(frames[i].code==-1)
+					if(frames[i].index==-1)
 					{
 						frames[i]=tiles[slot];
 						break;
@@ -2738,21 +2745,21 @@ public final class PuzzleBoard extends GameScreen3 {
 				layoutHand(new Object[]{new Long(key8)});
 			}
 			int[] discards = altIds[turnIndex];
-			discards[indexOfFree(new Object[]{altIds[turnIndex]})]=takenTile;
+			discards[findUnsetIndex(new Object[]{altIds[turnIndex]})]=takenTile;
 			refreshDiscards(new Object[]{new Long(key14)});
 		}
-		else if(turnPlayerId==GameMidlet.currentUser.id)
+		else if(turnPlayerId==GameMidlet.player.id)
 		{
-			String text=Texts.takeFailedText;
-			Alerts.show(new Object[]{new Long(key3), text});
+			String text=Strings.takeFailedText;
+			Config.showMessage(new Object[]{new Long(key3), text});
 			clearSelection(new Object[]{new Long(key9)});
 		}
 		// Only the turn player and the source player get their menu refreshed.
-		if(GameMidlet.currentUser.id!=turnPlayerId && GameMidlet.currentUser.id!=sourcePlayer) return;
+		if(GameMidlet.player.id!=turnPlayerId && GameMidlet.player.id!=sourcePlayer) return;
 		updateMenu(new Object[]{new Boolean(false), new Long(key15)});
 	}
 
-	private void resetGame(final Object[] args)
+	void resetGame(final Object[] args)
 	{
 		long large0 = ((Long)args[0]).longValue()^KEY;
 		long key1 = large0^0x3a279d7d8eeeL;
@@ -2766,11 +2773,11 @@ public final class PuzzleBoard extends GameScreen3 {
 		int flag = (int)(key5<<48>>>48);
 		long key6 = large0^0x346c7fa3102eL;
 		stopTurnTimer(new Object[]{new Long(large0^0x53bdf9de4d99L)});
-		clearBoard(new Object[]{new Long(key3)});
+		resetState(new Object[]{new Long(key3)});
 		resetPlayers(new Object[]{new Long(key1)});
 		// The short cast keeps the command's sign, while the char cast keeps the flag unsigned.
-		GameScreen3.sendRequest(new Object[]{new Integer((short)command), new Integer(param), new Integer((char)flag)});
-		Screens.instance(new Object[]{new Long(key4)}).update(new Object[]{new Long(key6)});
+		GameScreen3.resetCurrentTab(new Object[]{new Integer((short)command), new Integer(param), new Integer((char)flag)});
+		Config.refresh(new Object[]{new Long(key6)});
 	}
 
     public final void mergeTiles(Object aobj[])
@@ -2780,7 +2787,7 @@ public final class PuzzleBoard extends GameScreen3 {
             int i = ((Integer)aobj[0]).intValue();
             int j = ((Integer)aobj[1]).intValue();
             boolean flag = ((Boolean)aobj[2]).booleanValue();
-            // The fifth argument is the tile id being merged; it is matched against tiles[].id and
+            // The fifth argument is the tile id being merged; it is matched against tiles[].index and
             // written into itemIds.
             int k = ((Integer)aobj[3]).intValue();
             int l = ((Integer)aobj[4]).intValue();
@@ -2789,7 +2796,7 @@ public final class PuzzleBoard extends GameScreen3 {
             long key = ((long)i << 32 | (long)j << 48 >>> 32 | (long)k << 48 >>> 48) ^ KEY;
             // A result of -1 means no puzzle row applies to this zoom level, and the method
             // returns before touching any state.
-            int i1 = GameScreen3.getPuzzleIndex(new Object[] {new Integer(zoomLevel), new Long(key ^ al[1])});
+            int i1 = GameScreen3.indexOfSlot(new Object[] {new Integer(zoomLevel), new Long(key ^ al[1])});
             try
             {
                 if(i1 == -1)
@@ -2801,7 +2808,7 @@ public final class PuzzleBoard extends GameScreen3 {
             }
             try
             {
-                if(zoomLevel == GameMidlet.session.currentId)
+                if(zoomLevel == GameMidlet.player.id)
                     flush(new Object[] {new Long(key ^ al[5])});
             }
             catch (RenderException renderexception17)
@@ -2818,7 +2825,7 @@ public final class PuzzleBoard extends GameScreen3 {
                 }
                 else
                 {
-                    if(GameMidlet.session.currentId == zoomLevel)
+                    if(GameMidlet.player.id == zoomLevel)
                     {
                         for(int j1 = 0; j1 < decodeInt(16593, 0x19bc824d1d98cdc1L ^ key); j1++)
                         {
@@ -2826,7 +2833,7 @@ public final class PuzzleBoard extends GameScreen3 {
                             {
                                 // Tiles are filled from the front, so the first id of -1 ends the
                                 // occupied part and the search stops there.
-                                if(tiles[j1].id == -1)
+                                if(tiles[j1].index == -1)
                                 {
                                     break;
                                 }
@@ -2837,11 +2844,11 @@ public final class PuzzleBoard extends GameScreen3 {
                             }
                             try
                             {
-                                if(l == tiles[j1].id)
+                                if(l == tiles[j1].index)
                                 {
                                     // Only the first tile whose id matches is passed to setTile,
                                     // because the loop breaks right after the call.
-                                    setTile(new Object[] {new Integer(j1), new Long(key ^ al[2])});
+                                    emptySlot(new Object[] {new Integer(j1), new Long(key ^ al[2])});
                                     break;
                                 }
                             }
@@ -2943,9 +2950,9 @@ public final class PuzzleBoard extends GameScreen3 {
                 try
                 {
                     // The slot held by the current tile is skipped
-                    if(current.id != -1 && i == offsetX)
+                    if(current.index != -1 && i == offsetX)
                         continue;
-                    if(tiles[i].id == -1)
+                    if(tiles[i].index == -1)
                         return i;
                 }
                 catch (RenderException renderexception1)
@@ -3037,7 +3044,7 @@ public final class PuzzleBoard extends GameScreen3 {
         super.loadLevel(new Object[] {new Integer(i), new Long(l1), new Integer(j), new Integer(k), new Integer(i2), vector});
         // Loading a level always clears the session's blocked flag and the pending frame count, so
         // state from the previous level does not carry over.
-        GameMidlet.session.blocked = false;
+        GameMidlet.player.blocked = false;
         pendingFrames = 0;
     }
 
@@ -3103,12 +3110,12 @@ public final class PuzzleBoard extends GameScreen3 {
                 for(int j = i + 1; j < aobfuscatedtable.length; j++)
                     try
                     {
-                        if(aobfuscatedtable[j].id != -1)
+                        if(aobfuscatedtable[j].index != -1)
                         {
                             ObfuscatedTable tmp;
                             try
                             {
-                                if(aobfuscatedtable[i].id > aobfuscatedtable[j].id || aobfuscatedtable[i].id == -1)
+                                if(aobfuscatedtable[i].index > aobfuscatedtable[j].index || aobfuscatedtable[i].index == -1)
                                 {
                                     tmp = aobfuscatedtable[i];
                                     aobfuscatedtable[i] = aobfuscatedtable[j];
@@ -3269,9 +3276,9 @@ public final class PuzzleBoard extends GameScreen3 {
             long l3 = l ^ 0x7d81063962aaL;
             long l4 = l ^ 0x14b90922eb84L;
             long l5 = l ^ 0x251fcb9e4d79L;
-            resetForPlay(new Object[] {new Long(l4)});
+            resetState(new Object[] {new Long(l4)});
             loading = true;
-            frameCounter = Config.timestamp(new Object[] {new Long(l2)});
+            frameCounter = Config.currentTime(new Object[] {new Long(l2)});
             for(int k1 = 0; k1 < ai.length; k1++)
             {
                 // The column count comes from ai1, not ai. Each row of ai must be at least as long
@@ -3298,7 +3305,7 @@ public final class PuzzleBoard extends GameScreen3 {
             zoomLevel = j;
             currentSlot = k;
             boardSize = i2;
-            paused2 = true;
+            inProgress = true;
             // The row at focusIndex is cleared in cells, altIds, itemIds and cellOwners. The
             // itemIds loop is bounded by the number of rows, not the row's length, so the row must
             // be at least that long.
@@ -3325,8 +3332,8 @@ public final class PuzzleBoard extends GameScreen3 {
 
             try
             {
-                resetSlots(new Object[] {new Long(l3)});
-                Effects.drawRings(new Object[] {new Long(l5)});
+                resetSlots2(new Object[] {new Long(l3)});
+                BaseScreen.drawRings(new Object[] {new Long(l5)});
                 if(Config.wideScreen)
                 {
                     // On wide screens, the cell size is capped at 2*(layoutX/3), so very wide
@@ -3372,4 +3379,131 @@ public final class PuzzleBoard extends GameScreen3 {
     {
         throw (T)thrown;
     }
+
+    // Puts the held tile back in the first free slot of the hand and ends the selection.
+    void resetSelection(Object[] args) {
+        long key = KEY ^ ((Long) args[0]).longValue();
+        long tileKey = key ^ 0x3c61d2e90a47L;
+        long emptyKey = key ^ 0x51f08a3b62d4L;
+        if (current.index != -1) {
+            int slot = findEmpty(new Object[]{new Long(emptyKey)});
+            if (slot != -1) {
+                tiles[slot] = current;
+            }
+        }
+        current = new ObfuscatedTable((byte) -1, true, tileKey >>> 8, (byte) (int) (tileKey << 56 >>> 56));
+        cursor = -1;
+    }
+
+    // A group is finished once one of the three frames records it.
+    private boolean isGroupDone(Object[] args) {
+        long key = ((Long) args[0]).longValue();
+        int kind = ((Integer) args[1]).intValue();
+        if (kind == 0) {
+            return false;
+        }
+        for (int i = 0; i < 3; i++) {
+            if (frames[i].padding == kind) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // The held tile is let go: nothing is held and no slot is chosen.
+    private void removePart(Object[] args) {
+        long key = KEY ^ ((Long) args[0]).longValue();
+        long tileKey = key ^ 0x2a95c7e1b083L;
+        current = new ObfuscatedTable((byte) -1, true, tileKey >>> 8, (byte) (int) (tileKey << 56 >>> 56));
+        cursor = -1;
+    }
+
+    // Paints the tiles of the hand, each with the strip of its group's colour under it.
+    private void paintGrid(Object[] args) {
+        long key = ((Long) args[0]).longValue();
+        Graphics g = (Graphics) args[1];
+        for (int i = 0; i < tiles.length; i++) {
+            ObfuscatedTable tile = tiles[i];
+            if (tile == null || tile.index == -1) {
+                continue;
+            }
+            tile.paintThird(new Object[]{g, new Long(key ^ 0x1b2e4c77d905L)});
+            if (tile.padding != 0) {
+                drawCell(new Object[]{new Integer(tile.padding), new Integer(tile.minX), new Long(key), new Integer(tile.minY + cellSize2), g});
+            }
+        }
+    }
+
+    // A turn starts: its clock starts from now and nothing is taken yet.
+    void beginTurn(Object[] args) {
+        long key = KEY ^ ((Long) args[0]).longValue();
+        GameScreen3.frameCounter = Config.currentTime(new Object[]{new Long(key ^ 0x4e3d19a6c2f1L)});
+        GameScreen3.elapsedTicks = 0;
+        hasTakenTile = false;
+    }
+
+    void stopTurnTimer(Object[] args) {
+        long key = ((Long) args[0]).longValue();
+        turnStarted = false;
+    }
+
+    // Nobody has the turn, gives or holds a tile any more.
+    void resetPlayers(Object[] args) {
+        long key = ((Long) args[0]).longValue();
+        turnPlayerId = -1;
+        sourcePlayer = -1;
+        holderPlayer = -1;
+        turnStarted = false;
+        showSource = false;
+    }
+
+    // The tiles of the hand in ascending order, empty slots last.
+    void sortHand(Object[] args) {
+        long key = ((Long) args[0]).longValue();
+        for (int i = 0; i < tiles.length - 1; i++) {
+            for (int j = i + 1; j < tiles.length; j++) {
+                if (tiles[j].index != -1 && (tiles[i].index == -1 || tiles[j].index < tiles[i].index)) {
+                    ObfuscatedTable tile = tiles[i];
+                    tiles[i] = tiles[j];
+                    tiles[j] = tile;
+                }
+            }
+        }
+    }
+
+    private void layoutHand(Object[] args) {
+        long key = ((Long) args[0]).longValue();
+        layoutSprites(new Object[]{new Boolean(false), new Long(key)});
+    }
+
+    void refreshDiscards(Object[] args) {
+        long key = ((Long) args[0]).longValue();
+        GameScreen3.needsRepaint = true;
+    }
+
+    // The player whose turn it is gets the take commands; the others get none.
+    private void updateMenu(Object[] args) {
+        boolean forced = ((Boolean) args[0]).booleanValue();
+        long key = ((Long) args[1]).longValue();
+        if (turnPlayerId == GameMidlet.player.id) {
+            isTileEmpty(new Object[]{new Long(key)});
+        } else {
+            clearAll(new Object[]{new Long(key)});
+        }
+    }
+
+    // The held tile goes back to the hand and the hand is laid out again.
+    private void resetBoard(Object[] args) {
+        long key = KEY ^ ((Long) args[0]).longValue();
+        resetSelection(new Object[]{new Long(key ^ KEY)});
+        layoutSprites(new Object[]{new Boolean(false), new Long(key ^ KEY)});
+    }
+    // what the server said of the round (GameStateLoader): the slot of the turn, the round ends after this move and was shown ended, the tile handed in and where it goes, the hand was shown
+    int pendingSlot;
+    boolean finishPending;
+    boolean finishShown;
+    boolean hasInsert;
+    int insertIndex;
+    ObfuscatedTable insertedTile;
+    boolean revealed;
 }

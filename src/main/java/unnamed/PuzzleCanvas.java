@@ -182,10 +182,10 @@ public final class PuzzleCanvas extends BaseScreen {
          long rendererKey = key ^ 0x3c6749675e71L;
          long renderableKey = key ^ 0x50a39e3a9e6eL;
          long drawKey = key ^ 0x7b9a8934cbe7L;
-         this.renderable = new Renderable(Strings.title, 0, renderableKey);
+         this.topPanel = new Renderable(Strings.title, 0, renderableKey);
          this.cellSize = BaseScreen.rows;
          this.bounceOffset = Config.bounce;
-         int height = Renderer2.margin + (GameScreen5.height << 1);
+         int height = Renderer2.marginTop + (GameScreen5.height << 1);
          if (this.marked != null) {
             for(int i = 0; i < this.marked.length; ++i) {
                if (this.marked[i]) {
@@ -198,10 +198,10 @@ public final class PuzzleCanvas extends BaseScreen {
                columns = Config.maxLevel;
             }
 
-            Renderer2 renderer = Renderer2.forKey(new Object[]{new Long(rendererKey)});
+            Renderer2 renderer = Renderer2.getInstance(new Object[]{new Long(rendererKey)});
             String prompt = Strings.prompt;
             int width = columns * GameScreen5.scale;
-            renderer.drawText(new Object[]{new Long(drawKey), prompt, new Integer(width), new Integer(height), new Integer(1)});
+            renderer.setText(new Object[]{new Long(drawKey), prompt, new Integer(width), new Integer(height), new Integer(1)});
             if (Config.activeScreen != this) {
                try {
                   // the first three rows are always shown, the fourth only while paused
@@ -209,7 +209,7 @@ public final class PuzzleCanvas extends BaseScreen {
                      this.marked[i] = true;
                   }
 
-                  if (Config.paused) {
+                  if (GameScreen5.paused) {
                      this.marked[3] = true;
                   }
                } catch (RenderException e) {
@@ -298,7 +298,7 @@ public final class PuzzleCanvas extends BaseScreen {
             in.close();
          } catch (Exception e) {
             // an unreadable record is discarded
-            GameSaveManager.deleteRecord(new Object[]{decodeString(-1383968130 - -(char)-25829, -1383968130 - -13694, (int)key), new Long(deleteKey)});
+            GameSaveManager.remove(new Object[]{decodeString(-1383968130 - -(char)-25829, -1383968130 - -13694, (int)key), new Long(deleteKey)});
          }
 
          this.updateFlag(new Object[]{new Long(flagKey)});
@@ -314,7 +314,7 @@ public final class PuzzleCanvas extends BaseScreen {
          long key = BATCH_KEY ^ seed ^ 0xf08a72413e9L;
 
          try {
-            if (Config.paused) {
+            if (GameScreen5.paused) {
                flagged = this.cells[3] == 1;
             }
          } catch (RenderException e) {
@@ -343,14 +343,14 @@ public final class PuzzleCanvas extends BaseScreen {
             highlight: {
                keys: {
                   super.tick(new Object[]{new Long(superKey)});
-                  if (Config.hasFlag(new Object[]{new Integer(2), new Long(inputKey)})) {
+                  if (Config.isKeyPressed(new Object[]{new Integer(2), new Long(inputKey)})) {
                      this.moveCursor(new Object[]{new Long(moveKey), new Integer(-1)});
                      if (seed < 0L || token != null) {
                         break keys;
                      }
                   }
 
-                  pressed = Config.hasFlag(new Object[]{new Integer(decodeInt(264, 0x3a0fbd96df73f233L ^ seed)), new Long(inputKey)});
+                  pressed = Config.isKeyPressed(new Object[]{new Integer(decodeInt(264, 0x3a0fbd96df73f233L ^ seed)), new Long(inputKey)});
                   if (seed >= 0L) {
                      if (pressed) {
                         this.moveCursor(new Object[]{new Long(moveKey), new Integer(1)});
@@ -359,7 +359,7 @@ public final class PuzzleCanvas extends BaseScreen {
                         }
                      }
 
-                     pressed = Config.hasFlag(new Object[]{new Integer(4), new Long(inputKey)});
+                     pressed = Config.isKeyPressed(new Object[]{new Integer(4), new Long(inputKey)});
                   }
 
                   if (seed > 0L) {
@@ -370,7 +370,7 @@ public final class PuzzleCanvas extends BaseScreen {
                         }
                      }
 
-                     pressed = Config.hasFlag(new Object[]{new Integer(decodeInt(17421, 0x59b5f8324e2b739L ^ seed)), new Long(inputKey)});
+                     pressed = Config.isKeyPressed(new Object[]{new Integer(decodeInt(17421, 0x59b5f8324e2b739L ^ seed)), new Long(inputKey)});
                   }
 
                   if (seed <= 0L) {
@@ -382,7 +382,7 @@ public final class PuzzleCanvas extends BaseScreen {
                   }
                }
 
-               pressed = Config.highlighted;
+               pressed = Config.pointerPressed;
             }
 
             if (seed >= 0L) {
@@ -390,20 +390,20 @@ public final class PuzzleCanvas extends BaseScreen {
                   return;
                }
 
-               pressed = Config.checkState(new Object[]{new Integer(Renderer2.forKey(new Object[]{new Long(rendererKey)}).originX), new Integer(Renderer2.forKey(new Object[]{new Long(rendererKey)}).originY), new Integer(Renderer2.forKey(new Object[]{new Long(rendererKey)}).stepX), new Integer(Renderer2.forKey(new Object[]{new Long(rendererKey)}).stepY), new Long(stateKey)});
+               pressed = Config.isPointerIn(new Object[]{new Integer(Renderer2.getInstance(new Object[]{new Long(rendererKey)}).x), new Integer(Renderer2.getInstance(new Object[]{new Long(rendererKey)}).y), new Integer(Renderer2.getInstance(new Object[]{new Long(rendererKey)}).width), new Integer(Renderer2.getInstance(new Object[]{new Long(rendererKey)}).height), new Long(stateKey)});
             }
 
             if (!pressed) {
                return;
             }
 
-            Config.highlighted = false;
-            if (!Config.checkState(new Object[]{new Integer(Renderer2.forKey(new Object[]{new Long(rendererKey)}).originX), new Integer(Renderer2.forKey(new Object[]{new Long(rendererKey)}).originY), new Integer(Renderer2.forKey(new Object[]{new Long(rendererKey)}).stepX), new Integer(Renderer2.forKey(new Object[]{new Long(rendererKey)}).stepY), new Long(stateKey)})) {
+            Config.pointerPressed = false;
+            if (!Config.isPointerIn(new Object[]{new Integer(Renderer2.getInstance(new Object[]{new Long(rendererKey)}).x), new Integer(Renderer2.getInstance(new Object[]{new Long(rendererKey)}).y), new Integer(Renderer2.getInstance(new Object[]{new Long(rendererKey)}).width), new Integer(Renderer2.getInstance(new Object[]{new Long(rendererKey)}).height), new Long(stateKey)})) {
                return;
             }
 
             // map the touched screen row to a cell index, skipping hidden rows
-            int index = (Config.screenHeight - (Renderer2.forKey(new Object[]{new Long(rendererKey)}).originY + Renderer2.margin + GameScreen5.height)) / this.cellSize;
+            int index = (Config.screenHeight - (Renderer2.getInstance(new Object[]{new Long(rendererKey)}).y + Renderer2.marginTop + GameScreen5.height)) / this.cellSize;
             int row = index;
             boolean scanning = token != null;
 
@@ -502,7 +502,7 @@ public final class PuzzleCanvas extends BaseScreen {
                return;
             }
 
-            step /= MathUtil.computeStep(new Object[]{new Long(key), new Integer(step)});
+            step /= MathUtil.abs(new Object[]{new Long(key), new Integer(step)});
          }
       } catch (Throwable undeclared) {
          throw rethrow(undeclared);
@@ -594,10 +594,10 @@ public final class PuzzleCanvas extends BaseScreen {
          g.translate(-g.getTranslateX(), -g.getTranslateY());
          String token = BaseScreen.getKey();
          g.translate(0, this.bounceOffset);
-         Renderer2.forKey(new Object[]{new Long(rendererKey)}).drawBackground(new Object[]{g, new Long(backgroundKey)});
+         Renderer2.getInstance(new Object[]{new Long(rendererKey)}).paint(new Object[]{g, new Long(backgroundKey)});
 
          try {
-            g.translate(Config.offsetX - decodeInt(16273, 0x1e82844a4a73e212L ^ seed), Renderer2.forKey(new Object[]{new Long(rendererKey)}).originY + Renderer2.margin + GameScreen5.height);
+            g.translate(Config.marginX - decodeInt(16273, 0x1e82844a4a73e212L ^ seed), Renderer2.getInstance(new Object[]{new Long(rendererKey)}).y + Renderer2.marginTop + GameScreen5.height);
             if (this.frame >= 4) {
                this.frame = 0;
             }
@@ -639,7 +639,7 @@ public final class PuzzleCanvas extends BaseScreen {
                   int selected = 0;
                   Font widthFont = Config.font;
                   String measured = Strings.labels[index][this.cells[index]];
-                  int boxWidth = widthFont.textWidth(new Object[]{new Long(widthKey), measured}) + decodeInt(11800, 0x6d72b5f75b3b7396L ^ seed) + decodeInt(29855, 0x54e0675547b02916L ^ seed) * (Config.extra + 1) + Renderer2.sheet.frameWidth;
+                  int boxWidth = widthFont.stringWidth(new Object[]{new Long(widthKey), measured}) + decodeInt(11800, 0x6d72b5f75b3b7396L ^ seed) + decodeInt(29855, 0x54e0675547b02916L ^ seed) * (Config.extra + 1) + Renderer2.sheet.frameWidth;
                   if (boxWidth < decodeInt(26671, 0x58353c769a31b5afL ^ seed) * GameScreen5.scale) {
                      boxWidth = decodeInt(8740, 0x5b6e0e6cdf207fa5L ^ seed) * GameScreen5.scale;
                   }

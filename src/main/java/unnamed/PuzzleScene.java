@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Image;
 
 import vn.lapro.GameMidlet;
 
-public final class PuzzleScene extends GameScreen {
+public final class PuzzleScene extends GameScreen3 {
 
 	public static PuzzleScene instance;
 	private Vector effects = new Vector();
@@ -40,6 +40,7 @@ public final class PuzzleScene extends GameScreen {
 	boolean suspended;
 	boolean forced;
 	public boolean redrawNeeded;
+	int highlightedSlotId = -1;
 	int[] pathIndices;
 	private Image background;
 	private static int slotWidth;
@@ -195,7 +196,7 @@ public final class PuzzleScene extends GameScreen {
 		attempts = 0;
 		movers = new Vector();
 		try {
-			background = Image.createImage(String.valueOf(String.valueOf(Labels.getImagePath(new Object[] {
+			background = Image.createImage(String.valueOf(String.valueOf(Strings.resourcePath(new Object[] {
 					new Long(pathKey) })))
 					+ decodeString(2057667930 - 7515, -2057667930 - -6196, (int) l));
 		} catch (IOException ioexception) {
@@ -213,7 +214,7 @@ public final class PuzzleScene extends GameScreen {
 		if (Config.screenWidth > decodeInt(8657, 0x58f52cfd53404c72L ^ l)) {
 			iconWidth = iconHeight = decodeInt(24883, 0x3d30c4733d4d0c80L ^ l);
 			slotWidth = slotHeight = decodeInt(6787, 0x5b3a177917f67729L ^ l);
-			if (ScreenInfo.scale == 2) {
+			if (GameScreen5.scale == 2) {
 				slotWidth = slotHeight = decodeInt(169, 0x5bcf19c96b89ed3bL ^ l);
 			}
 		} else {
@@ -228,9 +229,9 @@ public final class PuzzleScene extends GameScreen {
 		for (int i = 0; i < decodeInt(4899, 0x5177f3d043cb7eb4L ^ l); i++) {
 			Bounds cell = new Bounds();
 			cell.index = i;
-			cell.left = gridX + i % 3
+			cell.originX = gridX + i % 3
 					* (slotWidth + decodeInt(21907, 0x122ec355126b3833L ^ l));
-			cell.top = gridY + i / 3
+			cell.originY = gridY + i / 3
 					* (slotHeight + decodeInt(7500, 0x50e57df3a66670d3L ^ l));
 			cells.addElement(cell);
 		}
@@ -256,9 +257,9 @@ public final class PuzzleScene extends GameScreen {
 			exitRound(new Object[] {
 					new Long(exitKey) });
 			movers.removeAllElements();
-			GameScreen.levelDone = false;
-			GameScreen.inProgress = false;
-			GameScreen.loading = false;
+			GameScreen3.levelDone = false;
+			GameScreen3.inProgress = false;
+			GameScreen3.loading = false;
 			highlightedSlotId = -1;
 			pathIndices = null;
 			effects.removeAllElements();
@@ -269,16 +270,16 @@ public final class PuzzleScene extends GameScreen {
 
 		case 9:
 			if (!locked) {
-				if (!visited[GameScreen.indexOfSlot(new Object[] {
-						new Integer(GameMidlet.player.slotId), new Long(slotKey) })]) {
+				if (!visited[GameScreen3.indexOfSlot(new Object[] {
+						new Integer(GameMidlet.player.id), new Long(slotKey) })]) {
 					phase = 1;
 					sendSlots(new Object[] {
 							new Long(sendKey) });
 				}
 			} else if (selectedSlot != -1) {
 				selectedSlot = -1;
-				leftCommand.label = decodeString(-1677696000 - -14303, -1677696000 - -19137, (int) key);
-				rightCommand = idleLayer;
+				topPanel.label = decodeString(-1677696000 - -14303, -1677696000 - -19137, (int) key);
+				bottomPanel = idleLayer;
 			}
 			break;
 		}
@@ -294,30 +295,30 @@ public final class PuzzleScene extends GameScreen {
 				new Long(superKey) });
 		if (Config.screenWidth > decodeInt(26547, 0x1dca131729a6c9ddL ^ l)) {
 			layouts = (new Cursor[] {
-					new Cursor(decodeInt(14299, 0x5f520032a1561983L ^ l) * ScreenInfo.scale,
+					new Cursor(decodeInt(14299, 0x5f520032a1561983L ^ l) * GameScreen5.scale,
 							cursorKey, decodeInt(28642, 0x6f3428f1023b4185L ^ l)
 									+ decodeInt(31054, 0x699b4894f54b5700L ^ l)
-									* ScreenInfo.scale,
+									* GameScreen5.scale,
 							decodeInt(4899, 0x5177b406e2e0bd4eL ^ l)),
 					new Cursor(decodeInt(6970, 0x7e6189ee6271356bL ^ l)
-							* ScreenInfo.scale, cursorKey, Config.margin
+							* GameScreen5.scale, cursorKey, Config.topMargin
 							+ decodeInt(6769, 0x6e94f13cc642b437L ^ l),
 							decodeInt(4899, 0x5177b406e2e0bd4eL ^ l)),
-					new Cursor(Config.centerX, cursorKey, Config.bottomY
-							- Config.offset
+					new Cursor(Config.centerX, cursorKey, Config.screenHeight
+							- Config.bottomMargin
 							- decodeInt(21907, 0x122e8483b340fbc9L ^ l),
 							decodeInt(24305, 0x70155f98f5d9f0b1L ^ l)),
 					new Cursor(Config.screenWidth
 							- decodeInt(10186, 0xbca2f001d70994L ^ l)
-							* ScreenInfo.scale, cursorKey, Config.margin
+							* GameScreen5.scale, cursorKey, Config.topMargin
 							+ decodeInt(16596, 0x2e413e7d7f48eeb5L ^ l),
 							decodeInt(21907, 0x122e8483b340fbc9L ^ l)),
 					new Cursor(Config.screenWidth
 							- decodeInt(19575, 0x1e8eb6536bb3621cL ^ l)
-							* ScreenInfo.scale, cursorKey,
+							* GameScreen5.scale, cursorKey,
 							decodeInt(160, 0x79805fc2008aaedcL ^ l)
 									+ decodeInt(5177, 0x1a64c67df7dbba6cL ^ l)
-									* ScreenInfo.scale,
+									* GameScreen5.scale,
 							decodeInt(21907, 0x122e8483b340fbc9L ^ l)) });
 			return;
 		} else {
@@ -326,13 +327,13 @@ public final class PuzzleScene extends GameScreen {
 							decodeInt(23522, 0x11bc60b427b5758bL ^ l),
 							decodeInt(4899, 0x5177b406e2e0bd4eL ^ l)),
 					new Cursor(decodeInt(6970, 0x7e6189ee6271356bL ^ l), cursorKey,
-							Config.margin - 5, decodeInt(4899, 0x5177b406e2e0bd4eL ^ l)),
-					new Cursor(Config.centerX, cursorKey, Config.bottomY
-							- Config.offset - decodeInt(21907, 0x122e8483b340fbc9L ^ l),
+							Config.topMargin - 5, decodeInt(4899, 0x5177b406e2e0bd4eL ^ l)),
+					new Cursor(Config.centerX, cursorKey, Config.screenHeight
+							- Config.bottomMargin - decodeInt(21907, 0x122e8483b340fbc9L ^ l),
 							decodeInt(2165, 0x3a6669ca78f02613L ^ l)),
 					new Cursor(Config.screenWidth
 							- decodeInt(19575, 0x1e8eb6536bb3621cL ^ l), cursorKey,
-							Config.margin - 5, decodeInt(21907, 0x122e8483b340fbc9L ^ l)),
+							Config.topMargin - 5, decodeInt(21907, 0x122e8483b340fbc9L ^ l)),
 					new Cursor(Config.screenWidth
 							- decodeInt(19575, 0x1e8eb6536bb3621cL ^ l), cursorKey,
 							decodeInt(21753, 0x66ae950e2e22fabaL ^ l),
@@ -342,7 +343,7 @@ public final class PuzzleScene extends GameScreen {
 
 	}
 
-	private void resetState(Object[] p) {
+	private void resetRound(Object[] p) {
 		long l = (Long) p[0];
 		long clearKey = seed ^ l ^ 0x6b4d1400142fL;
 		selectedSlot = -1;
@@ -360,10 +361,10 @@ public final class PuzzleScene extends GameScreen {
 		markers.removeAllElements();
 		stepCounter = 0;
 		forced = false;
-		GameScreen.inProgress = false;
+		GameScreen3.inProgress = false;
 		highlightedSlotId = -1;
 		phase = 0;
-		GameScreen.loading = false;
+		GameScreen3.loading = false;
 		clearGrids(new Object[] {
 				new Long(clearKey) });
 		for (int i = 0; i < cells.size(); i++) {
@@ -382,7 +383,7 @@ public final class PuzzleScene extends GameScreen {
 		int k = (int) (tabKey << 48 >>> 48);
 		long sendKey = base ^ 0x7141dcbf801bL;
 		if (!transferPending) {
-			GameScreen.resetCurrentTab(new Object[] {
+			GameScreen3.resetCurrentTab(new Object[] {
 					new Integer((short) i), new Integer(j),
 					new Integer((char) k) });
 			redrawNeeded = true;
@@ -391,7 +392,7 @@ public final class PuzzleScene extends GameScreen {
 					.sendPairWithHeader(
 							new Object[] { new Integer(selectedSlot),
 									new Long(sendKey), new Integer(pendingSlot) });
-			GameScreen.loading = true;
+			GameScreen3.loading = true;
 			highlightedSlotId = -1;
 		}
 	}
@@ -405,10 +406,10 @@ public final class PuzzleScene extends GameScreen {
 		int i = (int) (tabKey >>> 48);
 		int j = (int) (tabKey << 16 >>> 32);
 		int k = (int) (tabKey << 48 >>> 48);
-		GameScreen.resetCurrentTab(new Object[] {
+		GameScreen3.resetCurrentTab(new Object[] {
 				new Integer((short) i), new Integer(j),
 				new Integer((char) k) });
-		GameScreen.loading = true;
+		GameScreen3.loading = true;
 		ProtocolWriter.getInstance(new Object[] {
 				new Long(writerKey) }).sendPing(
 				new Object[] {
@@ -427,11 +428,11 @@ public final class PuzzleScene extends GameScreen {
 			Bounds cell = (Bounds) cells.elementAt(i);
 			int keyIndex = indexOfKey(new Object[] {
 					indexKeys,
-					new Integer(GameScreen.indexOfSlot(new Object[] {
-							new Integer(GameMidlet.player.slotId),
+					new Integer(GameScreen3.indexOfSlot(new Object[] {
+							new Integer(GameMidlet.player.id),
 							new Long(slotKey) })), new Long(lookupKey) });
-			int centerX = cell.left + slotWidth / 2;
-			int centerY = cell.top + slotHeight / 2;
+			int centerX = cell.originX + slotWidth / 2;
+			int centerY = cell.originY + slotHeight / 2;
 			int count = cell.count;
 			int direction = rotateDirection(new Object[] { new Long(directionKey),
 					new Integer(keyIndex) });
@@ -450,10 +451,10 @@ public final class PuzzleScene extends GameScreen {
 			Bounds cell = (Bounds) cells.elementAt(i);
 			int keyIndex = indexOfKey(new Object[] {
 					indexKeys, new Integer(activeRow), new Long(lookupKey) });
-			int x = cell.left;
-			int y = cell.top;
-			int targetX = cell.left;
-			int targetY = cell.top;
+			int x = cell.originX;
+			int y = cell.originY;
+			int targetX = cell.originX;
+			int targetY = cell.originY;
 			int value = grid[activeRow][i];
 			int direction = rotateDirection(new Object[] { new Long(directionKey),
 					new Integer(keyIndex) });
@@ -478,17 +479,17 @@ public final class PuzzleScene extends GameScreen {
 		long iconKey = base ^ 0x6125efdfa60aL;
 		if (markers.size() > 0) {
 			for (int i = 0; i < markers.size(); i++) {
-				Marker marker = (Marker) markers.elementAt(i);
-				if (IconPainter.getTileCached(new Object[] {
+				TableConfig marker = (TableConfig) markers.elementAt(i);
+				if (GameSaveManager.getTileCached(new Object[] {
 						new Integer(decodeInt(23128, 0x51da0bd44ae69669L ^ base)),
-						new Long(iconKey) }).index != -1) {
+						new Long(iconKey) }).state != -1) {
 					g.drawRegion(
-							IconPainter.getTileCached(
+							GameSaveManager.getTileCached(
 									new Object[] {
 											new Integer(decodeInt(31889,
 													0x436c035752ca30b1L ^ base)), new Long(iconKey) }).image,
-							0, marker.frame * Marker.frameHeight, Marker.frameWidth, Marker.frameHeight, 0,
-							marker.x, marker.y,
+							0, marker.depth * TableConfig.defaultCode, TableConfig.fallbackCode, TableConfig.defaultCode, 0,
+							marker.rows, marker.stride,
 							decodeInt(27259, 0x328182670284a645L ^ base));
 				}
 			}
@@ -526,7 +527,7 @@ public final class PuzzleScene extends GameScreen {
 		int k = ((Integer) p[3]).intValue();
 		int n = ((Integer) p[4]).intValue();
 		long markerKey = seed ^ l ^ 0x31d0f7c0b701L;
-		markers.addElement(new Marker(i, j, k, n, false, markerKey));
+		markers.addElement(new TableConfig(i, j, k, n, false, markerKey));
 	}
 
 	private void addTile(Object[] p) {
@@ -555,14 +556,14 @@ public final class PuzzleScene extends GameScreen {
 		Config.drawBackground(new Object[] {
 				new Long(backgroundKey), g });
 		for (int i = 0; i < movers.size(); i++) {
-			ItemSlot item = (ItemSlot) movers.elementAt(i);
-			if (item.velocity >= 0) {
+			Cell2 item = (Cell2) movers.elementAt(i);
+			if (item.speed >= 0) {
 				Config.textFont.drawText(new Object[] {
 						g,
-						"".concat(String.valueOf(String.valueOf(item.caption))),
-						new Integer(item.posX),
+						"".concat(String.valueOf(String.valueOf(item.amount))),
+						new Integer(item.x),
 						new Long(textKey),
-						new Integer(item.posY),
+						new Integer(item.y),
 						new Integer(2)});
 			}
 		}
@@ -590,7 +591,7 @@ public final class PuzzleScene extends GameScreen {
 		long iconKey = l ^ 0x180d124162f8L;
 		super.prepare(new Object[] {
 				g, new Long(superKey) });
-		if (GameScreen.inProgress || GameScreen.loading) {
+		if (GameScreen3.inProgress || GameScreen3.loading) {
 			Config.drawBackground(new Object[] {
 					new Long(backgroundKey), g });
 			if (cells.size() > 0) {
@@ -621,14 +622,14 @@ public final class PuzzleScene extends GameScreen {
 					int frames = Config.screenWidth > decodeInt(7097, 0x3ddb5d10eacd1358L ^ l)
 							? decodeInt(2443, 0x211bc31ff0ac0169L ^ l)
 							: decodeInt(14496, 0x2c3cedaad123b07dL ^ l);
-					if (IconPainter.getTileCached(
+					if (GameSaveManager.getTileCached(
 							new Object[] {
-									new Integer((short) frames), new Long(iconKey) }).index != -1) {
+									new Integer((short) frames), new Long(iconKey) }).state != -1) {
 						int icon = Config.screenWidth > decodeInt(7097, 0x3ddb5d10eacd1358L ^ l)
 								? decodeInt(24927, 0x307ffa512c4de99aL ^ l)
 								: decodeInt(26908, 0x699f86e02a6fe1f1L ^ l);
 						g.drawRegion(
-								IconPainter.getTileCached(
+								GameSaveManager.getTileCached(
 										new Object[] {
 												new Integer((short) icon),
 												new Long(iconKey) }).image,
@@ -648,43 +649,43 @@ public final class PuzzleScene extends GameScreen {
 				}
 			}
 		}
-		drawOverlay(new Object[] {
+		paintSlots(new Object[] {
 				g, new Long(overlayKey) });
-		if (!GameScreen.inProgress && !GameScreen.loading) {
+		if (!GameScreen3.inProgress && !GameScreen3.loading) {
 			return;
 		}
 		Config.drawBackground(new Object[] {
 				new Long(backgroundKey), g });
-		for (int i = 0; i < GameScreen.slots.size(); i++) {
-			SlotActor actor = (SlotActor) GameScreen.slots.elementAt(i);
-			if (actor.slotId != GameScreen.selectedSlotId && actor.slotId == -1) {
+		for (int i = 0; i < GameScreen3.slots.size(); i++) {
+			LevelState actor = (LevelState) GameScreen3.slots.elementAt(i);
+			if (actor.id != GameScreen3.selectedSlotId && actor.id == -1) {
 				continue;
 			}
-			if (highlightedSlotId != actor.slotId
+			if (highlightedSlotId != actor.id
 					|| Config.tick % decodeInt(21907, 0x122e9ae85378dd48L ^ l) >= 5) {
 				Config.smallFont.drawText(new Object[] {
 						g,
-						String.valueOf(actor.getLabel(new Object[] {
+						String.valueOf(actor.describe(new Object[] {
 								new Long(labelKey) }))
 								+ (Labels.getSuffix(new Object[] {
 										new Long(suffixKey) })),
-						new Integer(actor.posX),
+						new Integer(actor.x),
 						new Long(textKey),
-						new Integer(actor.posY + 5),
+						new Integer(actor.y + 5),
 						new Integer(2)});
 			}
 			int keyIndex = indexOfKey(new Object[] {
 					indexKeys,
-					new Integer(GameScreen.indexOfSlot(new Object[] {
-							new Integer(actor.slotId),
+					new Integer(GameScreen3.indexOfSlot(new Object[] {
+							new Integer(actor.id),
 							new Long(slotKey) })), new Long(lookupKey) });
 			if (keyIndex != -1
-					&& IconPainter.getTileCached(
+					&& GameSaveManager.getTileCached(
 							new Object[] {
 									new Integer(decodeInt(22481, 0x792d4823eda1df18L ^ l)),
-									new Long(iconKey) }).index != -1) {
+									new Long(iconKey) }).state != -1) {
 				g.drawRegion(
-						IconPainter.getTileCached(
+						GameSaveManager.getTileCached(
 								new Object[] {
 										new Integer(decodeInt(14279, 0x7dd902548922bf01L ^ l)),
 										new Long(iconKey) }).image,
@@ -695,17 +696,17 @@ public final class PuzzleScene extends GameScreen {
 						decodeInt(30239, 0x1da45321f3a9fec9L ^ l),
 						decodeInt(30239, 0x1da45321f3a9fec9L ^ l),
 						0,
-						actor.posX,
-						actor.posY + 5
-								+ ScreenInfo.yOffset,
+						actor.x,
+						actor.y + 5
+								+ Config.offsetY,
 						decodeInt(16781, 0x76e2b3859d94958L ^ l));
 			}
 		}
 
-		if (GameScreen.inProgress || GameScreen.loading) {
-			int remaining = (int) (GameScreen.timeLimit - GameScreen.elapsedTime);
+		if (GameScreen3.inProgress || GameScreen3.loading) {
+			int remaining = (int) (GameScreen3.limitTicks - GameScreen3.elapsedTicks);
 			if (remaining > 0
-					&& !GameScreen.levelDone
+					&& !GameScreen3.levelDone
 					&& markers.size() <= 0) {
 				Config.textFont.drawText(new Object[] {
 						g,
@@ -775,15 +776,15 @@ public final class PuzzleScene extends GameScreen {
 					int frames = Config.screenWidth > decodeInt(7097, 0x3ddb5d10eacd1358L ^ l)
 							? decodeInt(25952, 0x4dbf4e0022e76db7L ^ l)
 							: decodeInt(14279, 0x7dd902548922bf01L ^ l);
-					if (IconPainter.getTileCached(
+					if (GameSaveManager.getTileCached(
 							new Object[] {
 									new Integer((short) frames),
-									new Long(iconKey) }).index != -1) {
+									new Long(iconKey) }).state != -1) {
 						int icon = Config.screenWidth > decodeInt(7097, 0x3ddb5d10eacd1358L ^ l)
 								? decodeInt(29917, 0x91fa0d3ecfbfc3eL ^ l)
 								: decodeInt(14279, 0x7dd902548922bf01L ^ l);
 						g.drawRegion(
-								IconPainter
+								GameSaveManager
 										.getTileCached(
 												new Object[] {
 														new Integer(
@@ -814,8 +815,8 @@ public final class PuzzleScene extends GameScreen {
 			}
 
 		}
-		if (GameMidlet.player.slotId != GameScreen.selectedSlotId
-				&& GameScreen.inProgress
+		if (GameMidlet.player.id != GameScreen3.selectedSlotId
+				&& GameScreen3.inProgress
 				&& markers.size() == 0) {
 			g.drawImage(
 					background,
@@ -845,7 +846,7 @@ public final class PuzzleScene extends GameScreen {
 		int j = (int) (tabKey << 16 >>> 32);
 		int k = (int) (tabKey << 48 >>> 48);
 		long sendKey = base ^ 0x6f6624778a55L;
-		GameScreen.resetCurrentTab(new Object[] {
+		GameScreen3.resetCurrentTab(new Object[] {
 				new Integer((short) i), new Integer(j),
 				new Integer((char) k) });
 		redrawNeeded = true;
@@ -868,26 +869,26 @@ public final class PuzzleScene extends GameScreen {
 		long inputKey = l ^ 0x375d7ee469c4L;
 		super.tick(new Object[] {
 				new Long(l ^ 0L) });
-		if (visited[GameScreen.indexOfSlot(new Object[] {
-				new Integer(GameMidlet.player.slotId), new Long(slotKey) })]
-				|| GameMidlet.player.slotId == GameScreen.selectedSlotId) {
+		if (visited[GameScreen3.indexOfSlot(new Object[] {
+				new Integer(GameMidlet.player.id), new Long(slotKey) })]
+				|| GameMidlet.player.id == GameScreen3.selectedSlotId) {
 			return;
 		}
 		if (!redrawNeeded
-				&& GameScreen.inProgress
-				&& !GameScreen.levelDone
-				&& cells.size() > 0 && Config.needsRefresh) {
-			Config.needsRefresh = false;
+				&& GameScreen3.inProgress
+				&& !GameScreen3.levelDone
+				&& cells.size() > 0 && Config.repaintNeeded) {
+			Config.repaintNeeded = false;
 			for (int n = 0; n < cells.size(); n++) {
 				Bounds cell = (Bounds) cells.elementAt(n);
-				if (Config.pointerX >= cell.left
-						&& Config.pointerX <= cell.left + slotWidth
-						&& Config.pointerY >= cell.top
-						&& Config.pointerY <= cell.top + slotHeight) {
+				if (Config.pointerX >= cell.originX
+						&& Config.pointerX <= cell.originX + slotWidth
+						&& Config.pointerY >= cell.originY
+						&& Config.pointerY <= cell.originY + slotHeight) {
 					cursorIndex = (byte) n;
 					if (!locked) {
-						if (!visited[GameScreen.indexOfSlot(new Object[] {
-								new Integer(GameMidlet.player.slotId), new Long(slotKey) })]) {
+						if (!visited[GameScreen3.indexOfSlot(new Object[] {
+								new Integer(GameMidlet.player.id), new Long(slotKey) })]) {
 							if (stepCounter < decodeInt(4899, 0x517781f4c8e7b571L ^ l)) {
 								buildEffects(new Object[] {
 										new Long(effectsKey) });
@@ -897,7 +898,7 @@ public final class PuzzleScene extends GameScreen {
 					} else if (pendingSlot == -1) {
 						if (selectedSlot == -1) {
 							selectedSlot = cursorIndex;
-							leftCommand.label = decodeString(-242610570 - 25143, -242610570 - 18504,
+							topPanel.label = decodeString(-242610570 - 25143, -242610570 - 18504,
 									(int) l);
 							applyDefaultCommand(new Object[] {
 									new Integer(i),
@@ -914,26 +915,26 @@ public final class PuzzleScene extends GameScreen {
 			}
 
 		}
-		if (Config.isKeyDown(new Object[] {
+		if (Config.isKeyPressed(new Object[] {
 				new Integer(decodeInt(4899, 0x517781f4c8e7b571L ^ l)),
 				new Long(inputKey) })) {
 			cursorIndex++;
 			if (cursorIndex > 5) {
 				cursorIndex = 0;
 			}
-		} else if (Config.isKeyDown(new Object[] {
+		} else if (Config.isKeyPressed(new Object[] {
 				new Integer(4), new Long(inputKey) })) {
 			cursorIndex--;
 			if (cursorIndex < 0) {
 				cursorIndex = (byte) decodeInt(10339, 0x690881ee1770e01L ^ l);
 			}
-		} else if (Config.isKeyDown(new Object[] {
+		} else if (Config.isKeyPressed(new Object[] {
 				new Integer(decodeInt(7500, 0x50e50fd72d4abb16L ^ l)),
 				new Long(inputKey) })) {
 			if (cursorIndex / 3 <= 0) {
 				cursorIndex += 3;
 			}
-		} else if (Config.isKeyDown(new Object[] {
+		} else if (Config.isKeyPressed(new Object[] {
 				new Integer(2), new Long(inputKey) })
 				&& cursorIndex > 2) {
 			cursorIndex -= 3;
@@ -946,17 +947,17 @@ public final class PuzzleScene extends GameScreen {
 		long resetKey = l ^ 0x6d7542f79d29L;
 		super.onStart(new Object[] {
 				new Long(superKey) });
-		if (GameScreen.inProgress || GameScreen.loading) {
+		if (GameScreen3.inProgress || GameScreen3.loading) {
 			return;
 		} else {
-			resetState(new Object[] {
+			resetRound(new Object[] {
 					new Long(resetKey) });
 			return;
 		}
 
 	}
 
-	public final void update(Object[] p) {
+	public final void noop(Object[] p) {
 		long l = (Long) p[0];
 		long wrapKey = l ^ 0x1a850d8d399L;
 		long superKey = l ^ 0L;
@@ -971,19 +972,19 @@ public final class PuzzleScene extends GameScreen {
 		long absKey = l ^ 0x48129a1fc0c1L;
 		long sinKey = l ^ 0x38d1f9e28467L;
 		long tileKey = l ^ 0x2f25322f8a28L;
-		super.update(new Object[] {
+		super.noop(new Object[] {
 				new Long(superKey) });
-		if (!GameScreen.inProgress && !GameScreen.loading) {
+		if (!GameScreen3.inProgress && !GameScreen3.loading) {
 			updateIdle(new Object[] {
 					new Long(idleKey) });
 			return;
 		}
-		GameScreen.elapsedTime = (int) (System.currentTimeMillis() / timeDivisor - GameScreen.frameCounter);
-		if (GameScreen.inProgress && !GameScreen.levelDone
-				&& !GameScreen.loading) {
-			if (GameScreen.timeLimit - GameScreen.elapsedTime < 0L) {
+		GameScreen3.elapsedTicks = (int) (System.currentTimeMillis() / timeDivisor - GameScreen3.frameCounter);
+		if (GameScreen3.inProgress && !GameScreen3.levelDone
+				&& !GameScreen3.loading) {
+			if (GameScreen3.limitTicks - GameScreen3.elapsedTicks < 0L) {
 				redrawNeeded = true;
-				if (GameMidlet.player.slotId != GameScreen.selectedSlotId) {
+				if (GameMidlet.player.id != GameScreen3.selectedSlotId) {
 					if (phase == 0) {
 						phase = 1;
 						sendSlots(new Object[] {
@@ -1026,10 +1027,10 @@ public final class PuzzleScene extends GameScreen {
 						int keyIndex = indexOfKey(new Object[] {
 								indexKeys, new Integer(activeRow),
 								new Long(lookupKey) });
-						int x = cell.left;
-						int y = cell.top;
-						int targetX = cell.left;
-						int targetY = cell.top;
+						int x = cell.originX;
+						int y = cell.originY;
+						int targetX = cell.originX;
+						int targetY = cell.originY;
 						int value = grid[activeRow][lastSlot];
 						int direction = rotateDirection(new Object[] { new Long(directionKey),
 								new Integer(keyIndex) });
@@ -1053,8 +1054,8 @@ public final class PuzzleScene extends GameScreen {
 				for (int j = 0; j < tiles.size(); j++) {
 					SlidingTile tile = (SlidingTile) tiles.elementAt(j);
 					if (tile.cellIndex == targetSlot) {
-						tile.target = target.left;
-						tile.targetY = target.top;
+						tile.target = target.originX;
+						tile.targetY = target.originY;
 						tile.moving = true;
 					}
 				}
@@ -1063,29 +1064,29 @@ public final class PuzzleScene extends GameScreen {
 		}
 		if (markers.size() > 0) {
 			for (int k = 0; k < markers.size(); k++) {
-				Marker marker = (Marker) markers.elementAt(k);
-				if (!marker.settled) {
+				TableConfig marker = (TableConfig) markers.elementAt(k);
+				if (!marker.enabled) {
 					if (Config.tick % 2 == 0) {
-						marker.animStep++;
-						if (marker.animStep > Marker.animations[marker.animation].length - 1) {
-							marker.animStep = 0;
+						marker.columns++;
+						if (marker.columns > TableConfig.lookupTables[marker.offset].length - 1) {
+							marker.columns = 0;
 						}
 					}
-					marker.frame = Marker.animations[marker.animation][marker.animStep];
+					marker.depth = TableConfig.lookupTables[marker.offset][marker.columns];
 				} else {
-					marker.frame = marker.finalFrame;
+					marker.depth = marker.limit;
 				}
 				if (forced) {
-					marker.finalFrame = slotFlags[k];
-					marker.settled = true;
+					marker.limit = slotFlags[k];
+					marker.enabled = true;
 				}
 			}
 
 		}
 		for (int n = 0; n < movers.size(); n++) {
-			ItemSlot item = (ItemSlot) movers.elementAt(n);
-			int dx = item.destX - item.posX;
-			int dy = -(item.destY - item.posY);
+			Cell2 item = (Cell2) movers.elementAt(n);
+			int dx = item.targetX - item.x;
+			int dy = -(item.targetY - item.y);
 			int angle = MathUtil.angleTo(new Object[] {
 					new Integer(dx), new Long(angleKey),
 					new Integer(dy) });
@@ -1093,37 +1094,37 @@ public final class PuzzleScene extends GameScreen {
 					new Long(absKey),
 					new Integer(angle - item.angle) }) > decodeInt(
 					21907, 0x122eda09ad1dc9edL ^ l)) {
-				item.angle -= item.turnSign
+				item.angle -= item.direction
 						* item.turnRate;
 				item.angle = MathUtil
-						.wrapCoord(new Object[] {
+						.toAngleIndex(new Object[] {
 								new Long(wrapKey),
 								new Integer(item.angle) });
 			} else {
 				item.angle = angle;
-				item.velocity += 2;
+				item.speed += 2;
 			}
-			if (item.frameTick >= 4) {
-				item.frameTick = 0;
+			if (item.frame >= 4) {
+				item.frame = 0;
 			}
-			item.frameTick++;
-			int stepX = item.velocity
-					* MathUtil.cosValue(new Object[] {
+			item.frame++;
+			int stepX = item.speed
+					* MathUtil.cos(new Object[] {
 							new Long(cosKey), new Integer(item.angle) }) >> decodeInt(
 					21907, 0x122eda09ad1dc9edL ^ l);
-			int stepY = -(item.velocity * MathUtil
-					.sinValue(new Object[] {
+			int stepY = -(item.speed * MathUtil
+					.sin(new Object[] {
 							new Long(sinKey),
 							new Integer(item.angle) })) >> decodeInt(
 					21907, 0x122eda09ad1dc9edL ^ l);
 			int distance = MathUtil.distance(new Object[] {
-					new Integer(item.posX),
-					new Integer(item.posY),
+					new Integer(item.x),
+					new Integer(item.y),
 					new Long(distanceKey),
-					new Integer(item.destX), new Integer(item.destY) });
-			if (distance >= item.velocity) {
-				item.posX += stepX;
-				item.posY += stepY;
+					new Integer(item.targetX), new Integer(item.targetY) });
+			if (distance >= item.speed) {
+				item.x += stepX;
+				item.y += stepY;
 			} else {
 				movers.removeElement(item);
 			}
@@ -1141,8 +1142,8 @@ public final class PuzzleScene extends GameScreen {
 		int j = (int) (tabKey << 32 >>> 48);
 		int k = (int) (tabKey << 48 >>> 48);
 		if (!locked) {
-			if (visited[GameScreen.indexOfSlot(new Object[] {
-					new Integer(GameMidlet.player.slotId), new Long(slotKey) })]) {
+			if (visited[GameScreen3.indexOfSlot(new Object[] {
+					new Integer(GameMidlet.player.id), new Long(slotKey) })]) {
 				return;
 			}
 			if (stepCounter < decodeInt(4899, 0x5177f39d61edee64L ^ l)) {
@@ -1157,7 +1158,7 @@ public final class PuzzleScene extends GameScreen {
 		}
 		if (selectedSlot == -1) {
 			selectedSlot = cursorIndex;
-			leftCommand.label = decodeString(1485023100 + 20397, 1485023100 + 14550, (int) l);
+			topPanel.label = decodeString(1485023100 + 20397, 1485023100 + 14550, (int) l);
 			applyDefaultCommand(new Object[] {
 					new Integer(i), new Integer((char) j),
 					new Integer((short) k) });
@@ -1171,18 +1172,18 @@ public final class PuzzleScene extends GameScreen {
 	public final void setupCommands(Object[] p) {
 		long l = (Long) p[0];
 		long base = seed ^ l;
-		leftCommand = GameScreen.homeTab;
-		rightCommand = defaultLayer;
-		leftCommand.label = decodeString(-954189600 + -(char) -14015, -954189600 + -(char) -9202, (int) base);
-		rightCommand.label = decodeString(-954189600 + -(char) -14010, -954189600 + -(char) -14267, (int) base);
+		topPanel = GameScreen3.homeTab;
+		bottomPanel = defaultLayer;
+		topPanel.label = decodeString(-954189600 + -(char) -14015, -954189600 + -(char) -9202, (int) base);
+		bottomPanel.label = decodeString(-954189600 + -(char) -14010, -954189600 + -(char) -14267, (int) base);
 	}
 
 	private void applyDefaultCommand(Object[] p) {
 		long l = ((long) ((Integer) p[0]).intValue() << 32
 				| (long) ((Integer) p[1]).intValue() << 48 >>> 32
 				| (long) ((Integer) p[2]).intValue() << 48 >>> 48) ^ seed;
-		rightCommand = defaultLayer;
-		rightCommand.label = decodeString(120977610 - 13842, 120977610 - 8564, (int) l);
+		bottomPanel = defaultLayer;
+		bottomPanel.label = decodeString(120977610 - 13842, 120977610 - 8564, (int) l);
 	}
 
 	private static int indexOfKey(Object[] p) {
@@ -1205,8 +1206,8 @@ public final class PuzzleScene extends GameScreen {
 		super.refreshSlots(new Object[] {
 				new Long(l) });
 		indexKeys.removeAllElements();
-		for (int i = 0; i < GameScreen.slots.size(); i++) {
-			if (((SlotActor) GameScreen.slots.elementAt(i)).slotId != GameScreen.selectedSlotId) {
+		for (int i = 0; i < GameScreen3.slots.size(); i++) {
+			if (((LevelState) GameScreen3.slots.elementAt(i)).id != GameScreen3.selectedSlotId) {
 				indexKeys.addElement("".concat(String.valueOf(String.valueOf(i))));
 			}
 		}
@@ -1228,30 +1229,30 @@ public final class PuzzleScene extends GameScreen {
 				new Long(refreshKey) });
 		Config.resetTimer(new Object[] {
 				new Long(timerKey) });
-		resetState(new Object[] {
+		resetRound(new Object[] {
 				new Long(resetKey) });
-		GameScreen.clearSelection(new Object[] {
+		GameScreen3.clearSelection(new Object[] {
 				new Long(selectionKey) });
 		indexKeys.removeAllElements();
 		layoutSlots(new Object[] {
 				new Long(layoutKey) });
-		for (int j = 0; j < GameScreen.slots.size(); j++) {
-			if (((SlotActor) GameScreen.slots.elementAt(j)).slotId != GameScreen.selectedSlotId) {
+		for (int j = 0; j < GameScreen3.slots.size(); j++) {
+			if (((LevelState) GameScreen3.slots.elementAt(j)).id != GameScreen3.selectedSlotId) {
 				indexKeys.addElement("".concat(String.valueOf(String.valueOf(j))));
 			}
 		}
 
-		if (GameMidlet.player.slotId != GameScreen.selectedSlotId) {
+		if (GameMidlet.player.id != GameScreen3.selectedSlotId) {
 			setupCommands(new Object[] {
 					new Long(commandKey) });
 		} else {
-			leftCommand = null;
-			rightCommand = null;
+			topPanel = null;
+			bottomPanel = null;
 		}
-		GameScreen.levelDone = false;
-		GameScreen.inProgress = true;
-		GameScreen.timeLimit = duration;
-		GameScreen.frameCounter = Config.currentTime(new Object[] {
+		GameScreen3.levelDone = false;
+		GameScreen3.inProgress = true;
+		GameScreen3.limitTicks = duration;
+		GameScreen3.frameCounter = Config.currentTime(new Object[] {
 				new Long(timeKey) });
 	}
 
@@ -1259,21 +1260,21 @@ public final class PuzzleScene extends GameScreen {
 		long l = (Long) p[0];
 		long spriteKey = l ^ 0x4259a675288dL;
 		long modeKey = l ^ 0x61f31f83c92bL;
-		for (int i = 0; i < GameScreen.count; i++) {
-			SlotActor slot = (SlotActor) GameScreen.slots.elementAt(i);
-			if (slot.slotId != -1) {
+		for (int i = 0; i < GameScreen3.count; i++) {
+			LevelState slot = (LevelState) GameScreen3.slots.elementAt(i);
+			if (slot.id != -1) {
 				slot.progress = 0;
 				slot.state = (byte) 0;
 				slot.applyMode(new Object[] {
 						new Long(modeKey), new Integer(slot.state) });
-				int x = layouts[GameScreen.slotOrder[i]].x;
-				int y = layouts[GameScreen.slotOrder[i]].y;
+				int x = layouts[GameScreen3.slotOrder[i]].posX;
+				int y = layouts[GameScreen3.slotOrder[i]].posY;
 				slot.setSprite(new Object[] {
 						new Integer(x), new Integer(y), new Long(spriteKey) });
-				if (GameScreen.slotOrder[i] == 2
-						|| GameScreen.slotOrder[i] == 3
-						|| GameScreen.slotOrder[i] == 4) {
-					slot.baseMirror = slot.mirror = SpriteTimer.mirror;
+				if (GameScreen3.slotOrder[i] == 2
+						|| GameScreen3.slotOrder[i] == 3
+						|| GameScreen3.slotOrder[i] == 4) {
+					slot.baseMirror = slot.mirror = javax.microedition.lcdui.game.Sprite.TRANS_MIRROR;
 				} else {
 					slot.mirror = 0;
 					slot.baseMirror = 0;

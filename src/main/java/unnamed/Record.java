@@ -41,8 +41,8 @@ public final class Record extends TileRenderer {
 
     public Record(int alpha, int posY, String text, long key) {
         long localKey = classKey ^ key;
-        this.positionX = alpha;
-        positionY = posY;
+        this.tileX = alpha;
+        tileY = posY;
         this.text = text;
     }
 
@@ -113,5 +113,4 @@ public final class Record extends TileRenderer {
     public String description;
     public String text;
     public int limit;
-
 }

@@ -12,9 +12,9 @@ final class RecordNotifier implements Task {
         long k2 = (Long) args[0] ^ 0x66d0aaa517cfL;
         long k3 = (Long) args[0] ^ 0x5e153591eb15L;
         long key = (Long) args[0] ^ 0x3f668eedbf39L;
-        Messenger.getInstance(new Object[] { new Long(k2) }).writeRecord(
+        RecordStoreLogger.getInstance(new Object[] { new Long(k2) }).writeShortInt(
                 new Object[] { new Integer(this.id), new Integer(-1), new Long(k) });
-        ButtonScreen.getInstance(new Object[] { new Long(key) }).handler
-                .refresh(new Object[] { new Long(k3) });
+        Dispatcher2.getInstance(new Object[] { new Long(key) }).midPanel
+                .dispatch(new Object[] { new Long(k3) });
     }
 }

@@ -265,8 +265,8 @@ public final class RecordStoreLogger extends PacketWriter {
 
 			connection.dataOut.writeUTF(decodeString(-680384370 - -17616, -680384370 - -10755, (int) key));
 			// The log message is assembled but never printed.
-			new StringBuffer(decodeString(-680384370 - -17604, -680384370 - -6144, (int) key)).append(MapScreen.pendingText).append(decodeString(-680384370 - -17611, -680384370 - 2937, (int) key)).append(MapScreen2.pendingText).append(decodeString(-680384370 - -17611, -680384370 - 2937, (int) key)).append(Images.infoText);
-			connection.dataOut.writeUTF(MapScreen.pendingText);
+			new StringBuffer(decodeString(-680384370 - -17604, -680384370 - -6144, (int) key)).append(Dispatcher2.pendingText).append(decodeString(-680384370 - -17611, -680384370 - 2937, (int) key)).append(MapScreen2.pendingText).append(decodeString(-680384370 - -17611, -680384370 - 2937, (int) key)).append(Images.infoText);
+			connection.dataOut.writeUTF(Dispatcher2.pendingText);
 			connection.dataOut.writeUTF(MapScreen2.pendingText);
 			connection.dataOut.writeUTF(Images.infoText);
 		} catch (IOException e) {
@@ -277,7 +277,7 @@ public final class RecordStoreLogger extends PacketWriter {
 		int infoCommand = decodeInt(2871, 0x25eb10ffc3d45aeL ^ key);
 		super.openConnection(new Object[] { new Integer(infoCommand), new Long(openKey) });
 		try {
-			connection.dataOut.writeUTF(GameMidlet.clientInfo);
+			connection.dataOut.writeUTF(GameMidlet.clientInfoText);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -969,7 +969,7 @@ public final class RecordStoreLogger extends PacketWriter {
 		final long closeKey = key ^ 0x6c09edef5227L;
 		final long openKey = key ^ 0x6b90e4f65d50L;
 		final long valueKey = key ^ 0x218a0be4b4d5L;
-		Config.saveSettings(new Object[] { new Long(key ^ 0x3893ec3264e8L) });
+		Config.refresh(new Object[] { new Long(key ^ 0x3893ec3264e8L) });
 		int command = decodeInt(18947, 0x2e93d88b39d77b80L ^ key);
 		super.openConnection(new Object[] { new Integer(command),  new Long(openKey) });
 
@@ -991,7 +991,7 @@ public final class RecordStoreLogger extends PacketWriter {
 		final long intKey = key ^ 0x1db2238544fdL;
 		final long openKey = key ^ 0x2e44d9bddde4L;
 		final long byteKey = key ^ 0x645e36af3461L;
-		Config.saveSettings(new Object[] { new Long(key ^ 0x7d47d179e45cL) });
+		Config.refresh(new Object[] { new Long(key ^ 0x7d47d179e45cL) });
 		super.openConnection(new Object[] { new Integer(5), new Long(openKey) });
 
 		super.sendByte(new Object[] { new Integer(byteValue), new Long(byteKey) });

@@ -86,4 +86,16 @@ public interface RenderCallback {
 	void pause(Object[] args);
 
 	void index(Object[] args);
+    // (graphics, key): paints the screen background
+    void paintBackground(Object[] args);
+    void fillPanel(Object[] args);
+    void paintList(Object[] args);
+    void drawFrame(Object[] args);
+    void drawPanel(Object[] args);
+    void paintBack(Object[] args);
+    void drawGrid(Object[] args);
+    // (size, key): the track of a race (GameScreen6) is laid out, size tiles long
+    void setup(Object[] args);
+    // (key): the keys pressed move the view of the track
+    void handleInput(Object[] args);
 }

@@ -64,7 +64,7 @@ public class Renderable {
 				 Object[] selectArgs = new Object[2];
 				 selectArgs[1] = new Integer(kind);
 				 selectArgs[0] = new Long(selectKey);
-				 target.selectKind(selectArgs);
+				 target.onSlot(selectArgs);
 			 } else {
 				 if(key <= 0L) {
 					 return;
@@ -80,7 +80,7 @@ public class Renderable {
 					 cellArgs[0] = new Long(cellKey);
 					 target.updateCell(cellArgs);
 				 } else {
-					 GameScreen5 target = Config.fallbackScreen;
+					 GameScreen5 target = Config.currentScreen;
 					 byte kind = this.kind;
 					 short rank = this.rank;
 					 Object[] cellArgs = new Object[3];
@@ -110,7 +110,7 @@ public class Renderable {
 		 drawArgs[2] = new Integer(x);
 		 drawArgs[1] = text;
 		 drawArgs[0] = graphics;
-		 font.renderText(drawArgs);
+		 font.drawString(drawArgs);
 	 }
 	
 	 public void ignore(Object[] args) {

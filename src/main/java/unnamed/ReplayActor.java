@@ -3,6 +3,8 @@ package unnamed;
 public final class ReplayActor extends TroopUnit {
     public static int instanceCount;
     public static Cursor activeCursor;
+    public int phaseEnd;
+    public int phaseLimit;
     private static final long seed = HashNode.create(7702506760520860542L, 6442717714712189506L, null).getScore(174333682686874L);
     private static final long[] keys;
     private static final Integer[] cache;
@@ -22,18 +24,18 @@ public final class ReplayActor extends TroopUnit {
         long k4 = t2 ^ 0x6e4875acc9c2L;
         long k6 = t2 ^ 0x30cd183da240L;
         try {
-            cursor = new Cursor();
+            bounds = new Cursor();
             if (phaseEnd == phaseLimit) {
-                Cursor c = cursor;
+                Cursor c = bounds;
                 int i = lookupCached(7610, 0xe7a5d71d4c5e7c9L ^ t2) * (Game.tileSize + 3) + computeOffset(new Object[]{new Long(k)});
                 c.posX = i;
-                baseX = i;
-                curX = i;
-                c = cursor;
-                i = lookupCached(31224, 0x51762b314dba838cL ^ t2) + (MathUtil.compute(new Object[]{new Integer(lookupCached(7610, 0xe7a5d71d4c5e7c9L ^ t2)), new Long(k4)}) << 2);
+                originX = i;
+                tileX = i;
+                c = bounds;
+                i = lookupCached(31224, 0x51762b314dba838cL ^ t2) + (MathUtil.random(new Object[]{new Integer(lookupCached(7610, 0xe7a5d71d4c5e7c9L ^ t2)), new Long(k4)}) << 2);
                 c.posY = i;
-                baseY = i;
-                curY = i;
+                originY = i;
+                tileY = i;
                 return;
             }
         }
@@ -43,22 +45,22 @@ public final class ReplayActor extends TroopUnit {
         this.idleWait(new Object[]{new Long(k2)});
         ReplayActor actor = this;
         if ((Long)args[0] > 0L) {
-            int x = actor.curX;
-            int y = curY;
+            int x = actor.tileX;
+            int y = tileY;
             if (!BoardView.isBlocked(new Object[]{new Long(k6), new Integer(x), new Integer(y)})) {
                 int cx = lookupCached(7610, 0xe7a5d71d4c5e7c9L ^ t2) * (Game.tileSize + 3) + computeOffset(new Object[]{new Long(k)});
-                cursor = new Cursor(cx, lookupCached(29831, 0x12ca72f48a788ef7L ^ t2) + (MathUtil.compute(new Object[]{new Integer(lookupCached(7610, 0xe7a5d71d4c5e7c9L ^ t2)), new Long(k4)}) << 2), k0);
+                bounds = new Cursor(cx, lookupCached(29831, 0x12ca72f48a788ef7L ^ t2) + (MathUtil.random(new Object[]{new Integer(lookupCached(7610, 0xe7a5d71d4c5e7c9L ^ t2)), new Long(k4)}) << 2), k0);
             }
-            curX = baseX = this.cursor.posX;
+            tileX = originX = this.bounds.posX;
             actor = this;
         }
-        actor.curY = actor.baseY = cursor.posY;
+        actor.tileY = actor.originY = bounds.posY;
     }
 
     private static int computeOffset(Object[] args) {
         long t2 = (Long)args[0];
         long k3 = t2 ^ seed ^ 0x491555360525L;
-        return MathUtil.compute(new Object[]{new Integer(lookupCached(18346, 0x66ba1dc3dca9713cL ^ (t2 ^ seed)) * (BoardView.boardSize - Game.offsetY - Game.tileSize - 5)), new Long(k3)}) << 2;
+        return MathUtil.random(new Object[]{new Integer(lookupCached(18346, 0x66ba1dc3dca9713cL ^ (t2 ^ seed)) * (BoardView.boardSize - Game.offsetY - Game.tileSize - 5)), new Long(k3)}) << 2;
     }
 
     public final void applyEffect(Object[] args) {
@@ -68,8 +70,8 @@ public final class ReplayActor extends TroopUnit {
         long k9 = t2 ^ 0x367864daa0d0L;
         long k11 = t2 ^ 0x6f49b2c47058L;
         int n = c.posX - lookupCached(24491, 0x7fb5f56432359c43L ^ t2) + computeOffset(new Object[]{new Long(k8)});
-        c = new Cursor(n, c.posY - lookupCached(2700, 0x7648b7a585ef4961L ^ t2) + (MathUtil.compute(new Object[]{new Integer(lookupCached(3862, 0x3c78d37c1a84ccf9L ^ t2)), new Long(k11)}) << 2), k9);
-        this.cursor = c;
+        c = new Cursor(n, c.posY - lookupCached(2700, 0x7648b7a585ef4961L ^ t2) + (MathUtil.random(new Object[]{new Integer(lookupCached(3862, 0x3c78d37c1a84ccf9L ^ t2)), new Long(k11)}) << 2), k9);
+        this.bounds = c;
     }
 
     public final void initBounds(Object[] args) {

@@ -10,12 +10,12 @@ final class Reporter implements Task {
         long key1 = longValue ^ 0x299a3e32d45L;
         long key2 = longValue ^ 0x66d0aaa517cfL;
         if (PanelState.playerPanel != null) {
-            RecordStoreManager manager = RecordStoreManager.getInstance(new Object[]{new Long(key2)});
-            manager.writeTriple(new Object[]{new Integer(this.record.level),
+            RecordStoreLogger manager = RecordStoreLogger.getInstance(new Object[]{new Long(key2)});
+            manager.writeShortInt(new Object[]{new Integer(this.record.level),
                     new Integer(PanelState.playerPanel.width), new Long(key1)});
         } else {
-            RecordStoreManager manager = RecordStoreManager.getInstance(new Object[]{new Long(key2)});
-            manager.writeTriple(new Object[]{new Integer(this.record.level),
+            RecordStoreLogger manager = RecordStoreLogger.getInstance(new Object[]{new Long(key2)});
+            manager.writeShortInt(new Object[]{new Integer(this.record.level),
                     new Integer(-1), new Long(key1)});
         }
     }

@@ -1,9 +1,9 @@
 package unnamed;
 
 final class RequestHandler implements Task {
-    private final Actor2 actor;
+    private final Actor3 actor;
 
-    RequestHandler(Actor2 actor) {
+    RequestHandler(Actor3 actor) {
         this.actor = actor;
     }
 
@@ -18,7 +18,7 @@ final class RequestHandler implements Task {
         ScreenManager playingScreen = ScreenManager.getInstance(new Object[]{new Long(seed5)});
         int pendingMap = ScreenManager.getInstance(new Object[]{new Long(seed5)}).pendingMap;
         MapLayer mapLayer = playingScreen.getLayer(new Object[]{new Long(seed4), new Integer(pendingMap)});
-        Dispatcher dispatcher = Dispatcher.getInstance(new Object[]{new Long(seed1)});
+        Controller dispatcher = Controller.getInstance(new Object[]{new Long(seed1)});
         int castleIndex = this.actor.index;
         dispatcher.dispatch(new Object[]{new Integer(castleIndex), new Boolean(false), new Long(seed2)});
         ScreenManager screen = ScreenManager.getInstance(new Object[]{new Long(seed5)});

@@ -13,8 +13,8 @@ final class ResetTask2 implements Task
 		Config.waiting = false;
 		Config.pendingRequest = null;
 		Popup.shown = false;
-		ScrollState.getInstance(new Object[]{new Long(key ^ 0x5f45f8064312L)}).position = ScrollState.getInstance(new Object[]{new Long(key ^ 0x5f45f8064312L)}).target;
-		ChatPanel.getInstance(new Object[]{new Long(key ^ 0x2349e8a15bedL)}).reset(new Object[]{new Long(key ^ 0x253de55a94cdL)});
+		MapScreen2.getInstance(new Object[]{new Long(key ^ 0x5f45f8064312L)}).position = MapScreen2.getInstance(new Object[]{new Long(key ^ 0x5f45f8064312L)}).target;
+		Config2.load(new Object[]{new Long(key ^ 0x2349e8a15bedL)}).reset(new Object[]{new Long(key ^ 0x253de55a94cdL)});
 		Game.getInstance(new Object[]{new Long(key ^ 0x6805ad5d4feaL)}).reset(new Object[]{new Long(key ^ 0x253de55a94cdL)});
 	}
 }

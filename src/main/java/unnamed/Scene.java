@@ -8,7 +8,7 @@ public final class Scene extends GameScreen5 {
 	private int margin, baseY, listHeight, selectedRow;
 
 	public byte frame = 0;
-	private static BaseScreen currentScreen;
+	private static Object currentScreen;
 
 	public static int stage = 0;
 	private String[][] stageRows;
@@ -110,7 +110,7 @@ public final class Scene extends GameScreen5 {
 		margin = intConstant(11135, 0x748c83d27ed6113dL ^ key);
 		selectedRow = 0;
 		midPanel = new Renderable(key ^ 0x71fb8cd1c796L,
-				"", new ReleaseTask(this, key ^ 0xba944962b1cL));
+				"", new ReleaseTask2(this, key ^ 0xba944962b1cL));
 		topPanel = new Renderable(key ^ 0x71fb8cd1c796L,
 				Strings.continueLabel, new Notifier());
 	}
@@ -126,7 +126,7 @@ public final class Scene extends GameScreen5 {
 		}
 		if (!Scene.active)
 			return;
-		if (Scene.currentScreen != Config.activeScreen)
+		if (Scene.currentScreen != Config.currentScreen)
 			return;
 		if (Config.dialog != null)
 			return;
@@ -144,7 +144,7 @@ public final class Scene extends GameScreen5 {
 		if (selectedRow >= rows.length - 1) {
 			return;
 		}
-		if (Config.activeScreen == BoardScreen.getInstance(new Object[] { new Long(ptIR ^ 0x612752d8769dL) }))
+		if (Config.currentScreen == BoardScreen.getInstance(new Object[] { new Long(ptIR ^ 0x612752d8769dL) }))
 			return;
 		Config.softLeftPressed = false;
 		Config.firePressed = false;
@@ -169,7 +169,7 @@ public final class Scene extends GameScreen5 {
 		long ptIR = (Long) ptIO[0];
 		Graphics g = (Graphics) ptIO[1];
 		String keyName = BaseScreen.getKey();
-		if (Scene.currentScreen != Config.activeScreen) {
+		if (Scene.currentScreen != Config.currentScreen) {
 			return;
 		}
 		if (Config.dialog != null) {
@@ -178,11 +178,11 @@ public final class Scene extends GameScreen5 {
 		if (Config.overlay != null) {
 			return;
 		}
-		Config.paintBackground(new Object[] { new Long(ptIR ^ 0x7f2a66bbbef1L), g });
+		Config.drawBackground(new Object[] { new Long(ptIR ^ 0x7f2a66bbbef1L), g });
 		g.translate(0, Config.screenOffsetY);
 		if (Scene.active || (Config.frameCount
 				% intConstant(26277, 0x464108fd135917a9L ^ ptIR)) > 2) {
-			TextPanel.drawBox(new Object[] { g, new Integer(this.margin), new Long(ptIR ^ 0x33160d6f45daL),
+			TextPanel.drawFrame(new Object[] { g, new Integer(this.margin), new Long(ptIR ^ 0x33160d6f45daL),
 					new Integer(this.baseY),
 					new Integer((Config.screenWidth
 							- (this.margin << 1))),
@@ -210,7 +210,7 @@ public final class Scene extends GameScreen5 {
 							if (this.frame >= intConstant(15997, 0x92327961644cf60L ^ ptIR)) {
 								this.frame = 0;
 							}
-							if (Config.activeScreen == MapScreen2.instance) {
+							if (Config.currentScreen == (Object) MapScreen2.instance) {
 								g.translate(-MapScreen2.cameraX + MapScreen2.getInstance(new Object[] { new Long(ptIR ^ 0x7d2d6a4ecf4L) }).offsetX,
 										-MapScreen2.cameraY + MapScreen2.getInstance(new Object[] { new Long(ptIR ^ 0x7d2d6a4ecf4L) }).offsetY);
 							} else {
@@ -220,7 +220,7 @@ public final class Scene extends GameScreen5 {
 							break;
 						}
 					} else {
-						Config.textRenderer.drawString(new Object[] { g, rows[selectedRow][i],
+						Config.font.drawString(new Object[] { g, rows[selectedRow][i],
 								new Integer(this.margin
 										+ ((Config.screenWidth
 												- (this.margin << 1)) / 2)),
@@ -248,10 +248,10 @@ public final class Scene extends GameScreen5 {
 			}
 
 			t.drawString(new Object[] { g, Strings.skipLabel,
-					new Integer(Config.softKeys[1].x
+					new Integer(Config.softKeys[1].originX
 							+ (BaseScreen.softKeyWidth / 2)),
 					new Long(ptIR ^ 0x3ea7baa55dcL),
-					new Integer(Config.softKeys[1].y
+					new Integer(Config.softKeys[1].originY
 							+ (Config.softKeyHeight / 2) - (GameScreen5.textHeight / 2)),
 					new Integer(2) });
 		}
@@ -283,7 +283,7 @@ public final class Scene extends GameScreen5 {
 		long key = KEY ^ ptIR;
 		rows = new String[lines.length][];
 		for (int i = 0; i < rows.length; i++) {
-			rows[i] = Config.textRenderer.wrapText(
+			rows[i] = Config.font.wrapText(
 					new Object[] { new Long(key ^ 0x5f821f77763aL),
 							lines[i],
 							new Integer(Config.screenWidth - (this.margin << 1)
@@ -484,13 +484,13 @@ public final class Scene extends GameScreen5 {
 
 		if (step == 0) {
 			widths = new short[] {
-					(short) (Game.getPanel(new Object[] { new Long(key ^ 0x6ebfea2988b4L) }).slots[0].x
+					(short) (((HudPanel) Game.panels.elementAt(0)).tileX
 							* BoardView.tileSize
 							+ intConstant(26713, 0x1f0d3fb0f61ff1c7L ^ key)),
-					(short) (Game.cursor.x + intConstant(26713, 0x1f0d3fb0f61ff1c7L ^ key)),
+					(short) (Game.cursor.posX + intConstant(26713, 0x1f0d3fb0f61ff1c7L ^ key)),
 					(short) Game.targetX,
-					(short) Game.goal.column,
-					(short) (Game.exit.x + intConstant(26713, 0x1f0d3fb0f61ff1c7L ^ key))
+					(short) Game.goal.posX,
+					(short) (Game.exit.posX + intConstant(26713, 0x1f0d3fb0f61ff1c7L ^ key))
 			};
 
 			heights = new short[] {
@@ -535,7 +535,7 @@ public final class Scene extends GameScreen5 {
 
 		Config.activeScene.loadLines(new Object[] { gRows[step], new Long(key ^ 0x34f08b54b293L) });
 		step++;
-		Game.getPanel(new Object[] { new Long(key ^ 0x6ebfea2988b4L) }).selection = null;
+		Game.clearSelection(new Object[] { new Long(key ^ 0x6ebfea2988b4L) });
 	}
 
 	public final void advanceTier(Object[] ptIO) {
@@ -644,7 +644,7 @@ public final class Scene extends GameScreen5 {
 		long ptIR = (Long) ptIO[0];
 		long key = KEY ^ ptIR;
 		for (int i = 0; i < BoardView.markers.size(); i++) {
-			Drawable o = (Drawable) BoardView.markers.elementAt(i);
+			GameObject o = (GameObject) BoardView.markers.elementAt(i);
 			if (o.flags != 1) {
 				continue;
 			}
@@ -764,7 +764,7 @@ public final class Scene extends GameScreen5 {
 			return;
 		}
 
-		if (Config.activeScreen == MapScreen2.instance && scene.lines != null
+		if (Config.currentScreen == (Object) MapScreen2.instance && scene.lines != null
 				&& Scene.lineIndex == scene.lines.length) {
 			scene.advance(new Object[] { new Long(key ^ 0x118e8d0d0884L) });
 			return;
@@ -809,4 +809,24 @@ public final class Scene extends GameScreen5 {
 	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
 		throw (T) thrown;
 	}
+    // the tutorial is over, and it is drawn over the screen it was shown on
+    public static boolean finished;
+    public static boolean overlay;
+    // args: key, the screen the tutorial is shown over. The tutorial goes on from its stage
+    public final void show(Object[] args) {
+        currentScreen = (BaseScreen) args[1];
+        active = true;
+        overlay = true;
+        finished = false;
+    }
+    // args: key, the screen the tutorial is shown over. The tutorial starts from its first stage
+    public final void showFirst(Object[] args) {
+        stage = 0;
+        pageIndex = 0;
+        show(args);
+    }
+    static void release(Object[] args) {
+        // (scene, key): the command of the scene is let go: the scene moves on (handleInput)
+        handleInput(new Object[] {args[1], args[0]});
+    }
 }

@@ -8,7 +8,7 @@ final class ScheduleTask implements Task {
 		final long base = (long)args[0];
 		final long k1 = base ^ 0x26D08F017F52L;
 		final long k2 = base ^ 0x16C013DF90CL;
-		Dispatcher.forKey(new Object[] { new Long(k1) }).dispatch(new Object[] { new Long(k2), new Integer((int)ScheduleTask.seed), new Integer(0) });
+		Job.getInstance(new Object[] { new Long(k1) }).start(new Object[] { new Long(k2), new Integer((int)ScheduleTask.seed), new Integer(0) });
 	}
 
 	static {

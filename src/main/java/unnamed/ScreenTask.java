@@ -40,7 +40,7 @@ final class ScreenTask implements Action
         final long n10 = longValue ^ 0x7a48e884fd7bL;
         try {
             if (this.kind == lookup(17021, 0x4cc894ab687c00deL ^ longValue)) {
-                Config.showScreen(new Object[] { Labels.stateTitle, new StateTask(id, this.flags, actionId), new Long(n5) });
+                Config.send(new Object[] { Labels.stateTitle, new StateTask(id, this.flags, actionId), new Long(n5) });
                 return;
             }
             if (longValue > 0L && this.kind == lookup(31977, 0x5004236b6002be48L ^ longValue)) {
@@ -48,7 +48,7 @@ final class ScreenTask implements Action
                 Images.getInstance(new Object[] { new Long(n4) });
                 if (longValue >= 0L) {
                     if (Images.current != null) {
-                        final LayoutTable layoutTable = (LayoutTable)IconPainter.getObjectAt(new Object[] { new Long(n7), new Integer(this.flags) });
+                        final Cursor2 layoutTable = (Cursor2)GameSaveManager.getObjectAt(new Object[] { new Long(n7), new Integer(this.flags) });
                         final int n11 = layoutTable.size[0];
                         final int n12 = layoutTable.size[1];
                         final StatusSender statusSender = new StatusSender(layoutTable);
@@ -65,7 +65,7 @@ final class ScreenTask implements Action
             if (longValue >= 0L) {
                 // An entity without an index is loaded again by its flags.
                 if (index == -1) {
-                    frame = IconPainter.getObjectAt(new Object[] { new Long(n7), new Integer(this.flags) });
+                    frame = GameSaveManager.getObjectAt(new Object[] { new Long(n7), new Integer(this.flags) });
                 }
                 index = this.count;
             }
@@ -73,7 +73,7 @@ final class ScreenTask implements Action
                 Images.open(new Object[] { new Long(n3), frame });
                 return;
             }
-            Config.showScreen(new Object[] { this.label, new Dialog(n2, this.label, this.count, this.kind, this.level), new Long(n5) });
+            Config.send(new Object[] { this.label, new Dialog(n2, this.label, this.count, this.kind, this.level), new Long(n5) });
         }
         catch (Failure failure) {
             throw unwrap(failure);

@@ -81,7 +81,7 @@ public final class ScriptInterpreter implements Drawable {
 
     public final void draw(Object[] args) {
         long n = (Long) args[0];
-        PacketReader r = (PacketReader) args[1];
+        ByteStream r = (ByteStream) args[1];
         long normalizeKey = n ^ 0x6651062664c7L;
         long indexKey = n ^ 0x4585131aa4e0L;
         long cosKey = n ^ 0x5ec931cdf58L;
@@ -106,7 +106,7 @@ public final class ScriptInterpreter implements Drawable {
         long sinKey = n ^ 0x5f28af1c3339L;
         long addSlotKey = n ^ 0x78d316b289a3L;
         long buildKey = n ^ 0x6873ad70274dL;
-        String flag = Strings.current();
+        String flag = BaseScreen.getKey();
         try {
             {
                 int cmdA = (int) r.dataIn.readByte();
@@ -125,50 +125,50 @@ public final class ScriptInterpreter implements Drawable {
                         break;
                     case 100: {
                         byte slot = r.dataIn.readByte();
-                        PuzzleScene puzzle = PuzzleScene.instance3;
-                        int currentGoODepth = GameScreen3.indexOfSlot(new Object[]{new Integer(GameMidlet.currentPlayer.id), new Long(indexKey)});
-                        Actor levelStateEntryByIndex = (LevelState) GameScreen3.slots.elementAt((int) slot);
+                        PuzzleScene puzzle = PuzzleScene.instance;
+                        int currentGoODepth = GameScreen3.indexOfSlot(new Object[]{new Integer(GameMidlet.player.id), new Long(indexKey)});
+                        LevelState levelStateEntryByIndex = (LevelState) GameScreen3.slots.elementAt((int) slot);
                         if (currentGoODepth == slot) {
                             puzzle.visited[currentGoODepth] = false;
                             puzzle.locked = true;
-                            puzzle.activeLayer = null;
-                            puzzle.phase2 = (byte) decodeInt(9722, 0x3b6028bdafb388f7L ^ n);
+                            puzzle.bottomPanel = null;
+                            puzzle.phase = (byte) decodeInt(9722, 0x3b6028bdafb388f7L ^ n);
                             puzzle.redrawNeeded = false;
                         }
-                        puzzle.zoomLevel = levelStateEntryByIndex.id;
+                        puzzle.highlightedSlotId = levelStateEntryByIndex.id;
                         GameScreen3.lastMode = puzzle.mode;
                         GameScreen3.frameCounter = Config.now(new Object[]{new Long(nowKey)});
                         if (!puzzle.suspended) {
                             puzzle.suspended = true;
                         }
-                        if (GameMidlet.currentPlayer.id == GameScreen3.selectedSlotId) {
+                        if (GameMidlet.player.id == GameScreen3.selectedSlotId) {
                             return;
                         }
                         if (currentGoODepth != slot) {
                             return;
                         }
-                        puzzle.currentLayer = GameScreen3.exitTab;
-                        puzzle.currentLayer.title = ScriptInterpreter.label;
-                        puzzle.activeLayer = puzzle.idleLayer;
+                        puzzle.topPanel = GameScreen3.exitTab;
+                        puzzle.topPanel.label = ScriptInterpreter.label;
+                        puzzle.bottomPanel = puzzle.idleLayer;
                         return;
                     }
                     case 21: {
                         int row = r.dataIn.readByte();
                         if (row == -1) {
-                            PuzzleScene.instance3.reset(new Object[]{new Long(resetKey)});
-                            PuzzleScene.instance3.redrawNeeded = false;
+                            PuzzleScene.instance.reset(new Object[]{new Long(resetKey)});
+                            PuzzleScene.instance.redrawNeeded = false;
                             return;
                         }
                         // Without the flag the row is read on past its end.
                         for (int gridIndex = 0; ; gridIndex++) {
                             if (gridIndex >= decodeInt(11180, 0x42d3cf0f82d486aeL ^ n) && flag != null) {
-                                PuzzleScene puzzle = PuzzleScene.instance3;
+                                PuzzleScene puzzle = PuzzleScene.instance;
                                 puzzle.activeRow = (byte) row;
                                 puzzle.visited[puzzle.activeRow] = true;
                                 puzzle.buildSlots(new Object[]{new Long(buildKey)});
                                 return;
                             }
-                            PuzzleScene.instance3.grid[row][gridIndex] = r.dataIn.readByte();
+                            PuzzleScene.instance.grid[row][gridIndex] = r.dataIn.readByte();
                         }
                     }
                     case 37: {
@@ -176,7 +176,7 @@ public final class ScriptInterpreter implements Drawable {
                         for (int index = 0; index < 3; index++) {
                             slotFlags[index] = r.dataIn.readByte();
                         }
-                        PuzzleScene puzzle = PuzzleScene.instance3;
+                        PuzzleScene puzzle = PuzzleScene.instance;
                         puzzle.slotFlags = slotFlags;
                         Vector formationBounds = new Vector();
                         // Without the flag at least one entry is added.
@@ -187,12 +187,12 @@ public final class ScriptInterpreter implements Drawable {
                             }
                             formationBounds.addElement(bounds);
                         }
-                        Connection2.create(new Object[]{new Long(createKey)}).layout(new Object[]{new Long(layoutKey), formationBounds});
+                        ProtocolWriter.getInstance(new Object[]{new Long(createKey)}).sendVectorBytes(new Object[]{new Long(layoutKey), formationBounds});
                         if (puzzle.markers.size() <= 0) {
                             if (Config.screenWidth > decodeInt(19626, 0x7b38dd1e7bb6e1aaL ^ n)) {
-                                int left = Config.screenWidth / 2 - decodeInt(27675, 0x3a29a2094b4411fL ^ n) * GameScreen5.unit;
+                                int left = Config.screenWidth / 2 - decodeInt(27675, 0x3a29a2094b4411fL ^ n) * Config.unit;
                                 for (int slot = 0; slot < 3; slot++) {
-                                    int x = left + (slot << decodeInt(26572, 0x1ee33ea3424fcac0L ^ n)) * GameScreen5.unit;
+                                    int x = left + (slot << decodeInt(26572, 0x1ee33ea3424fcac0L ^ n)) * Config.unit;
                                     int y = decodeInt(253, 0x49751629939aadf8L ^ n);
                                     puzzle.addMarker(new Object[]{new Integer(x), new Long(markerKey), new Integer(y), new Integer(slot), new Integer(slot)});
                                 }
@@ -215,14 +215,14 @@ public final class ScriptInterpreter implements Drawable {
                         for (int index = 0; index < formationPlan.length || (index == 0 && flag == null); index++) {
                             formationPlan[index] = r.dataIn.readInt();
                         }
-                        PuzzleScene puzzle = PuzzleScene.instance3;
+                        PuzzleScene puzzle = PuzzleScene.instance;
                         puzzle.pathIndices = formationPlan;
                         puzzle.forced = true;
                         GameScreen3.levelDone = true;
-                        puzzle.activeLayer = null;
+                        puzzle.bottomPanel = null;
                         puzzle.suspended = false;
                         puzzle.attempts = 0;
-                        puzzle.currentLayer = puzzle.altLayer;
+                        puzzle.topPanel = puzzle.altLayer;
                         for (byte slotIndex = 0; slotIndex < 5; slotIndex++) {
                             LevelState specialSlot = (LevelState) GameScreen3.slots.elementAt((int) slotIndex);
                             if (specialSlot.id != -1) {
@@ -238,50 +238,50 @@ public final class ScriptInterpreter implements Drawable {
                         byte fromSlot = r.dataIn.readByte();
                         byte toSlot = r.dataIn.readByte();
                         int amount = r.dataIn.readInt();
-                        PuzzleScene puzzle = PuzzleScene.instance3;
+                        PuzzleScene puzzle = PuzzleScene.instance;
                         if (amount != 0) {
-                            Sprite levelAtColumn = (LevelState) GameScreen3.slots.elementAt((int) fromSlot);
-                            Sprite nextLevelAtColumn = (LevelState) GameScreen3.slots.elementAt((int) toSlot);
+                            LevelState levelAtColumn = (LevelState) GameScreen3.slots.elementAt((int) fromSlot);
+                            LevelState nextLevelAtColumn = (LevelState) GameScreen3.slots.elementAt((int) toSlot);
                             Cell2 swapCell = new Cell2(levelAtColumn.x, cellKey, levelAtColumn.y);
                             swapCell.amount = (short) amount;
-                            swapCell.frame = Metrics.random(new Object[]{new Integer(3), new Long(randomKey)});
-                            swapCell.angle = Metrics.angleTo(new Object[]{new Integer(nextLevelAtColumn.x - levelAtColumn.x), new Long(angleKey), new Integer(-(nextLevelAtColumn.x - levelAtColumn.y))});
-                            swapCell.direction = (byte) Metrics.randomBetween(new Object[]{new Long(randomBetweenKey), new Integer(-1), new Integer(1)});
-                            swapCell.heading = Metrics.normalizeAngle(new Object[]{new Integer(swapCell.angle + swapCell.direction * decodeInt(22215, 0x28d766cb579f7bc1L ^ n)), new Long(normalizeKey)});
-                            int halfStepX = (decodeInt(20482, 0x15482b477cb6fd03L ^ n) * Metrics.cos(new Object[]{new Long(cosKey), new Integer(swapCell.heading)})) >> decodeInt(20482, 0x15482b477cb6fd03L ^ n);
-                            int halfStepY = -(decodeInt(20482, 0x15482b477cb6fd03L ^ n) * Metrics.sin(new Object[]{new Long(sinKey), new Integer(swapCell.heading)})) >> decodeInt(20482, 0x15482b477cb6fd03L ^ n);
+                            swapCell.frame = MathUtil.random(new Object[]{new Integer(3), new Long(randomKey)});
+                            swapCell.angle = MathUtil.angleTo(new Object[]{new Integer(nextLevelAtColumn.x - levelAtColumn.x), new Long(angleKey), new Integer(-(nextLevelAtColumn.x - levelAtColumn.y))});
+                            swapCell.direction = (byte) MathUtil.randomBetween(new Object[]{new Long(randomBetweenKey), new Integer(-1), new Integer(1)});
+                            swapCell.heading = MathUtil.normalizeAngle(new Object[]{new Integer(swapCell.angle + swapCell.direction * decodeInt(22215, 0x28d766cb579f7bc1L ^ n)), new Long(normalizeKey)});
+                            int halfStepX = (decodeInt(20482, 0x15482b477cb6fd03L ^ n) * MathUtil.cos(new Object[]{new Long(cosKey), new Integer(swapCell.heading)})) >> decodeInt(20482, 0x15482b477cb6fd03L ^ n);
+                            int halfStepY = -(decodeInt(20482, 0x15482b477cb6fd03L ^ n) * MathUtil.sin(new Object[]{new Long(sinKey), new Integer(swapCell.heading)})) >> decodeInt(20482, 0x15482b477cb6fd03L ^ n);
                             swapCell.targetX = (short) nextLevelAtColumn.x;
                             swapCell.targetY = (short) nextLevelAtColumn.y;
                             swapCell.x += halfStepX;
                             swapCell.y += halfStepY;
                             swapCell.frame = 0;
-                            swapCell.speed = (byte) (Metrics.random(new Object[]{new Integer(4), new Long(randomKey)}) + 2);
+                            swapCell.speed = (byte) (MathUtil.random(new Object[]{new Integer(4), new Long(randomKey)}) + 2);
                             int lifetimeBase = decodeInt(23584, 0x15e42fea75b3f12eL ^ n);
-                            swapCell.lifetime = (short) (lifetimeBase + Metrics.random(new Object[]{new Integer(5), new Long(randomKey)}));
+                            swapCell.lifetime = (short) (lifetimeBase + MathUtil.random(new Object[]{new Integer(5), new Long(randomKey)}));
                             puzzle.movers.addElement(swapCell);
                         }
                         return;
                     }
                     case 62: {
                         byte mode = r.dataIn.readByte();
-                        PuzzleScene.instance3.mode = mode;
+                        PuzzleScene.instance.mode = mode;
                         int column = 0;
                         for (int row = 0; ; row++) {
                             // Without the flag the first row is read unchecked and rows past the end keep reading on.
                             boolean pastEnd = (row > 0 || flag != null) && row >= GameScreen3.slots.size();
                             if (pastEnd && flag != null) {
-                                PuzzleScene puzzle = PuzzleScene.instance3;
+                                PuzzleScene puzzle = PuzzleScene.instance;
                                 GameScreen3.busy = false;
                                 GameScreen3.loading = true;
-                                puzzle.visitedTabs.removeAllElements();
-                                puzzle.resetSlots(new Object[]{new Long(resetSlotsKey)});
+                                puzzle.indexKeys.removeAllElements();
+                                puzzle.refreshSlots(new Object[]{new Long(resetSlotsKey)});
                                 for (int index = 0; index < GameScreen3.slots.size(); index++) {
                                     if (((LevelState) GameScreen3.slots.elementAt(index)).id != GameScreen3.selectedSlotId) {
-                                        puzzle.visitedTabs.addElement(new StringBuffer(String.valueOf(index)).toString());
+                                        puzzle.indexKeys.addElement(new StringBuffer(String.valueOf(index)).toString());
                                     }
                                 }
                                 puzzle.buildSlots(new Object[]{new Long(buildKey)});
-                                ((GameScreen5) puzzle).currentLayer = GameScreen3.defaultTab;
+                                ((GameScreen5) puzzle).topPanel = GameScreen3.defaultTab;
                                 return;
                             }
                             if (!pastEnd) {
@@ -290,7 +290,7 @@ public final class ScriptInterpreter implements Drawable {
                             boolean readFirst = pastEnd || flag == null;
                             while (readFirst || column < decodeInt(26572, 0x1ee33ea3424fcac0L ^ n)) {
                                 readFirst = false;
-                                PuzzleScene.instance3.grid[row][column] = r.dataIn.readByte();
+                                PuzzleScene.instance.grid[row][column] = r.dataIn.readByte();
                                 column++;
                             }
                         }
@@ -306,19 +306,19 @@ public final class ScriptInterpreter implements Drawable {
                         if (value <= 0) {
                             return;
                         }
-                        PuzzleScene.instance3.grid[gridRow][toSlot] = value;
-                        PuzzleScene puzzle = PuzzleScene.instance3;
+                        PuzzleScene.instance.grid[gridRow][toSlot] = value;
+                        PuzzleScene puzzle = PuzzleScene.instance;
                         puzzle.activeRow = gridRow;
                         puzzle.targetSlot = fromSlot;
                         puzzle.lastSlot = toSlot;
-                        puzzle.dirty5 = true;
-                        puzzle.phase2 = (byte) decodeInt(15103, 0xc34bd0cfad397f0L ^ n);
+                        puzzle.transferPending = true;
+                        puzzle.phase = (byte) decodeInt(15103, 0xc34bd0cfad397f0L ^ n);
                         return;
                     }
                 }
             }
-            PuzzleScene.instance3.mode = b2;
-            PuzzleScene.instance3.applyMode(new Object[]{new Integer(b2), new Long(modeKey)});
+            PuzzleScene.instance.mode = b2;
+            PuzzleScene.instance.startGame(new Object[]{new Integer(b2), new Long(modeKey)});
         } catch (Exception e) {
             e.printStackTrace();
         }

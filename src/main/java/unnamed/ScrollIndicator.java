@@ -109,7 +109,7 @@ public final class ScrollIndicator {
         if (metaFlags <= 0L) {
             scale = distance / 5;
         } else {
-            if (distance <= 5 && Config.State.mode == 0 && !Config.State.enabled) {
+            if (distance <= 5 && Config.touchMode == 0 && !Config.touchEnabled) {
                 return;
             }
             scrollableRange = total * unused_int(26833, 0x6ef3960ed77b8691L ^ metaFlags) / unused_int(26833, 0x6ef3960ed77b8691L ^ metaFlags);
@@ -136,7 +136,7 @@ public final class ScrollIndicator {
             if (keySeed <= 0L) {
                 return;
             }
-            if (Config.State.mode == 0 && !Config.State.enabled) {
+            if (Config.touchMode == 0 && !Config.touchEnabled) {
                 return;
             }
         }

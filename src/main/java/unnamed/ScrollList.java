@@ -98,12 +98,12 @@ public final class ScrollList extends PanelBase {
       long measureKey = derived ^ 0x73a7b90587a7L;
       this.icons = icons;
       this.labels = labels;
-      renderable = new Renderable(renderableKey, Strings.defaultText, null);
+      bottomPanel = new Renderable(renderableKey, Strings.defaultText, null);
       renderableWidth = decodeInt6(171, 0x47955c0211cfc357L ^ derived) * GameScreen5.scale;
       maxLabelWidth = decodeInt6(4524, 0x8ebde6d5caed255L ^ derived) * GameScreen5.scale;
       maxLabelWidth = 0;
       for (int i = 0; i < labels.length; i++) {
-         int width = Config.font.measureWidth(new Object[]{new Long(measureKey), labels[i]})
+         int width = Config.font.stringWidth(new Object[]{new Long(measureKey), labels[i]})
                + decodeInt6(27069, 0x1f09fab07c192a45L ^ derived) * GameScreen5.scale;
          if (width > maxLabelWidth) {
             maxLabelWidth = width;
@@ -123,10 +123,10 @@ public final class ScrollList extends PanelBase {
       long stepKey = key ^ 0x236aae45fadaL;
       long hitKey = key ^ 0x533c7d30c736L;
       frameCount++;
-      if (Config.active) {
+      if (Config.pointerPressed) {
          int x = (Config.width - maxLabelWidth) / 2;
          int y = (Config.canvasHeight - renderableWidth) / 2;
-         if (Config.fitsInView(new Object[]{new Integer(x), new Integer(y), new Integer(maxLabelWidth), new Integer(renderableWidth), new Long(hitKey)})
+         if (Config.isPointerIn(new Object[]{new Integer(x), new Integer(y), new Integer(maxLabelWidth), new Integer(renderableWidth), new Long(hitKey)})
                && !scrolling) {
             baseScroll = scrollOffset;
             scrolling = true;
@@ -135,10 +135,10 @@ public final class ScrollList extends PanelBase {
       }
 
       if (scrolling) {
-         int offset = Config.lookupOffset(new Object[]{new Long(offsetKey)});
-         if (Config.flipped) {
+         int offset = Config.getDragDistance(new Object[]{new Long(offsetKey)});
+         if (Config.pointerDragged) {
             // sample the pointer every third frame to measure fling speed
-            if (Config.frameTick % 3 == 0) {
+            if (Config.frameCount % 3 == 0) {
                lastKey = Config.pointerY;
                lastFrame = frameCount;
             }
@@ -152,11 +152,11 @@ public final class ScrollList extends PanelBase {
             scrollOffset = targetScroll;
          }
 
-         if (Config.touched) {
+         if (Config.pointerReleased) {
             scrolling = false;
             int elapsed = frameCount - lastFrame;
             int distance = lastKey - Config.pointerY;
-            if (MathUtil.step(new Object[]{new Long(stepKey), new Integer(distance)}) > decodeInt6(23257, 0x4ffaaa31462ca4ceL ^ key)
+            if (MathUtil.abs(new Object[]{new Long(stepKey), new Integer(distance)}) > decodeInt6(23257, 0x4ffaaa31462ca4ceL ^ key)
                   && elapsed < decodeInt6(10081, 0x3962f11c588f597dL ^ key)
                   && targetScroll > 0
                   && targetScroll < maxScroll) {
@@ -264,7 +264,7 @@ public final class ScrollList extends PanelBase {
       long overlayKey = key ^ 0x7f2a66bbbef1L;
       long textKey = key ^ 0x3ea7baa55dcL;
       long iconKey = key ^ 0x2482a4968698L;
-      RenderCallback callback = Config.callback;
+      RenderCallback callback = Config.renderer;
       int frameX = (Config.width - maxLabelWidth) / 2;
       int frameY = (Config.screenHeight - renderableWidth) / 2 - (Renderer2.spacing + 3 * GameScreen5.scale);
       int frameHeight = renderableWidth + (Renderer2.spacing + 3 * GameScreen5.scale);
@@ -292,7 +292,7 @@ public final class ScrollList extends PanelBase {
          advances,
          caption
       });
-      Config.drawOverlay(new Object[]{new Long(overlayKey), graphics});
+      Config.paintOverlay(new Object[]{new Long(overlayKey), graphics});
       graphics.translate((Config.width - maxLabelWidth) / 2, (Config.screenHeight - renderableWidth) / 2);
       graphics.setClip(0, 5 * GameScreen5.scale, maxLabelWidth, renderableWidth - decodeInt6(10081, 0x3962f7caaa183f3fL ^ key) * GameScreen5.scale);
       graphics.translate(0, -scrollOffset);
@@ -301,8 +301,8 @@ public final class ScrollList extends PanelBase {
          short icon = icons[i];
          int iconX = decodeInt6(27332, 0x1151957effd87299L ^ key) * GameScreen5.scale;
          int iconY = decodeInt6(27332, 0x1151957effd87299L ^ key) * GameScreen5.scale + i * rowHeight;
-         IconSheet.draw(new Object[]{graphics, new Integer(icon), new Long(iconKey), new Integer(iconX), new Integer(iconY), new Integer(3)});
-         TextRenderer font = Config.font;
+         GameSaveManager.drawImageById(new Object[]{graphics, new Integer(icon), new Long(iconKey), new Integer(iconX), new Integer(iconY), new Integer(3)});
+         Font font = Config.font;
          String label = labels[i];
          int textX = decodeInt6(10194, 0x4192cc7bcf3cbf8bL ^ key) * GameScreen5.scale;
          int textY = decodeInt6(27332, 0x1151957effd87299L ^ key) * GameScreen5.scale + i * rowHeight - GameScreen5.lineHeight / 2;

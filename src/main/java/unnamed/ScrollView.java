@@ -13,6 +13,8 @@ public final class ScrollView {
   private int forceY;
   private int velocityY;
   public ItemQueueView model;
+  // the option chosen on the map (MessageTask3 reports it)
+  public int selected;
   public static boolean paused = false;
   public static boolean busy;
   private static ScrollView instance;
@@ -44,39 +46,39 @@ public final class ScrollView {
     }
     ScrollView.busy = false;
     ScrollView.scale = BoardView.tileSize * GameScreen5.scale;
-    ScrollView.zoomLevel = Config.viewportWidth / decodeInt(4425, 0x22564406cb74ad2fL ^ key);
-    if (this.model.position * GameScreen5.scale <= Config.marginX) {
+    ScrollView.zoomLevel = Config.viewWidth / decodeInt(4425, 0x22564406cb74ad2fL ^ key);
+    if (this.model.tileX * GameScreen5.scale <= Config.marginX) {
       targetX = 0;
     } else {
-      final boolean atEnd = this.model.position * GameScreen5.scale >= (BoardView.columns * ScrollView.scale)
+      final boolean atEnd = this.model.tileX * GameScreen5.scale >= (BoardView.columns * ScrollView.scale)
               - Config.marginX - ScrollView.scale;
       if (!atEnd) {
-        targetX = this.model.position * GameScreen5.scale - Config.marginX;
+        targetX = this.model.tileX * GameScreen5.scale - Config.marginX;
       }
       if (atEnd || k == null) {
-        targetX = (BoardView.columns * ScrollView.scale) - Config.viewportWidth;
+        targetX = (BoardView.columns * ScrollView.scale) - Config.viewWidth;
         if (targetX < 0) {
           targetX = 0;
         }
       }
     }
-    if (Config.viewportWidth > BoardView.columns * ScrollView.scale) {
-      targetX = -(Config.viewportWidth - BoardView.columns * ScrollView.scale) / 2;
+    if (Config.viewWidth > BoardView.columns * ScrollView.scale) {
+      targetX = -(Config.viewWidth - BoardView.columns * ScrollView.scale) / 2;
     }
-    if (Config.viewportHeight > BoardView.rows * ScrollView.scale
+    if (Config.viewHeight > BoardView.rows * ScrollView.scale
             && (depth - 1 == decodeInt(27417, 0x1df86084a34c577cL ^ key)
                     || depth - 1 == decodeInt(4080, 0x1456e7b5acca3390L ^ key)
                     || depth - 1 == decodeInt(24782, 0x50b77ba796e3dcacL ^ key)
                     || depth - 1 == decodeInt(17230, 0x72314d44d21cff2dL ^ key))) {
-      targetY = -(Config.viewportHeight - BoardView.rows * ScrollView.scale) / 2;
+      targetY = -(Config.viewHeight - BoardView.rows * ScrollView.scale) / 2;
       if (k == null) {
-        targetY = (BoardView.rows * ScrollView.scale) - Config.viewportHeight;
+        targetY = (BoardView.rows * ScrollView.scale) - Config.viewHeight;
       }
     } else {
-      targetY = (BoardView.rows * ScrollView.scale) - Config.viewportHeight;
+      targetY = (BoardView.rows * ScrollView.scale) - Config.viewHeight;
     }
-    maxX = (BoardView.columns * ScrollView.scale) - Config.viewportWidth;
-    maxY = (BoardView.rows * ScrollView.scale) - Config.viewportHeight;
+    maxX = (BoardView.columns * ScrollView.scale) - Config.viewWidth;
+    maxY = (BoardView.rows * ScrollView.scale) - Config.viewHeight;
     this.scrollX = targetX;
     if (this.scrollX < 0) {
       this.scrollX = 0;
@@ -115,9 +117,9 @@ public final class ScrollView {
         scrollX = 0;
       }
       if (scrollX > (BoardView.columns * BoardView.tileSize * GameScreen5.scale)
-              - Config.viewportWidth) {
+              - Config.viewWidth) {
         scrollX = (BoardView.columns * BoardView.tileSize * GameScreen5.scale)
-                - Config.viewportWidth;
+                - Config.viewWidth;
       }
     }
     if (scrollY == targetY) {
@@ -148,15 +150,15 @@ public final class ScrollView {
       throw propagate(e);
     }
     try {
-      if (targetX > (BoardView.columns * ScrollView.scale) - Config.viewportWidth) {
-        targetX = (BoardView.columns * ScrollView.scale) - Config.viewportWidth;
+      if (targetX > (BoardView.columns * ScrollView.scale) - Config.viewWidth) {
+        targetX = (BoardView.columns * ScrollView.scale) - Config.viewWidth;
       }
     } catch (final RenderException e) {
       throw propagate(e);
     }
     try {
-      if (targetY > (BoardView.rows * ScrollView.scale) - Config.viewportHeight) {
-        targetY = (BoardView.rows * ScrollView.scale) - Config.viewportHeight;
+      if (targetY > (BoardView.rows * ScrollView.scale) - Config.viewHeight) {
+        targetY = (BoardView.rows * ScrollView.scale) - Config.viewHeight;
       }
     } catch (final RenderException e) {
       throw propagate(e);
@@ -185,20 +187,20 @@ public final class ScrollView {
         return;
       }
       if (model.baseState == 0) {
-        targetX = (model.position * GameScreen5.scale) + ScrollView.zoomLevel - Config.marginX;
+        targetX = (model.tileX * GameScreen5.scale) + ScrollView.zoomLevel - Config.marginX;
       } else {
-        targetX = ((model.position) * GameScreen5.scale) - zoomLevel - Config.marginX;
+        targetX = ((model.tileX) * GameScreen5.scale) - zoomLevel - Config.marginX;
       }
-      targetY = ((model.size + model.delay) * GameScreen5.scale)
-              - (Config.viewportHeight - (Config.marginY - ScrollView.scale));
+      targetY = ((model.tileY + model.delay) * GameScreen5.scale)
+              - (Config.viewHeight - (Config.marginY - ScrollView.scale));
       if (model.baseState == ItemQueueView.defaultState) {
-        if (model.position * GameScreen5.scale < Config.marginX) {
+        if (model.tileX * GameScreen5.scale < Config.marginX) {
           targetX = 0;
         }
       } else {
-        if (((model.position) * GameScreen5.scale) > (BoardView.columns * ScrollView.scale)
+        if (((model.tileX) * GameScreen5.scale) > (BoardView.columns * ScrollView.scale)
                 - Config.marginX) {
-          targetX = (BoardView.columns * ScrollView.scale) - Config.viewportWidth;
+          targetX = (BoardView.columns * ScrollView.scale) - Config.viewWidth;
         }
       }
       clampToBounds(new Object[] { new Long(j) });
@@ -212,16 +214,16 @@ public final class ScrollView {
     if ((BoardView.cursor >= 0) && (BoardView.cursor < BoardView.cells.length)
             && (BoardView.cells[BoardView.cursor] == -1) && (BoardView.selected == null)) {
       try {
-        if (Config.viewportHeight > BoardView.rows * ScrollView.scale) {
-          scrollY = (targetY = -(Config.viewportHeight - (BoardView.rows * ScrollView.scale))
+        if (Config.viewHeight > BoardView.rows * ScrollView.scale) {
+          scrollY = (targetY = -(Config.viewHeight - (BoardView.rows * ScrollView.scale))
                   / 2);
         }
       } catch (final RenderException e) {
         throw propagate(e);
       }
     }
-    if (Config.viewportWidth > BoardView.columns * ScrollView.scale) {
-      scrollX = (targetX = -(Config.viewportWidth - (BoardView.columns * ScrollView.scale))
+    if (Config.viewWidth > BoardView.columns * ScrollView.scale) {
+      scrollX = (targetX = -(Config.viewWidth - (BoardView.columns * ScrollView.scale))
               / 2);
     }
   }
@@ -305,4 +307,9 @@ public final class ScrollView {
   private static <T extends Throwable> RuntimeException sneakyThrow(final Throwable thrown) throws T {
     throw (T) thrown;
   }
+    public int style;
+    // args: style, key. The look of the map the view shows
+    public final void setStyle(Object[] args) {
+        this.style = ((Integer) args[0]).intValue();
+    }
 }

@@ -5,7 +5,7 @@ import java.util.Vector;
 final class SelectionTask implements Task
 {
 	private PageLoader loader;
-	private final ItemInfo item;
+	private final Entity item;
 	private final int slot;
 	private final Vector itemList;
 	private final Vector entries;
@@ -14,7 +14,7 @@ final class SelectionTask implements Task
 
 	private static final long KEY = HashNode.create(4218052501741383113L, 6524571774658777958L, null).getScore(42060945785682L);
 
-	SelectionTask(PageLoader loader, ItemInfo item, int slot, Vector itemList, long j, Vector entries, Entry entry, int mode)
+	SelectionTask(PageLoader loader, Entity item, int slot, Vector itemList, long j, Vector entries, Entry entry, int mode)
 	{
 		j ^= KEY;
 		this.loader = loader;
@@ -29,16 +29,16 @@ final class SelectionTask implements Task
 	public final void execute(Object[] o)
 	{
 		long key = ((Long) o[0]).longValue();
-		MessageSender sender = MessageSender.getInstance(new Object[]{new Long(key ^ 0x66d0aaa517cfL)});
-		short code = item.code;
+		RecordStoreLogger sender = RecordStoreLogger.getInstance(new Object[]{new Long(key ^ 0x66d0aaa517cfL)});
+		short code = item.index;
 		int slot = this.slot;
 		sender.writeShortAndByte(new Object[]{new Long(key ^ 0x2f7af6113948L), new Integer(code), new Integer(slot)});
-		itemList.removeElementAt(MapScreen.selectedIndex);
+		itemList.removeElementAt(Dispatcher2.selectedIndex);
 		entries.removeElement(entry);
 		if ( mode == 0x00 )
 		{
-			int tab = MapScreen.selectedTab;
-			int index = MapScreen.selectedIndex;
+			int tab = Dispatcher2.currentTab;
+			int index = Dispatcher2.selectedIndex;
 			int next;
 			boolean open = GameBoardScreen.getInstance(new Object[]{new Long(key ^ 0x546f01c835e2L)}).open;
 			if ( key < 0 )
@@ -51,18 +51,18 @@ final class SelectionTask implements Task
 					GameBoardScreen.dismiss(new Object[]{});
 					return;
 				}
-				loader.view.hide(new Object[]{new Long(key ^ 0x4af493a65080L)});
-				MapScreen.selectedTab = tab;
-				MapScreen.getInstance(new Object[]{new Long(key ^ 0x3f668eedbf39L)}).reload(new Object[]{new Long(key ^ 0x3dd97f23db22L)});
+				loader.owner.hide(new Object[]{new Long(key ^ 0x4af493a65080L)});
+				Dispatcher2.currentTab = tab;
+				Dispatcher2.getInstance(new Object[]{new Long(key ^ 0x3f668eedbf39L)}).prepareTab(new Object[]{new Long(key ^ 0x3dd97f23db22L)});
 				next = index;
 				// keep the selection inside the shortened list
-				if ( key > 0 && next >= MapScreen.getInstance(new Object[]{new Long(key ^ 0x3f668eedbf39L)}).lists[tab].size() )
+				if ( key > 0 && next >= Dispatcher2.getInstance(new Object[]{new Long(key ^ 0x3f668eedbf39L)}).tabItems[tab].size() )
 					next = 0x00;
 			}
-			MapScreen.selectedIndex = next;
-			MapScreen.getInstance(new Object[]{new Long(key ^ 0x3f668eedbf39L)}).layout(new Object[]{new Long(key ^ 0x39234beee7ddL)});
-			Config.scroller.seekTo(new Object[]{new Integer(MapScreen.selectedIndex), new Long(key ^ 0x29096c5519ddL)});
+			Dispatcher2.selectedIndex = next;
+			Dispatcher2.getInstance(new Object[]{new Long(key ^ 0x3f668eedbf39L)}).computeLayout(new Object[]{new Long(key ^ 0x39234beee7ddL)});
+			Config.scroller.seekTo(new Object[]{new Integer(Dispatcher2.selectedIndex), new Long(key ^ 0x29096c5519ddL)});
 		}
-		else Session3.getInstance(new Object[]{new Long(key ^ 0x63524c041c0eL)}).start(new Object[]{new Long(key ^ 0x2920c1b713f5L)});
+		else Session3.getInstance(new Object[]{new Long(key ^ 0x63524c041c0eL)}).enterFullScreen(new Object[]{new Long(key ^ 0x2920c1b713f5L)});
 	}
 }

@@ -11,10 +11,10 @@ final class Sender implements Task {
         long key1 = longValue ^ 0x3a0594068d11L;
         long key2 = longValue ^ 0x654cdac491cL;
         long key3 = longValue ^ 0x4f0e5fae3625L;
-        GameSession session = GameSession.getSession(new Object[]{new Long(key1)});
-        InputField field = Config.panel.inputField;
-        session.sendString(new Object[]{field.text, new Long(key3), new Integer(this.index), new Integer(1)});
-        Config.flush(new Object[]{new Long(key2)});
+        GameSession2 session = GameSession2.getInstance(new Object[]{new Long(key1)});
+        TextField2 field = Config.panel.state3;
+        session.sendText(new Object[]{field.text, new Long(key3), new Integer(this.index), new Integer(1)});
+        Config.refresh(new Object[]{new Long(key2)});
     }
 
     private final int index;

@@ -47,7 +47,7 @@ final class ServerListLoader implements Task {
             final String s = ServerList.entries[i];
             final String[] u = Splitter.split(new Object[] { s, new Long(k3), "-" });
             final ServerAddress address = new ServerAddress(this.source, Integer.parseInt(u[1]), k);
-            vector.addElement(new Command2(k2, u[0], address));
+            vector.addElement(new Renderable(k2, u[0], address));
             ++i;
             checkNext = true;
         }

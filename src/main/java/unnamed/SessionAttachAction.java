@@ -1,15 +1,15 @@
 package unnamed;
 
-final class SessionAttachAction implements Action {
-	private Controller controller;
+final class SessionAttachAction implements Task {
+	private Game controller;
 
-	private final Packet packet;
+	private final ImageRegion packet;
 
 	private final Item2 item;
 
 	private static final long seed = HashNode.create(3272587537468124671L, 4275160444482309507L, (Object[]) null).getScore(259007264979209L);
 
-	SessionAttachAction(final Controller controller, final Packet packet, final long seed2, final Item2 item) {
+	SessionAttachAction(final Game controller, final ImageRegion packet, final long seed2, final Item2 item) {
 		final long seed3 = SessionAttachAction.seed ^ seed2;
 		this.controller = controller;
 		this.packet = packet;
@@ -24,26 +24,26 @@ final class SessionAttachAction implements Action {
 		final long seed4 = 0x7a4aee5aba54L ^ seed;
 		final long seed5 = 0x758075ef74aL ^ seed;
 		try {
-			if (Config2.active == null) {
+			if (BoardView.menuMessage == null) {
 				return;
 			}
-			if (this.packet.type == 4) {
-				Controller.attach(
+			if (this.packet.alpha == 4) {
+				Game.refresh(
 					new Object[] { 
 						this.controller, new Long(seed4), new Integer(4),
 						new Integer(this.item.id)
 					});
-				this.controller.channel = (Channel) Config2.active;
-				this.controller.channel.hasTarget = true;
-				this.controller.channel.lastTick = Config.currentTick(new Object[] { new Long(seed3) });
+				this.controller.selectedActor = (Actor3) BoardView.menuMessage;
+				this.controller.selectedActor.highlighted = true;
+				this.controller.selectedActor.opacity = Config.getOpacity(new Object[] { new Long(seed3) });
 			}
 		} catch (Failure ex) {
 			throw rethrow(ex);
 		}
-		Dispatcher2.instance(
+		Controller.getInstance(
 			new Object[] { new Long(seed2) }).dispatch(new Object[] { 
-				new Integer(Controller.activeIndex), new Integer
-				(((Controller2) Config2.active).index),
+				new Integer(Game.gameMode), new Integer
+				(((Actor3) BoardView.menuMessage).index),
 				new Long(seed5), new Integer(this.item.id)
 			});
 	}

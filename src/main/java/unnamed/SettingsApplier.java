@@ -15,10 +15,10 @@ final class SettingsApplier implements Action {
 		long childTick = tick ^ 0x16c013df90cL;
 		Config2.primaryValue = decodeSettingKey(24391, 0x47b4685acd9cd857L ^ tick);
 		Config2.secondaryValue = decodeSettingKey(21159, 0x69649423e1e0d5b5L ^ tick);
-		Job job = Job.create(new Object[] {settingsTick});
+		Job job = Job.getInstance(new Object[] {settingsTick});
 		int hostValue = decodeSettingKey(322, 0x70fa0bca86860653L ^ tick);
 		int p = decodeSettingKey(9407, 0x218267d9ea1323acL ^ tick);
-		job.apply(new Object[] {childTick, hostValue, p});
+		job.start(new Object[] {childTick, hostValue, p});
 	}
 
 	// ~ Generated Obfuscation Helpers

@@ -19,10 +19,10 @@ final class SettingsSaver implements Task {
         final int recordLow = (int) (recordKey << 32 >>> 32);
 
         try {
-            if (Config.textPanel.image.text.equals("")) {
+            if (Config.panel.state3.text.equals("")) {
                 return;
             }
-            final int parsed = Math.abs(Integer.parseInt(Config.textPanel.image.text));
+            final int parsed = Math.abs(Integer.parseInt(Config.panel.state3.text));
             int value = parsed;
             try {
                 if (seed > 0L && value > decodeInt(6727, 0x31f2acc76f98ca51L ^ seed)) {

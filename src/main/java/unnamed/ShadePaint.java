@@ -6,7 +6,7 @@ final class ShadePaint extends Renderable {
     private final ImageRegion target;
     private static final long seedKey = HashNode.create(8356369161911014595L, 6308733347066667941L, null).getScore(214643168109222L);
 
-    ShadePaint(String text, ScreenTask2 task, ImageRegion target, long key) {
+    ShadePaint(String text, Task task, ImageRegion target, long key) {
         super(seedKey ^ key ^ 0x9c36714c6fdL, text, task);
         this.target = target;
     }

@@ -16,4 +16,6 @@ public final class SharedState {
         pending = new Vector();
         counter = 0L;
     }
+    // the frame of the marker shown over the map's marker sprite (-1 none)
+    public static int markerIndex = -1;
 }

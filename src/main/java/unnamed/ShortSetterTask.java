@@ -14,7 +14,7 @@ final class ShortSetterTask implements Task {
         long value$ = state ^ 0x66d0aaa517cfl;
         long panel$ = state ^ 0x5e153591eb15l;
         long state$ = state ^ 0x3f668eedbf39l;
-        RecordStoreLogger.getInstance(new Object[] {new Long(value$)}).write(new Object[] {new Integer(value), new Integer(-1), new Long(write$)});
-        MapScreen.getInstance(new Object[] {new Long(state$)}).panel.onTap(new Object[] {new Long(panel$)});
+        RecordStoreLogger.getInstance(new Object[] {new Long(value$)}).writeShortInt(new Object[] {new Integer(value), new Integer(-1), new Long(write$)});
+        Dispatcher2.getInstance(new Object[] {new Long(state$)}).midPanel.dispatch(new Object[] {new Long(panel$)});
     }
 }

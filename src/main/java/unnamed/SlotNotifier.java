@@ -13,10 +13,10 @@ final class SlotNotifier implements Task {
         long seed = ((Long) directive[0]).longValue();
         long s1 = seed ^ 0x6805ad5d4feaL;
         long s2 = seed ^ 0x26f6ca0ec6baL;
-        SlotEntry entry = (SlotEntry) Game.slotEntries.elementAt(this.slot);
+        SlotEntry entry = (SlotEntry) Game.entries.elementAt(this.slot);
         Game g = Game.getInstance(new Object[] {new Long(s1)});
         short id = entry.slotId;
         String desc = entry.caption;
-        g.notifySlot(new Object[] { (Object)new Long(s2), (Object)new Integer(id), desc });
+        g.setSlotText(new Object[] { (Object)new Long(s2), (Object)new Integer(id), desc });
     }
 }

@@ -14,7 +14,7 @@ final class SlotPaint extends Renderable {
                 (short) (int) ((seedKey ^ key ^ 0x9148c0aa9ebL) << 32 >>> 48), (int) offsetKey, gapY,
                 (int) ((seedKey ^ key ^ 0x9148c0aa9ebL) << 48 >>> 48));
         this.slotIndex = slotIndex;
-        slot = (ItemLookup) Game.slotList.elementAt(slotIndex);
+        slot = (ItemLookup) Game.materials.elementAt(slotIndex);
     }
 
     public final void paint(Object[] p) {
@@ -24,8 +24,8 @@ final class SlotPaint extends Renderable {
         int y = ((Integer) p[3]).intValue();
         long drawKey = key ^ 0x300723f6d4e2L;
         long lookupKey = key ^ 0x7ee24f310db8L;
-        ImageRegion region = Game.findSlotById(new Object[]{new Long(lookupKey), new Integer(slot.slotId)});
-        region.drawFrame(new Object[]{g, new Integer(x + MapScreen.cellSize / 2), new Integer(y + MapScreen.cellSize / 2), new Long(drawKey)});
+        ImageRegion region = Config.getRegion(new Object[]{new Long(lookupKey), new Integer(slot.slotId)});
+        region.drawFrame(new Object[]{g, new Integer(x + Dispatcher2.cellSize / 2), new Integer(y + Dispatcher2.cellSize / 2), new Long(drawKey)});
     }
 
     public final void ignore(Object[] ig) {
@@ -36,14 +36,14 @@ final class SlotPaint extends Renderable {
         long slotsKey = outerKey ^ 0x2516983b2fd3L;
         long clearKey = outerKey ^ 0x1fcddb8d56dbL;
 
-        if (!MapScreen.visible || slotIndex != MapScreen.selectedIndex - Game.findSlots(new Object[]{new Long(slotsKey)}).size()) return;
+        if (!Dispatcher2.visible || slotIndex != Dispatcher2.selectedIndex - Game.findSlots(new Object[]{new Long(slotsKey)}).size()) return;
 
-        MapScreen.clearEntries(new Object[]{new Long(clearKey)});
-        String name = Game.findSlotById(new Object[]{new Long(lookupKey), new Integer(slot.slotId)}).title;
-        MapScreen.addEntry(new Object[]{name, new Long(entryKey)});
-        ImageRegion region = Game.findSlotById(new Object[]{new Long(lookupKey), new Integer(slot.slotId)});
+        Dispatcher2.clearEntries(new Object[]{new Long(clearKey)});
+        String name = Config.getRegion(new Object[]{new Long(lookupKey), new Integer(slot.slotId)}).tag;
+        Dispatcher2.addEntry(new Object[]{name, new Long(entryKey)});
+        ImageRegion region = Config.getRegion(new Object[]{new Long(lookupKey), new Integer(slot.slotId)});
         int remainingDiagonal = slot.index;
-        byte currentFlipMode = region.flipMode;
+        int currentFlipMode = region.category;
         int expectedMode = 4;
         String label;
         // the shown count is reduced by the list that matches the region's flip mode
@@ -51,19 +51,19 @@ final class SlotPaint extends Renderable {
             shrink: {
                 if (outerKey > 0L) {
                     if (currentFlipMode == expectedMode) {
-                        remainingDiagonal -= Game.slotList1[1].size();
+                        remainingDiagonal -= Game.queues[1].size();
                         label = keyString;
                         if (outerKey < 0L) break done;
                         if (label != null) break shrink;
                     }
-                    currentFlipMode = region.flipMode;
+                    currentFlipMode = region.category;
                     expectedMode = 1;
                 }
                 if (currentFlipMode != expectedMode) break shrink;
-                remainingDiagonal -= Game.slotList1[0].size();
+                remainingDiagonal -= Game.queues[0].size();
             }
             label = new StringBuffer(String.valueOf(Strings.countPrefix)).append(remainingDiagonal).toString();
         }
-        MapScreen.addEntry(new Object[]{label, new Long(entryKey)});
+        Dispatcher2.addEntry(new Object[]{label, new Long(entryKey)});
     }
 }

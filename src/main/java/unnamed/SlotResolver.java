@@ -52,7 +52,7 @@ final class SlotResolver implements Task {
                         firstPass: {
                             skipMark: {
                                 markChanged: {
-                                    if (!Config.isEnabled(new Object[]{new Integer(lookupInt(6562, 0x4dfff72295c92bdfL ^ key)), new Long(checkKey)})) {
+                                    if (!Config.isKeyPressed(new Object[]{new Integer(lookupInt(6562, 0x4dfff72295c92bdfL ^ key)), new Long(checkKey)})) {
                                         break firstPass;
                                     }
                                     current = targetLength;
@@ -116,7 +116,7 @@ final class SlotResolver implements Task {
                             }
                         }
 
-                        active = Config.isEnabled(new Object[]{new Integer(2), new Long(checkKey)});
+                        active = Config.isKeyPressed(new Object[]{new Integer(2), new Long(checkKey)});
                         if (key >= 0L) {
                             if (active) {
                                 markChanged: {
@@ -169,7 +169,7 @@ final class SlotResolver implements Task {
                                     break finish;
                                 }
                             }
-                            active = Config.isEnabled(new Object[]{new Integer(lookupInt(7036, 0x6c4c4b5acfefa905L ^ key)), new Long(checkKey)});
+                            active = Config.isKeyPressed(new Object[]{new Integer(lookupInt(7036, 0x6c4c4b5acfefa905L ^ key)), new Long(checkKey)});
                         }
 
                         if (key >= 0L && active) {
@@ -234,7 +234,7 @@ final class SlotResolver implements Task {
                                 break finish;
                             }
                         }
-                        active = Config.isEnabled(new Object[]{new Integer(4), new Long(checkKey)});
+                        active = Config.isKeyPressed(new Object[]{new Integer(4), new Long(checkKey)});
 
                         if (key <= 0L) {
                             break checkFlag;

@@ -7,7 +7,7 @@ import java.io.IOException;
 import javax.microedition.io.SocketConnection;
 
 public final class SocketSession
-  implements Channel
+  implements Transport
 {
   private static final long seed = HashNode.create(6287733248367346974L, 1910550502880651828L, null).getScore(198738918822889L);
   private static final long[] constants;
@@ -79,6 +79,20 @@ public final class SocketSession
     return this.connected;
   }
   
+  // (key, host, port): opens the connection on its own thread (SocketWorker), unless one is open or being opened.
+  public final void connect(Object[] os)
+  {
+    String address = (String) os[1];
+    int port = ((Integer) os[2]).intValue();
+    if (this.connected || this.authenticated) {
+      return;
+    }
+    this.encrypted = false;
+    this.socket = null;
+    this.readerThread = new Thread(new SocketWorker(this, "socket://" + address + ":" + port));
+    this.readerThread.start();
+  }
+  
   public final void enqueue(Object[] os)
   {
     ((Long) os[0]).longValue();
@@ -93,13 +107,13 @@ public final class SocketSession
     ByteStream message = (ByteStream) os[1];
     long xorKey = callKey ^ 0x415a5bdd8784L;
     String screenKey = BaseScreen.getKey();
-    byte[] payload = message.buffer.toByteArray();
+    byte[] payload = message.bytesOut.toByteArray();
     try
     {
       if (this.encrypted) {
-        this.outputStream.writeByte(xorByte(new Object[]{new Integer(message.opcode), new Long(xorKey)}));
+        this.outputStream.writeByte(xorByte(new Object[]{new Integer(message.type), new Long(xorKey)}));
       } else {
-        this.outputStream.writeByte(message.opcode);
+        this.outputStream.writeByte(message.type);
       }
       if ((callKey >= 0L) && (payload == null))
       {

@@ -61,12 +61,12 @@ public final class SocketWorker implements Runnable {
 
         SocketSession.ready = false;
         new Thread(new DisconnectTask(disconnectArg, this, (char) disconnectChar)).start();
-        owner.connecting = true;
+        owner.authenticated = true;
         owner.connected = true;
         try {
             SocketConnection socket = (SocketConnection) Connector.open(
                 url);
-            SocketSession.setConnection(new Object[] { owner, socket,
+            SocketSession.setSocket(new Object[] { owner, socket,
                 new Long(connectionKey) });
             DataOutputStream stream = ((OutputConnection) SocketSession.getSocket(
                 new Object[] { owner, new Long(socketKey) })).openDataOutputStream();
@@ -86,7 +86,7 @@ public final class SocketWorker implements Runnable {
             owner.lastActivity = System.currentTimeMillis();
             SocketSession.sendMessage(new Object[] { owner, new ByteStream((short) messageId,
                 (byte) (int) messageType, messageArg), new Long(sendKey) });
-            owner.connecting = false;
+            owner.authenticated = false;
         }
         catch (Exception e) {
             out = System.out;
@@ -96,7 +96,7 @@ public final class SocketWorker implements Runnable {
             catch (InterruptedException interrupted) {
             }
             if (!SocketSession.ready && owner.session != null) {
-                owner.close2(new Object[] {
+                owner.close(new Object[] {
                             new Long(closeKey)});
                 owner.session.connectionFailed(new Object[] {
                     new Long(failKey)});

@@ -12,7 +12,7 @@ public final class SplashScreen extends BaseScreen
 	public static SplashScreen instance;
 	private static int ticks;
 	private static Image splashImage;
-	public static Logger listener;
+	public static RecordStoreLogger listener;
 	private static final long baseKey = HashNode.create(-5248447435705324474L, 9109370044170094062L, null).getScore(139486942750488L);
 	private static final String[] encryptedStrings;
 	private static final String[] stringCache;
@@ -98,7 +98,7 @@ public final class SplashScreen extends BaseScreen
 	        intCache = new Integer[3];
 	        ticks = decodeInt(11585, 0x2beadfc3ca48f9a3L ^ staticKey);
 	        try {
-	            splashImage = Image.createImage(new StringBuffer(String.valueOf(Resources.getPath(new Object[]{new Long(pathKey)})))
+	            splashImage = Image.createImage(new StringBuffer(String.valueOf(Strings.resourcePath(new Object[]{new Long(pathKey)})))
 	                    .append(decryptString(181925160 + 29331, -181925160 - 17281, (int) staticKey))
 	                    .toString());
 	        } catch (IOException ioexception) {
@@ -278,7 +278,7 @@ public final class SplashScreen extends BaseScreen
 	                            LogText.getInstance(new Object[]{new Long(profileKey)})
 	                                    .refresh(new Object[]{new Long(refreshKey)});
 	                        }
-	                        if (TextPanelHolder.getInstance(new Object[]{new Long(panelKey)}) != Config.currentScreen) {
+	                        if (LogText.getInstance(new Object[]{new Long(panelKey)}) != Config.currentScreen) {
 	                            LogText.getInstance(new Object[]{new Long(profileKey)})
 	                                    .enterFullScreen(new Object[]{new Long(showKey)});
 	                        }
@@ -356,7 +356,7 @@ public final class SplashScreen extends BaseScreen
 	    if (!(ticks <= 1 || splashImage == null)) {
 	        g.drawImage(splashImage, Config.screenWidth >> 1, Config.screenHeight >> 1, 3);
 	    }
-	    Config.drawOverlay(new Object[]{new Long(overlayKey), g});
+	    Config.paintOverlay(new Object[]{new Long(overlayKey), g});
 	}
 
 	private static String decryptString(int id, int salt, int seed) {

@@ -15,6 +15,7 @@ public final class Sprite extends TileRenderer
     public long lastTickTime;
     public byte[] offsetsX;
     public byte[] offsetsY;
+    public byte layer;
 
     private static final long keyA = HashNode.create(-5072429584932067589L, 3049843069761711347L, null)
                                  .getScore(150110740064774L);
@@ -108,8 +109,8 @@ public final class Sprite extends TileRenderer
             remaining--;
             if (remaining == 0) {
                 // Send a message when the countdown reaches zero
-                PacketWriter w = Dispatcher2.newWriter(new Object[]{new Long(key8)});
-                w.write(new Object[]{new Integer(lookup(26986, 0x1fe76cb8e8c9957eL ^ longValue)), new Long(key51)});
+                PacketWriter w = GameSession2.getInstance(new Object[]{new Long(key8)});
+                w.openConnection(new Object[]{new Integer(lookup(26986, 0x1fe76cb8e8c9957eL ^ longValue)), new Long(key51)});
                 w.close(new Object[]{new Long(key49)});
             }
         }

@@ -107,8 +107,8 @@ public final class Sprite2 {
         int sVol = (int)((kSound << 16) >>> 32);
         int sType = (int)((kSound << 48) >>> 48);
 
-        if (!active && GameMidlet.screen.inputMode != -1) {
-            PackedImageBundle.open(new Object[]{new Long(kCoinId), Strings.resourcePath});
+        if (!active && GameMidlet.player.inputMode != -1) {
+            PackedImageBundle.load(new Object[]{new Long(kCoinId), Strings.resourcePath});
             image = PackedImageBundle.loadImage(new Object[]{
                     new Integer((short) sId),
                     new Integer(sVol),
@@ -120,12 +120,12 @@ public final class Sprite2 {
             flag = (byte) attr;
             if (attr == 1) {
                 ScrollView.getInstance(new Object[]{new Long(kRes)}).scrollX = ScrollView.getInstance(new Object[]{new Long(kRes)}).targetX
-                        = world.posX * Display2.scale - Config.cameraX - cachedValue(22793, 0x69965dc2fec90153L ^ key);
+                        = world.posX * GameScreen5.scale - Config.cameraX - cachedValue(22793, 0x69965dc2fec90153L ^ key);
             }
 
             this.y = BoardView.rowCount * BoardView.rowHeight
-                    + (Config.extraMode != 0 ? Config.extraOffset : 0) / Display2.scale
-                    + cachedValue(7074, 0x746c6123de0fc3fbL ^ key) * Display2.scale;
+                    + (Config.extraMode != 0 ? Config.extraOffset : 0) / GameScreen5.scale
+                    + cachedValue(7074, 0x746c6123de0fc3fbL ^ key) * GameScreen5.scale;
             this.posX = world.posX + cachedValue(26420, 0x10e8663414cebf63L ^ key);
 
             this.baseY = cachedValue(9582, 0x301757a64993fd30L ^ key);
@@ -135,12 +135,12 @@ public final class Sprite2 {
             this.state = 1;
             active = true;
 
-            GameMidlet.screen.inputMode = (byte) -1;
+            GameMidlet.player.inputMode = (byte) -1;
             ScrollView.paused = true;
 
             paused = false;
             if (flag == 1) {
-                GameMidlet.screen.locked = true;
+                GameMidlet.player.blocked = true;
             }
         }
     }
@@ -166,12 +166,12 @@ public final class Sprite2 {
             RecordStoreLogger msgr = RecordStoreLogger.getInstance(new Object[]{new Long(kLabel)});
             int code = cachedValue(16284, 0xdeaa46c04327817L ^ key);
             msgr.sendIntValueAlt(new Object[]{new Integer(code), new Long(kLog)});
-            GameMidlet.screen.locked = true;
+            GameMidlet.player.blocked = true;
             paused = true;
         }
 
         posX -= speedY;
-        frameCounter += MathUtil.delta(new Object[]{new Long(kMath), new Integer(baseY - speedY / 2)});
+        frameCounter += MathUtil.abs(new Object[]{new Long(kMath), new Integer(baseY - speedY / 2)});
 
         if (frameCounter >= cachedValue(29346, 0x56a1c6ed47ad3528L ^ key)) {
             frameCounter = 0;
@@ -179,10 +179,10 @@ public final class Sprite2 {
             if (speedY == 0) {
                 state = -1;
                 baseY = cachedValue(2376, 0x1207cf03689bcec6L ^ key);
-                GameMidlet.screen.setPosition(new Object[]{new Integer(posX), new Integer(world.posY), new Long(kFrame)});
-                GameMidlet.screen.inputMode = 0;
+                GameMidlet.player.setPosition(new Object[]{new Integer(posX), new Integer(world.posY), new Long(kFrame)});
+                GameMidlet.player.inputMode = 0;
                 ScrollView.paused = false;
-                GameMidlet.screen.locked = false;
+                GameMidlet.player.blocked = false;
 
                 if (Config.online && SocketSession.getInstance(new Object[]{new Long(kPlat)}).connected) {
                     progress: {
@@ -212,7 +212,7 @@ public final class Sprite2 {
             }
         }
 
-        if ((posX + cachedValue(14219, 0x7a682b96084a700cL ^ key)) * Display2.scale < ScrollView.getInstance(new Object[]{new Long(kGroup)}).scrollX) {
+        if ((posX + cachedValue(14219, 0x7a682b96084a700cL ^ key)) * GameScreen5.scale < ScrollView.getInstance(new Object[]{new Long(kGroup)}).scrollX) {
             active = false;
             if (flag == -1) {
                 Config.continueGame(new Object[]{new Long(kFinish)});
@@ -227,8 +227,8 @@ public final class Sprite2 {
         if (speedY > 1) {
             flicker = (Config.tick % cachedValue(20742, 0x172de4f2d4ca960L ^ key)) < 3 ? 1 : 0;
         }
-        int xOff = posX * Display2.scale;
-        int yOff = ((y + flicker) * Display2.scale) - image.getHeight();
+        int xOff = posX * GameScreen5.scale;
+        int yOff = ((y + flicker) * GameScreen5.scale) - image.getHeight();
         int anchor = cachedValue(17330, 0x6ab12e8d94b3bd8L ^ key);
         g.drawImage(image, xOff, yOff, anchor);
     }

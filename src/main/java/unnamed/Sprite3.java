@@ -44,8 +44,8 @@ public final class Sprite3 {
 		catch (RenderException ex) {
 			throw ex;
 		}
-		final SpriteFrame3 folding = GameData.frames[this.frameIndices[layer]];
-		g.drawRegion(GameData.images[folding.imageIndex], folding.srcX * GameScreen5.scale, folding.srcY * GameScreen5.scale, folding.srcW * GameScreen5.scale, folding.srcH * GameScreen5.scale, 0, tx, ty, yOffset);
+		final SpriteFrame3 folding = GameData.tiles[this.frameIndices[layer]];
+		g.drawRegion(GameData.images[folding.imageId], folding.srcX * GameScreen5.scale, folding.srcY * GameScreen5.scale, folding.width * GameScreen5.scale, folding.height * GameScreen5.scale, 0, tx, ty, yOffset);
 	}
 
 	static {

@@ -15,6 +15,8 @@ public final class SpriteActor extends ItemQueueView
     private byte step;
     public byte kind;
     byte mode;
+    short tile;
+    byte slot;
     private static final long seed = HashNode.create(-8605535131981696170L, 2663474729038035182L, null).getScore(49316180300007L);
     private static final long[] keys;
     private static final Integer[] cache;
@@ -37,11 +39,11 @@ public final class SpriteActor extends ItemQueueView
         this.spriteId = s;
         this.direction = 0;
         final short id = this.spriteId;
-        final TiledSprite spriteByType = GameSaveManager.findSprite(new Object[] { new Long(k ^ 0x35671c6b52c5L), new Integer(id) });
-        if (spriteByType.row < GameSaveManager.tileFrames.length) {
-            this.tile = GameSaveManager.tileFrames[spriteByType.row].y;
+        final Entity spriteByType = GameSaveManager.getObjectAt(new Object[] { new Long(k ^ 0x35671c6b52c5L), new Integer(id) });
+        if (spriteByType.tileIndex < GameSaveManager.tileFrames.length) {
+            this.tile = GameSaveManager.tileFrames[spriteByType.tileIndex].srcY;
         }
-        this.frame = (byte)MathUtil.compute(new Object[] { new Integer(lookupCached(23003, 0x20298f1c6816c728L ^ k)), new Long(k ^ 0x53de39c22eL) });
+        this.frame = (byte)MathUtil.random(new Object[] { new Integer(lookupCached(23003, 0x20298f1c6816c728L ^ k)), new Long(k ^ 0x53de39c22eL) });
     }
     
     public final void update(final Object[] args) {
@@ -52,8 +54,8 @@ public final class SpriteActor extends ItemQueueView
 	        switch (this.mode) {
 	            case 0:
 	            case 1: {
-	                this.curX += (short)(this.targetX - this.curX >> 2);
-	                this.curY += (short)(this.targetY - this.curY >> 2);
+	                this.tileX += (short)(this.targetX - this.tileX >> 2);
+	                this.tileY += (short)(this.targetY - this.tileY >> 2);
 	                int value = this.counter;
 	                int limit = lookupCached(13424, 0x5f71d7983f9a28c8L ^ t2);
 	                if (t2 >= 0L) {
@@ -61,9 +63,9 @@ public final class SpriteActor extends ItemQueueView
 	                        this.timer += this.counter;
 	                        --this.counter;
 	                    }
-	                    value = MathUtil.difference(new Object[] { new Long(k), new Integer(this.curX - this.targetX) });
+	                    value = MathUtil.abs(new Object[] { new Long(k), new Integer(this.tileX - this.targetX) });
 	                    limit = 4;
-	                    if (value >= limit && MathUtil.difference(new Object[] { new Long(k), new Integer(this.curY - this.targetY) }) >= 4) {
+	                    if (value >= limit && MathUtil.abs(new Object[] { new Long(k), new Integer(this.tileY - this.targetY) }) >= 4) {
 	                        return;
 	                    }
 	                    value = this.timer;
@@ -73,8 +75,8 @@ public final class SpriteActor extends ItemQueueView
 	                    return;
 	                }
 	                // Snap onto the target once close enough
-	                this.curX = this.targetX;
-	                this.curY = this.targetY;
+	                this.tileX = this.targetX;
+	                this.tileY = this.targetY;
 	                this.timer = 0;
 	                this.counter = 0;
 	                if (t2 >= 0L && this.mode == 1) {
@@ -119,13 +121,13 @@ public final class SpriteActor extends ItemQueueView
 	        final long k4 = t2 ^ 0x88d63e654c3L;
 	        final long k5 = t2 ^ 0x194ded99f85fL;
 	        final String key = BaseScreen.getKey();
-	        graphics.drawImage(BoardView.boardImage, curX, curY + 1, lookupCached(9664, 0x2d32c2d7d75c69acL ^ t2));
+	        graphics.drawImage(BoardView.boardImage, tileX, tileY + 1, lookupCached(9664, 0x2d32c2d7d75c69acL ^ t2));
 	        animate: {
 	            if (this.kind == 0) {
 	                final short id = this.spriteId;
-	                final TiledSprite spriteByType = GameSaveManager.findSprite(new Object[] { new Long(k2), new Integer(id) });
-	                final int n = curX;
-	                final int i2 = curY + this.frame / lookupCached(22006, 0x4545350ab7d09996L ^ t2) - this.timer;
+	                final Entity spriteByType = GameSaveManager.getObjectAt(new Object[] { new Long(k2), new Integer(id) });
+	                final int n = tileX;
+	                final int i2 = tileY + this.frame / lookupCached(22006, 0x4545350ab7d09996L ^ t2) - this.timer;
 	                final int h = lookupCached(3790, 0x4ff544265b8842a8L ^ t2);
 	                spriteByType.drawAt(new Object[] { graphics, new Integer(n), new Integer(i2), new Long(k3), new Integer(h) });
 	                if (t2 < 0) {
@@ -134,16 +136,16 @@ public final class SpriteActor extends ItemQueueView
 	            }
 	            // The tile image is also drawn for a sprite when no key is available
 	            if (this.kind != 0 || key == null) {
-	                this.tile = (short)(GameSaveManager.getTileCached(new Object[] { new Integer(this.spriteId), new Long(k5) }).p + lookupCached(23003, 0x202996c0b9b195beL ^ t2));
+	                this.tile = (short)(GameData.getCacheEntry(new Object[] { new Long(k5), new Integer(this.spriteId) }).height + lookupCached(23003, 0x202996c0b9b195beL ^ t2));
 	                final short id = this.spriteId;
-	                final int i3 = curX;
-	                final int i4 = curY + this.frame / lookupCached(23003, 0x202996c0b9b195beL ^ t2) - this.timer;
+	                final int i3 = tileX;
+	                final int i4 = tileY + this.frame / lookupCached(23003, 0x202996c0b9b195beL ^ t2) - this.timer;
 	                final int h2 = lookupCached(3790, 0x4ff544265b8842a8L ^ t2);
-	                GameSaveManager.drawImageById(new Object[] { graphics, new Integer(id), new Long(k4), new Integer(i3), new Integer(i4), new Integer(h2) });
+	                GameData.drawSprite(new Object[] { graphics, new Integer(id), new Integer(i3), new Long(k4), new Integer(i4), new Integer(h2) });
 	            }
 	            this.frame += this.step;
 	        }
-	        if (t2 >= 0 && MathUtil.difference(new Object[] { new Long(k), new Integer(this.frame) }) < lookupCached(23003, 0x202996c0b9b195beL ^ t2)) {
+	        if (t2 >= 0 && MathUtil.abs(new Object[] { new Long(k), new Integer(this.frame) }) < lookupCached(23003, 0x202996c0b9b195beL ^ t2)) {
 	            return;
 	        }
 	        this.direction = (byte)(-this.direction);

@@ -10,9 +10,9 @@ final class SpriteDrawer extends Effect  {
 	{
 		long seed = ((Long) args[0]).longValue() ^ 0x6064D5781986L;
 		Graphics g = (Graphics) args[1];
-		int x = sprite.x * Display2.scale;
-		int y = sprite.y * Display2.scale;
-		Draw.fillRect(new Object[]{new Integer(x), new Integer(y), new Integer(sprite.width), new Integer(sprite.height), new Integer((int) key), new Long(seed), g});
+		int x = sprite.x * GameScreen5.scale;
+		int y = sprite.y * GameScreen5.scale;
+		Shapes.drawBar(new Object[]{new Integer(x), new Integer(y), new Integer(sprite.width), new Integer(sprite.height), new Integer((int) key), new Long(seed), g});
 	}
 	public final void advance(Object[] args)
 	{

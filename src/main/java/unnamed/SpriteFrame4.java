@@ -4,6 +4,6 @@ import javax.microedition.lcdui.Image;
 
 public final class SpriteFrame4 {
     public Image image;
-    public byte[] pixelData;
-    public short frameX, frameY, frameDelay;
+    public byte[] data;
+    public short id, baseId, version;
 }

@@ -10,14 +10,14 @@ final class SpriteIcon extends Renderable {
 
    private final ItemLookup layout;
 
-   private static final long KEY = HashNode.create(-2717126135001837495L, 100059816848973610L, (StructNode)null).getScore(250691570962515L);
+   private static final long KEY = HashNode.create(-2717126135001837495L, 100059816848973610L, null).getScore(250691570962515L);
 
    private static final long MASK = 0x6d7a7057a82ccf01L ^ (KEY ^ 0x2dc74f4a79d1L);
 
 
    SpriteIcon(String label, int position, long seed, ImageRegion owner, int index, ItemLookup layout) {
+      super((int)((KEY ^ seed ^ 0x2ea9cd64c962L) >>> 32), label, (short)((int)((KEY ^ seed ^ 0x2ea9cd64c962L) << 32 >>> 48)), (int)MASK, position, (int)((KEY ^ seed ^ 0x2ea9cd64c962L) << 48 >>> 48));
       long key = KEY ^ seed ^ 0x2ea9cd64c962L;
-      super((int)(key >>> 32), label, (short)((int)(key << 32 >>> 48)), (int)MASK, position, (int)(key << 48 >>> 48));
       this.layout = layout;
       this.owner = owner;
       this.index = index;
@@ -31,8 +31,8 @@ final class SpriteIcon extends Renderable {
       long drawSeed = seed ^ 0x300723f6d4e2L;
       ImageRegion region = this.owner;
       byte seedIndex = 3;
-      int centerX = x + MapScreen.cellSize / 2;
-      int centerY = y + MapScreen.cellSize / 2;
+      int centerX = x + Dispatcher2.cellSize / 2;
+      int centerY = y + Dispatcher2.cellSize / 2;
       Object[] drawArgs = new Object[4];
       drawArgs[seedIndex] = new Long(drawSeed);
       drawArgs[2] = new Integer(centerY);
@@ -49,20 +49,20 @@ final class SpriteIcon extends Renderable {
       long clearSeed = seed ^ 0x1fcddb8d56dbL;
       String key = BaseScreen.getKey();
 
-      if(!MapScreen.visible) {
+      if(!Dispatcher2.visible) {
          return;
       }
 
-      if(this.index != MapScreen.selectedIndex - Game.entries.size()) {
+      if(this.index != Dispatcher2.selectedIndex - Game.entries.size()) {
          return;
       }
 
-      MapScreen.clearEntries(new Object[]{new Long(clearSeed)});
+      Dispatcher2.clearEntries(new Object[]{new Long(clearSeed)});
       Object[] tagArgs = new Object[]{this.owner.tag, new Long(entrySeed)};
-      MapScreen.addEntry(tagArgs);
+      Dispatcher2.addEntry(tagArgs);
       StringBuffer rowText = (new StringBuffer(String.valueOf(Strings.labelRow))).append(this.layout.index);
       Object[] rowArgs = new Object[]{rowText.toString(), new Long(entrySeed)};
-      MapScreen.addEntry(rowArgs);
+      Dispatcher2.addEntry(rowArgs);
       int offset = this.owner.offsetY;
 
       lookup: {
@@ -73,7 +73,7 @@ final class SpriteIcon extends Renderable {
                Object[] formatArgs = new Object[]{new Integer(value), new Long(formatSeed)};
                StringBuffer line = valueText.append(Config.formatValue(formatArgs)).append(Strings.rowSuffix);
                Object[] lineArgs = new Object[]{line.toString(), new Long(entrySeed)};
-               MapScreen.addEntry(lineArgs);
+               Dispatcher2.addEntry(lineArgs);
                // a present key skips the horizontal offset row
                if(key != null) {
                   break lookup;
@@ -89,12 +89,12 @@ final class SpriteIcon extends Renderable {
             Object[] formatArgs = new Object[]{new Integer(value), new Long(formatSeed)};
             StringBuffer line = valueText.append(Config.formatValue(formatArgs)).append(Strings.rowSuffix);
             Object[] lineArgs = new Object[]{line.toString(), new Long(entrySeed)};
-            MapScreen.addEntry(lineArgs);
+            Dispatcher2.addEntry(lineArgs);
          }
       }
 
       String text = Config2.findString(new Object[]{new Long(textSeed)});
       Object[] textArgs = new Object[]{text, new Long(entrySeed)};
-      MapScreen.addEntry(textArgs);
+      Dispatcher2.addEntry(textArgs);
    }
 }

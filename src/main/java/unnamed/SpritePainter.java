@@ -13,7 +13,7 @@ final class SpritePainter extends Renderable {
 
         int frame;
         try {
-            if (Game.screenState.level <= 0) {
+            if (Game.level <= 0) {
                 frame = decode(23239, 0x6463C29B8A2BBC08L ^ seed);
             } else {
                 frame = decode(18629, 0x7800DBCA28982E0BL ^ seed);

@@ -51,10 +51,10 @@ final class SpriteStatePainter extends Renderable {
         long s5 = s ^ 0x3cd11a6dbbfaL;
         if (sprite.slotId < decryptInt(1952, 0x3b0423cfb0f9890cL ^ s)) {
             Sprite3 i = GameData.findPart(new Object[]{new Long(s3),new Integer(sprite.slotId)});
-            i.drawSprite(new Object[]{(Graphics) params[0],new Integer(decryptInt(1276, 0x400cb7a554ba0a51L ^ s)),new Integer((Integer)params[1] + MapScreen.cellSize / 2),new Integer((Integer)params[3] + MapScreen.cellSize / 2),new Long(s5),new Integer(0x0003)});
+            i.drawSprite(new Object[]{(Graphics) params[0],new Integer(decryptInt(1276, 0x400cb7a554ba0a51L ^ s)),new Integer((Integer)params[1] + Dispatcher2.cellSize / 2),new Integer((Integer)params[3] + Dispatcher2.cellSize / 2),new Long(s5),new Integer(0x0003)});
         } else {
-        	short iconId = GameData.findSkill(new Object[]{new Integer(sprite.slotId),new Long(s2)}).iconId;
-        	GameSaveManager.drawImageById(new Object[]{(Graphics) params[0],new Integer(iconId),new Long(s4),new Integer((Integer)params[1] + MapScreen.cellSize / 2),new Integer((Integer)params[3] + MapScreen.cellSize / 2),new Integer(0x00003)});
+        	short iconId = GameData.findSkill(new Object[]{new Integer(sprite.slotId),new Long(s2)}).startIndex;
+        	GameData.drawSprite(new Object[]{(Graphics) params[0],new Integer(iconId),new Integer((Integer)params[1] + Dispatcher2.cellSize / 2),new Long(s4),new Integer((Integer)params[3] + Dispatcher2.cellSize / 2),new Integer(0x00003)});
         }
     }
 
@@ -65,13 +65,13 @@ final class SpriteStatePainter extends Renderable {
         	long idSeed = s ^ 0x2b69de982565L;
         	long roughWidth = s ^ 0x02b8fc197cfedL;
         	long drawRect = s ^ 0x1fcddb8d56dbL;
-            if (mode == MapScreen.selectedIndex) {
-                MapScreen.clearEntries(new Object[]{new Long(drawRect)});
+            if (mode == Dispatcher2.selectedIndex) {
+                Dispatcher2.clearEntries(new Object[]{new Long(drawRect)});
                 short slotId = sprite.slotId;
-                MapScreen.addEntry(new Object[]{sprite.caption, new Long(idSeed)});
-                MapScreen.addEntry(new Object[]{(Strings.countPrefix) + sprite.index, new Long(idSeed)});
-                MapScreen.addEntry(new Object[]{(Strings.totalPrefix) + Config.formatAmount(new Object[]{new Integer(sprite.counts[0] * sprite.index),new Long(roughWidth)}) + Strings.totalSuffix, new Long(idSeed)});
-                MapScreen.addEntry(new Object[]{Config2.formatStatus(new Object[]{new Long(statusSeed)}), new Long(idSeed)});
+                Dispatcher2.addEntry(new Object[]{sprite.caption, new Long(idSeed)});
+                Dispatcher2.addEntry(new Object[]{(Strings.countPrefix) + sprite.index, new Long(idSeed)});
+                Dispatcher2.addEntry(new Object[]{(Strings.totalPrefix) + Config.formatAmount(new Object[]{new Integer(sprite.counts[0] * sprite.index),new Long(roughWidth)}) + Strings.totalSuffix, new Long(idSeed)});
+                Dispatcher2.addEntry(new Object[]{Config2.formatStatus(new Object[]{new Long(statusSeed)}), new Long(idSeed)});
             }
 
         } catch (RenderException er) {

@@ -23,7 +23,7 @@ final class StartupAction implements Action {
 		Store.instance(new Object[]{new Long(n4)}).current = null;
 		final Screen screen = Screen.instance(new Object[]{new Long(n2)});
 		screen.reset(new Object[]{new Long(n6)});
-		LogText.instance(new Object[]{new Long(n3)}).clear(new Object[]{new Long(n7)});
+		LogText.instance(new Object[]{new Long(n3)}).enterFullScreen(new Object[]{new Long(n7)});
 		Config.cached = null;
 		Service.current.reset(new Object[]{new Long(n5)});
 		Loader.start(new Object[]{new Long(n)});

@@ -31,7 +31,7 @@ final class StateUpdater2 implements Task {
 		final long xorLowBits5 = key ^ 0x7c9ffc78c7e6L;
 		try {
 			if (Session3.isHandled(new Object[] { new Long(xorStream3), this.engine,
-					EntryTable.find(new Object[] { new Integer(this.state.typeId),
+					GameSaveManager.findNpcById(new Object[] { new Integer(this.state.spriteIndex),
 							new Long(xorStream2) }) }))
 				return;
 		} catch (RenderException e) {
@@ -39,20 +39,20 @@ final class StateUpdater2 implements Task {
 		}
 		Object[] refreshArgs;
 		try {
-			GameSession2.obtain(new Object[] { new Long(xorStream7) }).update(new Object[] {
+			GameSession2.getInstance(new Object[] { new Long(xorStream7) }).sendShortAndFiveBytes(new Object[] {
 					new Long(xorLowBits4),
 					new Integer(Session3.getPosition(new Object[] { new Long(xorStream4), this.engine }).x),
 					new Integer(Session3.getPosition(new Object[] { new Long(xorStream4), this.engine }).y),
 					new Integer(Session3.getPosition(new Object[] { new Long(xorStream4), this.engine }).z),
-					new Integer(Session3.getCount(new Object[] { this.engine, new Long(xorLowBits) })),
-					new Integer(Session3.getMode(new Object[] { new Long(xorStreamowner), this.engine })),
-					new Integer(this.state.layer) });
+					new Integer(Session3.countItems(new Object[] { this.engine, new Long(xorLowBits) })),
+					new Integer(Session3.itemCount(new Object[] { new Long(xorStreamowner), this.engine })),
+					new Integer(this.state.mode) });
 			Session3.pending = false;
 			this.engine.selectedIndex = -1;
-			Session3.setSelected(new Object[] { this.engine, new Long(xorStream5), new Integer(
+			Session3.select(new Object[] { this.engine, new Long(xorStream5), new Integer(
 					-1) });
 			Session3.locked = false;
-			this.engine.place(new Object[] { new Integer(packedHigh), this.state, new Integer(
+			this.engine.addSprite(new Object[] { new Integer(packedHigh), this.state, new Integer(
 					packedLow) });
 			refreshArgs = new Object[] { this.state, new Long(xorLowBits5) };
 			// a negative key skips the hit check and the board update

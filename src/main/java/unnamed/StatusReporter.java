@@ -23,14 +23,14 @@ final class StatusReporter
         ProtocolWriter writer = ProtocolWriter.getInstance(new Object[] {new Long(kp1)});
         // Row and column are read now, at execution time, so later moves of the grid screen are
         // reported.
-        byte row = gridScreen.row;
-        byte column = (byte) gridScreen.column;
-        String text = Config.statusPanel.statusField.text;
+        byte row = gridScreen.level;
+        byte column = (byte) gridScreen.selectedIndex;
+        String text = Config.panel.state3.text;
 
         // The row, column and status text are written as one call before the report is completed.
-        writer.writeByteBytesAndString(new Object[] {new Integer(row), new Long(kp2), new Integer(column), text});
+        writer.sendByteBytesAndString(new Object[] {new Integer(row), new Long(kp2), new Integer(column), text});
         // Completion runs only after the write above has returned.
-        Config.completeReport(new Object[] {new Long(kp3)});
+        Config.refresh(new Object[] {new Long(kp3)});
     }
 
     private GridScreen gridScreen;

@@ -6,9 +6,9 @@ final class StatusRow extends Renderable {
 
    private Config2 host;
 
-   private final TiledSprite model;
+   private final Entity model;
    private final byte slot;
-   private static final long SEED = HashNode.create(5334813308760029719L, 1463785896321860322L, (StructNode)null).getScore(47207893812174L);
+   private static final long SEED = HashNode.create(5334813308760029719L, 1463785896321860322L, (HashNode) null).getScore(47207893812174L);
    private static final long[] KEYS;
    private static final Integer[] intCache;
 
@@ -48,7 +48,7 @@ final class StatusRow extends Renderable {
    }
 
 
-   StatusRow(Config2 host, int keyHigh, String label, short keyMid, ShortFieldTask task, TiledSprite model, int keyLow, byte slot) {
+   StatusRow(Config2 host, int keyHigh, String label, short keyMid, ShortFieldTask task, Entity model, int keyLow, byte slot) {
       super(((long)keyHigh << 32 | (long)keyMid << 48 >>> 32 | (long)keyLow << 48 >>> 48) ^ SEED ^ 0x16bc1b9ad8d7L, label, task);
       this.host = host;
       this.model = model;
@@ -61,10 +61,10 @@ final class StatusRow extends Renderable {
       long seed = ((Long)args[2]).longValue();
       int y = ((Integer)args[3]).intValue();
       long drawSeed = seed ^ 0x7cd8f68aef02L;
-      TiledSprite sprite = this.model;
+      Entity sprite = this.model;
       byte seedIndex = 3;
-      int centerX = x + MapScreen.cellSize / 2;
-      int centerY = y + MapScreen.cellSize / 2;
+      int centerX = x + Dispatcher2.cellSize / 2;
+      int centerY = y + Dispatcher2.cellSize / 2;
       Object[] drawArgs = new Object[5];
       drawArgs[seedIndex] = new Long(drawSeed);
       drawArgs[2] = new Integer(centerY);
@@ -83,10 +83,10 @@ final class StatusRow extends Renderable {
       long initSeed = seed ^ 0x15efeef1a7deL;
       long clearSeed = seed ^ 0x1fcddb8d56dbL;
       String key = BaseScreen.getKey();
-      if(this.slot == MapScreen.selectedIndex) {
-         MapScreen.clearEntries(new Object[]{new Long(clearSeed)});
+      if(this.slot == Dispatcher2.selectedIndex) {
+         Dispatcher2.clearEntries(new Object[]{new Long(clearSeed)});
          Object[] initArgs = new Object[]{new Long(initSeed), this.model};
-         Config2.initStrings(initArgs);
+         Config2.highlight(initArgs);
          String status = "";
          int first = this.model.flags;
          int second = decodeCached(22427, 0x2f69c3c1e38d68c6L ^ seed);
@@ -177,25 +177,25 @@ final class StatusRow extends Renderable {
                Object[] nameArgs = new Object[]{new Long(nameSeed), this.model};
                statusText = statusText.append(GameSaveManager.getObjectName(nameArgs));
                Object[] statusArgs = new Object[]{statusText.toString(), new Long(entrySeed)};
-               MapScreen.addEntry(statusArgs);
+               Dispatcher2.addEntry(statusArgs);
                first = this.model.data[0];
                second = this.model.data[1];
             }
 
             Object[] stateArgs = new Object[]{new Integer(first), new Integer(second), new Long(stateSeed), new Boolean(true)};
-            String state = Config.formatState(stateArgs);
+            String state = Config.formatLocation(stateArgs);
             Object[] stateEntry = new Object[]{state, new Long(entrySeed)};
-            MapScreen.addEntry(stateEntry);
+            Dispatcher2.addEntry(stateEntry);
             StringBuffer nameText = new StringBuffer(String.valueOf(Strings.nameLabel));
             Object[] blockingArgs = new Object[]{new Long(blockingSeed), this.model};
             nameText = nameText.append(GameSaveManager.getObjectBlocking(blockingArgs));
             Object[] nameEntry = new Object[]{nameText.toString(), new Long(entrySeed)};
-            MapScreen.addEntry(nameEntry);
-            line = (new StringBuffer(String.valueOf(Strings.typeNames[0]))).append(Config2.instance.version).toString();
+            Dispatcher2.addEntry(nameEntry);
+            line = (new StringBuffer(String.valueOf(Strings.infoPrefixes[0]))).append(Config2.active.title).toString();
          }
 
          Object[] lineArgs = new Object[]{line, new Long(entrySeed)};
-         MapScreen.addEntry(lineArgs);
+         Dispatcher2.addEntry(lineArgs);
       }
    }
 

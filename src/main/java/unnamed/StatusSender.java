@@ -12,7 +12,7 @@ final class StatusSender implements Task {
 		final long key = ((Long) args[0]).longValue();
 		final long xorLowBits = key ^ 0x5a55bda5a9c5L;
 		final long dispatcherKey = key ^ 0x26d08f017f52L;
-		Dispatcher.getInstance(new Object[] { new Long(dispatcherKey) }).send(new Object[] {
+		Controller.getInstance(new Object[] { new Long(dispatcherKey) }).dispatch(new Object[] {
 				new Long(xorLowBits), new Integer(Config2.current.id), new Integer(source.itemId), new Integer(1) });
 	}
 

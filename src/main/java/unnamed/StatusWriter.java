@@ -103,7 +103,7 @@ final class StatusWriter implements Task {
         Object[] pa1 = new Object[2];
         pa1[1] = new Long(tag2);
         pa1[0] = new Boolean(flag);
-        String st = Labels.flagText(pa1);
+        String st = Labels.onOff(pa1);
         StringBuffer mix = sb.append(st);
         String line = mix.toString();
         Object[] pa2 = new Object[2];

@@ -6,7 +6,7 @@ final class Task2 implements Task {
     private static final long[] keys;
     private static final Integer[] cache;
 
-    private Handler handler;
+    private Task handler;
 
     static {
         try {
@@ -34,7 +34,7 @@ final class Task2 implements Task {
         }
     }
 
-    Task2(final long keySeed, final Handler out) {
+    Task2(final long keySeed, final Task out) {
         this.handler = out;
     }
 
@@ -50,7 +50,7 @@ final class Task2 implements Task {
                 return;
             }
             try {
-                GameSession2.getInstance(new Object[]{sessionKey}).writeShortByte(new Object[]{writeKey, i, 1});
+                GameSession2.getInstance(new Object[]{sessionKey}).sendShortAndByte(new Object[]{writeKey, i, 1});
                 i++;
             } catch (RenderException e) {
                 throw e;

@@ -27,7 +27,7 @@ final class TaskHandler
     long dispatchKey = longValue ^ 0x758075ef74aL;
     try {
       if (this.region.alpha == 4) {
-        Game.updateSlot(new Object[] { this.owner, new Long(slotKey), new Integer(4), new Integer(this.index) });
+        this.owner.updateSlot(new Object[] { new Integer(this.index), new Integer(4), new Long(slotKey) });
         BoardView.menuMessage = this.data;
         this.owner.selectedActor = ((Actor3)BoardView.menuMessage);
         this.owner.selectedActor.highlighted = true;

@@ -23,7 +23,7 @@ final class TaskRunner implements Task {
         final int[] indices = Selection.indices(new Object[]{new Long(indicesKey), this.source});
         final int value = indices[Selection.lookupIndex(new Object[]{this.source, new Long(indexKey)})];
 
-        logger.sendIntValue(new Object[]{new Long(valueKey), new Integer(value)});
+        logger.sendIntPair(new Object[]{new Long(valueKey), new Integer(value)});
         Config.refresh(new Object[]{new Long(refreshKey)});
     }
 

@@ -322,7 +322,7 @@ public final class TextPanel {
             valueCache = new Integer[13];
             frames = new SpriteSheet[2];
             images = new Image[2];
-            PackedImageBundle.load(new Object[]{new Long(k2), ResourceNames.imageBundle});
+            PackedImageBundle.load(new Object[]{new Long(k2), Labels.imagePack});
             border = (short)decodeInt(14960, 0x7f4868b74d700b14L ^ k0);
 
             frames[0] = SpriteSheet.create(new Object[]{"", new Long(k3), new Integer(border), new Integer(border)});

@@ -116,10 +116,10 @@ public final class TextPanel2 extends PanelBase {
     public final void layout(final Object[] args) {
         final long longValue = (long) args[0];
         final long key = keySeed ^ longValue;
-        this.state3.startX = Config.centerX - this.state3.width / 2;
+        this.state3.startX = Config.centerX - this.state3.viewWidth / 2;
         final TextField2 state = this.state3;
         final int height = Config.screenHeight;
-        state.startY = height - (height - Config.panels[0].top + 5) - this.state3.height - lookupInt(24191, 0x5b62b368825be7bfL ^ key);
+        state.startY = height - (height - Config.panels[0].top + 5) - this.state3.viewHeight - lookupInt(24191, 0x5b62b368825be7bfL ^ key);
     }
 
     public final void show(final Object[] args) {
@@ -182,9 +182,9 @@ public final class TextPanel2 extends PanelBase {
         array3[2] = new Integer(wrapWidth);
         array3[1] = text;
         array3[0] = new Long(wrapKey);
-        this.lines = font3.wrapLines(array3);
+        this.lines = font3.wrapText(array3);
         (this.state3 = new TextField2()).enabled = false;
-        this.state3.width = this.scrollTop - lookupInt(23464, 0x3c256337789c8323L ^ key);
+        this.state3.viewWidth = this.scrollTop - lookupInt(23464, 0x3c256337789c8323L ^ key);
         this.layout(new Object[]{new Long(layoutKey)});
         final TextField2 state3 = this.state3;
         Object[] array4 = new Object[2];
@@ -222,8 +222,8 @@ public final class TextPanel2 extends PanelBase {
         final long superKey = longValue ^ 0L;
         Config.paintBackground(new Object[]{new Long(backgroundKey), graphics});
         final String screenKey = BaseScreen.getKey();
-        Config.painter.drawFrame(new Object[]{graphics, new Integer(Config.centerX - this.scrollTop / 2), new Long(frameKey), new Integer(Config.screenHeight - this.contentHeight - (Config.screenHeight - Config.panels[0].top + 5)), new Integer(this.scrollTop), new Integer(this.contentHeight), new Integer(0)});
-        int lineY = Config.screenHeight - this.contentHeight - (Config.screenHeight - Config.panels[0].top + 5) + (this.contentHeight - this.state3.height - lookupInt(27085, 0x3550d6fa5530abeL ^ longValue)) / 2 - (this.lines.length >> 1) * GameScreen5.phase - GameScreen5.phase / 2;
+        Config.renderer.drawFrame(new Object[]{graphics, new Integer(Config.centerX - this.scrollTop / 2), new Long(frameKey), new Integer(Config.screenHeight - this.contentHeight - (Config.screenHeight - Config.panels[0].top + 5)), new Integer(this.scrollTop), new Integer(this.contentHeight), new Integer(0)});
+        int lineY = Config.screenHeight - this.contentHeight - (Config.screenHeight - Config.panels[0].top + 5) + (this.contentHeight - this.state3.viewHeight - lookupInt(27085, 0x3550d6fa5530abeL ^ longValue)) / 2 - (this.lines.length >> 1) * GameScreen5.phase - GameScreen5.phase / 2;
         if (this.image != null) {
             graphics.drawImage(this.image, Config.centerX, this.state3.startY - this.image.getHeight() / 2 - 5 * GameScreen5.scale, 3);
             lineY -= this.image.getHeight() / 2;
@@ -278,8 +278,8 @@ public final class TextPanel2 extends PanelBase {
                             }
                             if (next != 0) {
                                 Config.paintBackground(new Object[]{new Long(backgroundKey), graphics});
-                                Config.painter.drop(new Object[]{graphics, new Long(dropKey)});
-                                Config.painter.gather(new Object[]{graphics, new Long(gatherKey), this.topPanel, this.midPanel, this.bottomPanel});
+                                Config.renderer.drop(new Object[]{graphics, new Long(dropKey)});
+                                Config.renderer.gather(new Object[]{graphics, new Long(gatherKey), this.topPanel, this.midPanel, this.bottomPanel});
                                 return;
                             }
                         } catch (RenderException $ex) {
@@ -322,8 +322,8 @@ public final class TextPanel2 extends PanelBase {
             this.bottomPanel = state3.getController(new Object[]{new Long(key2)});
         }
         try {
-            if (Renderer.softKeysEnabled && Config.softKeyMode != 0) {
-                Config.painter.link(new Object[]{this.topPanel, this.midPanel, new Long(key4), this.bottomPanel});
+            if (Renderer.softKeysEnabled && Config.inputMode != 0) {
+                Config.renderer.link(new Object[]{this.topPanel, this.midPanel, new Long(key4), this.bottomPanel});
                 return;
             }
         } catch (RenderException $ex) {

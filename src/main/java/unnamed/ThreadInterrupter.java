@@ -4,11 +4,11 @@ import vn.lapro.GameMidlet;
 
 final class ThreadInterrupter implements Task {
 
-	private Runner task;
+	private WorkerThread task;
 	private static final long keySeed = HashNode.create(7861513906640687430L,
 			647867590801192179L, null).getScore(71780039250920L);
 
-	ThreadInterrupter(final long seed, final Runner task) {
+	ThreadInterrupter(final long seed, final WorkerThread task) {
 		final long key = keySeed ^ seed;
 		this.task = task;
 	}

@@ -54,16 +54,16 @@ final class TilePaint extends Renderable {
         long combined = key ^ 0x4168d95367afL;
         long frameKey = key ^ 0x1ca4a64dbf89L;
         Cursor2 frame = (Cursor2) GameSaveManager.getObjectAt(new Object[]{new Long(frameKey), new Integer(0)});
-        frame.draw(new Object[]{graphics, new Integer(x + 2 + frame.xOffsets[0] * GameScreen5.scale), new Long(combined),
+        frame.drawSegment(new Object[]{graphics, new Integer(x + 2 + frame.offsetsX[0] * GameScreen5.scale), new Long(combined),
                 new Integer(y + decodeValue(13848, 0x24f19e73f21be93aL ^ key)
-                        + decodeValue(24481, 0x2c289267a3610087L ^ key) * (GameScreen5.scale - 1) + frame.yOffsets[0] * GameScreen5.scale),
+                        + decodeValue(24481, 0x2c289267a3610087L ^ key) * (GameScreen5.scale - 1) + frame.offsetsY[0] * GameScreen5.scale),
                 new Integer(0)
         });
         int value = tiles[tileIndex];
         Cursor2 slot = (Cursor2) GameSaveManager.getObjectAt(new Object[]{new Long(frameKey), new Integer(value)});
-        slot.draw(new Object[]{graphics, new Integer(x + 2 + slot.xOffsets[0] * GameScreen5.scale),
+        slot.drawSegment(new Object[]{graphics, new Integer(x + 2 + slot.offsetsX[0] * GameScreen5.scale),
                 new Long(combined), new Integer(y + decodeValue(15173, 0xfee03f296166462L ^ key)
-                        + decodeValue(11352, 0x16429d4f011f37cL ^ key) * (GameScreen5.scale - 1) + slot.yOffsets[0] * GameScreen5.scale), new Integer(0)});
+                        + decodeValue(11352, 0x16429d4f011f37cL ^ key) * (GameScreen5.scale - 1) + slot.offsetsY[0] * GameScreen5.scale), new Integer(0)});
     }
 
     private static int decodeValue(int index, long seed) {

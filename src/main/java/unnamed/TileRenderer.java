@@ -70,11 +70,11 @@ public class TileRenderer extends GameObject {
       long iconKey = key ^ 0x88d63e654c3L;
       if (this.mode < 0) {
          // skip objects lying completely outside the visible strip
-         if (this.tileX * tileSize + this.size / 2 < Camera.get(new Object[]{new Long(cameraKey)}).scrollX) {
+         if (this.tileX * tileSize + this.size / 2 < ScrollView.getInstance(new Object[]{new Long(cameraKey)}).scrollX) {
             return;
          }
          int left = this.tileX * tileSize - this.size / 2;
-         int right = Camera.get(new Object[]{new Long(cameraKey)}).scrollX + Config.viewWidth;
+         int right = ScrollView.getInstance(new Object[]{new Long(cameraKey)}).scrollX + Config.viewWidth;
          if (left > right) {
             return;
          }
@@ -95,7 +95,7 @@ public class TileRenderer extends GameObject {
                int icon = decodeInt(13474, 0x3bfd05642494a4d2L ^ key);
                int iconY = pixelY + Config.font.height - decodeInt(22662, 0x79f377350e9a48f0L ^ key);
                int anchor = decodeInt(15672, 0x7361f8ebbe3bad4aL ^ key);
-               IconPainter.drawIcon(new Object[]{g, new Integer(icon), new Long(iconKey), new Integer(pixelX), new Integer(iconY), new Integer(anchor)});
+               GameSaveManager.drawImageById(new Object[]{g, new Integer(icon), new Long(iconKey), new Integer(pixelX), new Integer(iconY), new Integer(anchor)});
             }
             return;
          case -8:
@@ -122,13 +122,13 @@ public class TileRenderer extends GameObject {
             }
             Display3 sprite = Controller.slotSprite;
             byte frame = Controller.slotFrame;
-            int transform = GameMidlet.instance.screen == Controller2.mainScreen ? 2 : 0;
+            int transform = Config.currentScreen == GameMidlet.mainScreen ? 2 : 0;
             sprite.drawFrame(new Object[]{new Integer(frame), new Integer(pixelX), new Integer(pixelY), new Integer(transform), new Long(spriteKey), new Integer(3), g});
             return;
          case 0:
             int icon = decodeInt(31566, 0xfacfbcb4c11eb3fL ^ key);
             int anchor = decodeInt(11897, 0x3ccb74a33ad43e0eL ^ key);
-            IconPainter.drawIcon(new Object[]{g, new Integer(icon), new Long(iconKey), new Integer(pixelX), new Integer(pixelY), new Integer(anchor)});
+            GameSaveManager.drawImageById(new Object[]{g, new Integer(icon), new Long(iconKey), new Integer(pixelX), new Integer(pixelY), new Integer(anchor)});
             return;
          default:
             return;
@@ -144,7 +144,7 @@ public class TileRenderer extends GameObject {
       long mixed = seed ^ key;
       long itemKey = mixed ^ 0x1f2552cced45L;
       long iconKey = mixed ^ 0x7ba990167867L;
-      String current = Strings.current();
+      String current = BaseScreen.getKey();
       int i = 0;
       // with no current string the first bounds check is skipped
       boolean checkBounds = current != null;
@@ -156,14 +156,14 @@ public class TileRenderer extends GameObject {
          if (board.column * tileSize == x && board.row * tileSize == y) {
             ItemInfo info = ItemTable.find(new Object[]{new Integer(board.itemId), new Long(itemKey)});
             if (info.iconId != -1) {
-               IconPainter.drawIcon(new Object[]{g, new Integer(info.iconId), new Long(iconKey), new Integer(x), new Integer(y), new Integer(3)});
+               GameSaveManager.drawImageById(new Object[]{g, new Integer(info.iconId), new Long(iconKey), new Integer(x), new Integer(y), new Integer(3)});
             }
             int c = 0;
             boolean checkChannels = current != null;
             while (!checkChannels || c < Controller.channels.size()) {
                Channel channel = (Channel)Controller.channels.elementAt(c);
                if (channel.itemId == board.itemId && channel.count > 0) {
-                  IconPainter.drawIcon(new Object[]{g, new Integer(info.activeIconId), new Long(iconKey), new Integer(x), new Integer(y), new Integer(3)});
+                  GameSaveManager.drawImageById(new Object[]{g, new Integer(info.activeIconId), new Long(iconKey), new Integer(x), new Integer(y), new Integer(3)});
                   return;
                }
                c++;

@@ -25,7 +25,7 @@ public class TroopUnit extends Actor3 {
         long seed = ((Long) directive[0]).longValue();
         long s1 = seed ^ 0L;
         super.updateDistance(new Object[] { (Object)new Long(s1) });
-        if (!active && owner == phase7) {
+        if (!flag && owner == phase7) {
             if (limit > lookupConstant(4305, 0x65b40e9fbacbb021L ^ seed)) {
                 limit = lookupConstant(4357, 0x20fb613d0a8ab1f7L ^ seed);
             }
@@ -41,7 +41,7 @@ public class TroopUnit extends Actor3 {
         long s1 = seed ^ 0x2c9cc62f956bL;
         Vector v = Game.queues[queueIndex];
         int sz = Game.queues[queueIndex].size();
-        return (ItemSlot) v.elementAt(MathUtil.randomInt(new Object[] {new Integer(sz), new Long(s1)}));
+        return (ItemSlot) v.elementAt(MathUtil.random(new Object[] {new Integer(sz), new Long(s1)}));
     }
 
     public final void idleWait(Object[] directive) {
@@ -52,17 +52,17 @@ public class TroopUnit extends Actor3 {
         long s4 = seed ^ 0x371f762bba3bL;
         long s5 = seed ^ 0x6d3a97ea1e1L;
         String key = BaseScreen.getKey();
-        if (!active && owner == phase7) {
+        if (!flag && owner == phase7) {
             initBounds(new Object[] {new Long(s1)});
             return;
         }
         Cursor dest = new Cursor();
-        if (active && Game.queues[queueIndex].size() > 0) {
+        if (flag && Game.queues[queueIndex].size() > 0) {
             ItemSlot nearest = findNearestTarget(new Object[] {new Long(s3)});
             if (nearest != null) {
                 dest.posX = nearest.tileX;
                 dest.posY = nearest.tileY;
-                mode = lookupConstant(28720, 0x1fee4fc62345625L ^ seed);
+                state = (byte) lookupConstant(28720, 0x1fee4fc62345625L ^ seed);
                 bounds = dest;
                 return;
             }
@@ -73,7 +73,7 @@ public class TroopUnit extends Actor3 {
         int n = BoardView.entities.size();
         if (key != null) {
             for (; ti < n; ti++) {
-                Entity ref = (Entity) BoardView.entities.elementAt(ti);
+                Actor3 ref = (Actor3) BoardView.entities.elementAt(ti);
                 if (ref instanceof TroopUnit && ref.owner == phase7) {
                     dest = new Cursor(ref.tileX, ref.tileY, s2);
                     break;
@@ -87,13 +87,13 @@ public class TroopUnit extends Actor3 {
             return;
         }
         // without a key every entity is scanned, then this unit is checked again endlessly
-        Entity ref = (Entity) BoardView.entities.elementAt(ti);
+        Actor3 ref = (Actor3) BoardView.entities.elementAt(ti);
         while (true) {
             if (ref instanceof TroopUnit && ref.owner == phase7) {
                 dest = new Cursor(ref.tileX, ref.tileY, s2);
             }
             ti++;
-            ref = ti < n ? (Entity) BoardView.entities.elementAt(ti) : this;
+            ref = ti < n ? (Actor3) BoardView.entities.elementAt(ti) : this;
         }
     }
 
@@ -111,8 +111,8 @@ public class TroopUnit extends Actor3 {
         long s5 = seed ^ 0x4b80f723159eL;
         ItemSlot slot = null;
         int queueCapacity = Game.queues[queueIndex].size();
-        if (!flipped || seed >= 0L) {
-            if (flipped && active && queueCapacity > 0) {
+        if (!finished || seed >= 0L) {
+            if (finished && flag && queueCapacity > 0) {
                 for (int i = 0; i < queueCapacity; i++) {
                     slot = (ItemSlot) Game.queues[queueIndex].elementAt(i);
                     if (MathUtil.abs(new Object[] {new Long(s1), new Integer(slot.tileX - tileX)}) > 2 ||
@@ -122,9 +122,9 @@ public class TroopUnit extends Actor3 {
                     }
                     Game.queues[queueIndex].removeElement(slot);
                     BoardView.items.removeElement(slot);
-                    flipped = false;
-                    active = false;
-                    mode = 1;
+                    finished = false;
+                    flag = false;
+                    state = 1;
                     Game.getInstance(new Object[] {new Long(s2)});
                     Game.onItemRemoved(new Object[] {new Integer(slot.itemId), new Long(s5), new Integer(owner)});
                     break;
@@ -132,20 +132,20 @@ public class TroopUnit extends Actor3 {
             }
             super.reset(new Object[] {new Long(s4)});
         }
-        cooldown = lookupConstant(5315, 0x27ebdfdec7a50788L ^ seed) - ((phase7 == owner) ? 0 :
+        waitTicks = lookupConstant(5315, 0x27ebdfdec7a50788L ^ seed) - ((phase7 == owner) ? 0 :
                                                                          queueIndex *
-                                                                             MathUtil.randomInt(new Object[] {new Integer(lookupConstant(
+                                                                             MathUtil.random(new Object[] {new Integer(lookupConstant(
                                                                                  19891, 0x6c371dfbef20defaL ^ seed)), new Long(s3)}));
     }
 
     public final void idleCheck(Object[] directive) {
         long seed = ((Long) directive[0]).longValue();
         if (Game.queues[queueIndex].size() == 0) {
-            active = false;
+            flag = false;
             return;
         }
-        if (flipped && !active) {
-            active = true;
+        if (finished && !flag) {
+            flag = true;
         }
     }
 

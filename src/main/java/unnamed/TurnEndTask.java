@@ -19,7 +19,7 @@ final class TurnEndTask implements Task {
 		long _tm = seed ^ 0x37917B581C7AL;
 		boolean found = false;
 		boolean flg = BaseScreen.getKey() != null;
-		Channel2 skill = GameData.findSkill(new Object[]
+		Skill skill = GameData.findSkill(new Object[]
 		{new Integer(view.typeId), new Long(_endShowIndex)});
 		int i = 0;
 		// without a guard token the first entry is read before any bounds check
@@ -29,7 +29,7 @@ final class TurnEndTask implements Task {
 				if (seed >= 0) {
 					if (!found) {
 						Config.showNotice(new Object[]{new Long(_startShowIndex), Strings.skillItemMissing});
-						Display2 pm = game;
+						GameScreen5 pm = game;
 						pm.updateCell(new Object[]{new Long(_length), new Integer(decodeInt(25244, seed ^ 0x402A36EF5F050D8CL)), new Integer(-1)});
 					}
 					return;
@@ -38,14 +38,14 @@ final class TurnEndTask implements Task {
 				while ((found ? 1 : 0) >= Game.items.size()) {
 				}
 			}
-			ItemLookup itemInfo = (ItemLookup) Game.items.elementAt(i);
-			ImageRegion item = Game.getRegion(new Object[]{new Long(_tl), new Integer(itemInfo.itemId)});
-			if (item.category == skill.category && (seed < 0 ? item.kind > 0 : item.kind == 5 && itemInfo.quantity > 0))
+			Item2 itemInfo = (Item2) Game.items.elementAt(i);
+			ImageRegion item = Game.findTemplate(new Object[]{new Long(_tl), new Integer(itemInfo.id)});
+			if (item.category == skill.kind && (seed < 0 ? item.kind > 0 : item.kind == 5 && itemInfo.count > 0))
 			{
 				found = true;
 				view.enabled = false;
 				Game.getInstance(new Object[]{new Long(_itemInfo)});
-				Game.applyEffect(new Object[]{new Integer(item.effectId), new Long(_tm), new Integer(view.position)});
+				Game.applyEffect(new Object[]{new Integer(item.effectId), new Long(_tm), new Integer(view.tileX)});
 				game.showText(new Object[]{new Integer(decodeInt(9545, seed ^ 0x260E24DA083FCA58L)), new Long(_id), new Integer(-1)});
 			}
 			i++;

@@ -2,9 +2,9 @@ package unnamed;
 
 final class ValueSender implements Task
 {
-    private final TiledSprite sprite;
+    private final Entity sprite;
     
-    ValueSender(final TiledSprite sprite) {
+    ValueSender(final Entity sprite) {
         super();
         this.sprite = sprite;
     }
@@ -19,6 +19,6 @@ final class ValueSender implements Task
         array2[2] = new Integer(2);
         array2[1] = new Integer(frame);
         array2[0] = new Long(n);
-        instance.writeShortByte(array2);
+        instance.sendShortAndByte(array2);
     }
 }

@@ -8,7 +8,7 @@ final class ViewCellPainter extends Renderable {
     private static final long key = HashNode.create(279029384468449616L, 2127336680272561690L, null).getScore(194406773517196L);
     private static final long secondKey = 0xc3d9bbf80ad79159L ^ (key ^ 0x654635cad3b9L);
 
-    public ViewCellPainter(String name, ViewContainer buffer,
+    public ViewCellPainter(String name, Task buffer,
             ImageRegion newView, long idOrigin) {
         super(key ^ idOrigin ^ 0x5b3949cae00cL, name, buffer);
         this.view = newView;

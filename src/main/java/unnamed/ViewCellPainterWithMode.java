@@ -23,7 +23,7 @@ final class ViewCellPainterWithMode extends Renderable {
 
     public final void paint(Object[] params) {
         long s = (Long) params[2] ^ 0x00300723f6d4e2L;
-        view.drawFrame(new Object[]{(Graphics) params[0],new Integer((Integer)params[1] + MapScreen.cellSize / 2),new Integer((Integer)params[3] + MapScreen.cellSize / 2),new Long(s)});
+        view.drawFrame(new Object[]{(Graphics) params[0],new Integer((Integer)params[1] + Dispatcher2.cellSize / 2),new Integer((Integer)params[3] + Dispatcher2.cellSize / 2),new Long(s)});
     }
 
     public final void ignore(Object[] params) {
@@ -32,10 +32,10 @@ final class ViewCellPainterWithMode extends Renderable {
             long idSeed = s ^ 0x184c74796fc7L;
             long roughWidth = s ^ 0x2b69de982565L;
             long drawRect = s ^ 0x1fcddb8d56dbL;
-            if (mode == MapScreen.selectedIndex) {
-                MapScreen.clearEntries(new Object[]{new Long(drawRect)});
-                MapScreen.addEntry(new Object[]{view.tag, new Long(roughWidth)});
-                MapScreen.addEntry(new Object[]{(Strings.locationPrefix) + Config.formatLocation(new Object[]{new Integer(view.offsetX),new Integer(view.offsetY),new Long(idSeed),new Boolean(false)}), new Long(roughWidth)});
+            if (mode == Dispatcher2.selectedIndex) {
+                Dispatcher2.clearEntries(new Object[]{new Long(drawRect)});
+                Dispatcher2.addEntry(new Object[]{view.tag, new Long(roughWidth)});
+                Dispatcher2.addEntry(new Object[]{(Strings.locationPrefix) + Config.formatLocation(new Object[]{new Integer(view.offsetX),new Integer(view.offsetY),new Long(idSeed),new Boolean(false)}), new Long(roughWidth)});
             }
 
         } catch (RenderException er) {

@@ -25,7 +25,7 @@ final class WorkerThread implements Runnable
         final String key = BaseScreen.getKey();
         try {
             Dialog.running = true;
-            Config.runTask(new Object[] { new Long(n2), Splitter.lines[2], new Runner3(n6, this) });
+            Config.send(new Object[] { Splitter.lines[2], new ThreadInterrupter(n6, this), new Long(n2) });
             // Without a key the first pass runs before the flag is checked.
             for (boolean skipCheck = key == null; skipCheck || Dialog.running; skipCheck = false) {
                 final Job job = Job.getInstance(new Object[] { new Long(n3) });

@@ -2,11 +2,11 @@ package unnamed;
 
 final class WorkerThread2 extends Thread {
     private final int row;
-    private ItemSlot0 listener;
+    private ItemSlot listener;
     private final int column;
     private final int count;
 
-    WorkerThread2(ItemSlot0 listener, short seedHigh, int row, short seedMid, int column, int count, int seedLow) {
+    WorkerThread2(ItemSlot listener, short seedHigh, int row, short seedMid, int column, int count, int seedLow) {
         long seed = (((long) seedHigh << 48) | (((long) seedMid) << 48 >>> 16) | ((long) seedLow << 32 >>> 32)) ^ key;
         this.listener = listener;
         this.row = row;

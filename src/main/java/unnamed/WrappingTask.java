@@ -10,7 +10,7 @@ final class WrappingTask implements Task {
         seed = 0xced389d9110a02daL ^ 0x4aaa110a02ceL;
     }
 
-    WrappingTask(Handler handler) {
+    WrappingTask(Task handler) {
         task = handler;
     }
 

@@ -1,0 +1,132 @@
+package unnamed;
+
+// The program's controller: starts its work once the first screen is done.
+public final class Controller {
+    private static Controller instance;
+
+    // (key)
+    public static Controller getInstance(Object[] args) {
+        if (instance == null) {
+            instance = new Controller();
+        }
+        return instance;
+    }
+
+    // (key): the game is loaded on a thread of its own
+    public void start(Object[] args) {
+        long key = ((Long) args[0]).longValue();
+        new LoaderThread(key, Game.getInstance(new Object[] {args[0]})).start();
+    }
+    // the frame sheet of the map's actors and the sheet of the arrows drawn beside them
+    public static SpriteSheet frameSheet;
+    public static SpriteSheet arrowSprites;
+    // the goods on offer (SlotEntry), the slot selected, the money total shown and where its label goes
+    public static java.util.Vector slotEntries = new java.util.Vector();
+    public static short defaultSlot;
+    public static int total;
+    public static int labelX;
+    public static int labelY;
+    // drops the cached pictures not used for a while: (key)
+    public static void refresh(Object[] args) {
+        GameData.evictStaleEntries(args);
+    }
+    // the recharge time of an actor type, from its skill: (key, type id)
+    public static int rechargeTime(Object[] args) {
+        Skill skill = GameData.findSkill(new Object[] {args[1], args[0]});
+        return skill == null ? 0 : skill.values[1];
+    }
+    // the entry of the goods with the given id, or null: (key, id)
+    public static SlotEntry createPacket(Object[] args) {
+        int id = ((Integer) args[1]).intValue();
+        for (int i = 0; i < slotEntries.size(); i++) {
+            SlotEntry entry = (SlotEntry) slotEntries.elementAt(i);
+            if (entry.slotId == id) {
+                return entry;
+            }
+        }
+        return null;
+    }
+    // the items the player wears (Item2, by slotId), and the items the shop sells for gold and for gems
+    public static java.util.Vector items = new java.util.Vector();
+    public static java.util.Vector normalItems = new java.util.Vector();
+    public static java.util.Vector specialItems = new java.util.Vector();
+    // the item definition (ImageRegion) bound to each slot
+    public static java.util.Hashtable boundSlots = new java.util.Hashtable();
+    // args: key, pack id. The pack of that id for sale in the shop, or null
+    public static Item2 findPacket(Object[] args) {
+        int id = ((Integer) args[1]).intValue();
+        for (int i = 0; i < GameData.packets.size(); i++) {
+            Item2 pack = (Item2) GameData.packets.elementAt(i);
+            if (pack.id == id) {
+                return pack;
+            }
+        }
+        return null;
+    }
+    // args: controller, item definition, slot id, channel, key. The definition is bound to the slot
+    public static void bindSlot(Object[] args) {
+        Object region = args[1];
+        Integer slot = (Integer) args[2];
+        if (region == null) {
+            boundSlots.remove(slot);
+        } else {
+            boundSlots.put(slot, region);
+        }
+    }
+    // args: index, kind, key. A request is sent and its answer awaited
+    public void request(Object[] args) {
+        Config.pendingRequest = new int[] {((Integer) args[1]).intValue(), ((Integer) args[0]).intValue()};
+        Config.waiting = true;
+    }
+    // args: key, item id, item name. The item is asked for and its answer awaited
+    public void buy(Object[] args) {
+        Config.pendingRequest = args[1];
+        Config.waiting = true;
+        Config.showMessage(new Object[] {args[0], args[2]});
+    }
+    // the map's tile image, its boards (Board), its flag, marker and slot sprites, the slot shown (-1 none) and its frame, the farm's channels (Channel)
+    public static javax.microedition.lcdui.Image tileImage;
+    public static java.util.Vector primaryBoards = new java.util.Vector();
+    public static java.util.Vector secondaryBoards = new java.util.Vector();
+    public static Display3 flagSprite = new Display3();
+    public static Display3 markerSprite = new Display3();
+    public static Display3 slotSprite = new Display3();
+    public static int slotIndex = -1;
+    public static byte slotFrame;
+    public static java.util.Vector channels = new java.util.Vector();
+    // args: the values of a request of the player, with a key among them. The request is sent and its answer awaited
+    public void dispatch(Object[] args) {
+        Config.pendingRequest = args;
+        Config.waiting = true;
+    }
+    // how many answers are awaited (ByteParamTask)
+    public static int waitCount;
+    public static void pause(Object[] args) {
+        // (key, milliseconds): the calling thread waits that long
+        int millis = ((Integer) args[1]).intValue();
+        try {
+            if (millis > 0) {
+                Thread.sleep(millis);
+            }
+        } catch (InterruptedException e) {
+        }
+    }
+    // the slot and mode of the task run last
+    public int taskSlot = -1;
+    public int taskMode;
+    public static void runTask(Object[] args) {
+        // (controller, slot, key, mode): the controller runs the task of the slot in the mode
+        Controller controller = (Controller) args[0];
+        controller.taskSlot = ((Integer) args[1]).intValue();
+        controller.taskMode = ((Integer) args[3]).intValue();
+        Config.refresh(new Object[] {args[2]});
+    }
+    // the sheet of the item cells (CellPaint): a column of frameCount cells per picture column
+    public static SpriteSheet cellSheet;
+    // args: item (ItemLookup), count, key. That many of the item are asked for and the answer awaited (ScheduledTask)
+    public void schedule(Object[] args) {
+        ItemLookup item = (ItemLookup) args[0];
+        Config.pendingRequest = new int[] {item.slotId, ((Integer) args[1]).intValue()};
+        Config.waiting = true;
+    }
+}

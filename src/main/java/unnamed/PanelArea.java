@@ -1,0 +1,7 @@
+package unnamed;
+
+// An area that panels of the screen stand on: where its top edge is.
+public final class PanelArea {
+    public int top;
+    public int width;
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+// The pop-up that asks the player for a text (Config.popup): its prompt, the task run when it is confirmed, and whether one is shown.
+public final class Popup {
+    private static Popup instance;
+    public static boolean shown;
+    public String text;
+    public Task action;
+    public int mode;
+
+    public static Popup getInstance(Object[] args) {
+        if (instance == null) {
+            instance = new Popup();
+        }
+        return instance;
+    }
+
+    // args: prompt, key, task run on confirming, mode
+    public final void show(Object[] args) {
+        this.text = (String) args[0];
+        this.action = (Task) args[2];
+        this.mode = ((Integer) args[3]).intValue();
+        shown = true;
+        Config.refresh(new Object[] {args[1]});
+    }
+    // how long the pop-up stays once opened (ms), and when it was opened
+    public int delay;
+    public long openedAt;
+    // args: key, delay
+    public final void setDelay(Object[] args) {
+        this.delay = ((Integer) args[1]).intValue();
+    }
+    // args: key. Shows the pop-up for its delay
+    public final void open(Object[] args) {
+        this.openedAt = System.currentTimeMillis();
+        shown = true;
+        Config.refresh(new Object[] {args[0]});
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+// Whether the program's screen is shown on the device, and the flags that hold its refreshing back.
+public final class Screen {
+    // the screen may not be refreshed now
+    public static boolean locked;
+    // the screen is in use (refreshed more often)
+    public static boolean active;
+    private static Screen shown;
+
+    // (key): whether the program's canvas is the one shown on the device
+    public static boolean isShowing(Object[] args) {
+        return Config.canvas != null && Config.canvas.isShown();
+    }
+    // the left edge of the play area
+    public static int originX;
+    // args: key. The floating texts and images over the screen are taken away
+    public static void resetEffects(Object[] args) {
+        Config.effects.removeAllElements();
+    }
+    public static Screen instance(Object[] args) {
+        // (key)
+        if (shown == null) {
+            shown = new Screen();
+        }
+        return shown;
+    }
+    public void reset(Object[] args) {
+        // (key): the flags are cleared
+        locked = false;
+        active = false;
+    }
+}

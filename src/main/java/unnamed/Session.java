@@ -1,0 +1,10 @@
+package unnamed;
+
+// The session with the game host: the texts it sent to show, and the client state it runs in.
+public final class Session {
+    // the host sent texts that are not shown yet
+    public static boolean pending;
+    public static String host;
+    public ClientState state;
+    public static java.util.Vector toggledItems = new java.util.Vector();
+}
