@@ -16,17 +16,21 @@ public class StartTest {
     public void hostLoadsTheMidletShowsItsCanvasAndRunsTheGameThread() throws Exception {
         MIDlet midlet = Host.start();
         assertNotNull("the host loaded no GameMidlet", midlet);
-        Object canvas = null;
+        // the MIDlet's own Display is asked for only once startApp has made it (it starts the game thread after)
+        Thread gameThread = null;
+        for (int i = 0; i < 200 && gameThread == null; i++) {
+            gameThread = (Thread) midlet.getClass().getField("gameThread").get(midlet);
+            Thread.sleep(50);
+        }
+        assertNotNull("startApp started no game thread", gameThread);
+        Object canvas = midlet.getClass().getClassLoader().loadClass("unnamed.Config").getField("canvas").get(null);
+        assertNotNull(canvas);
         Object current = null;
-        for (int i = 0; i < 200 && (canvas == null || current != canvas); i++) {
-            canvas = midlet.getClass().getClassLoader().loadClass("unnamed.Config").getField("canvas").get(null);
+        for (int i = 0; i < 100 && current != canvas; i++) {
             current = Display.getDisplay(midlet).getCurrent();
             Thread.sleep(50);
         }
-        assertNotNull(canvas);
         assertSame(canvas, current);
-        Thread gameThread = (Thread) midlet.getClass().getField("gameThread").get(midlet);
-        Thread.sleep(200);
         assertTrue(gameThread.isAlive());
     }
 }
