@@ -79,7 +79,7 @@ public final class Font {
                     }
                     end++;
                 }
-                if (end < text.length() && text.charAt(end) != '\n' && lastSpace > start) {
+                if (end < text.length() && text.charAt(end) != '\n' && text.charAt(end) != ' ' && lastSpace > start) {
                     end = lastSpace;
                 }
                 if (end == start && text.charAt(end) != '\n') {
