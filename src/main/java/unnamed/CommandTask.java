@@ -22,7 +22,7 @@ final class CommandTask implements Task
     final String name = this.name;
     final MapScreen2 target = this.target;
 
-    final Printer printer  = new Printer();
+    final ForwardingHandler printer  = new ForwardingHandler();
 
     Config.open(new Object[] {new Long(l_5ce0f50949), name, printer});
   }

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ConfigInitAction implements Action {
+final class ConfigInitAction implements Task {
 	private Images images;
 
 	private static final long seed = HashNode.create(6665948382088939176L, 7703497200612857011L, (Object[]) null).getScore(190602696716750L);

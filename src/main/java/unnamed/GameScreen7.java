@@ -269,7 +269,7 @@ extends BaseScreen {
         long l6 = l3 ^ 0x3BA38639A39L;
         Config.alertShown = true;
         String string2 = new StringBuffer(String.valueOf(Strings.screenTitle)).append(suffix).toString();
-        Config.showMessage(new Object[]{new Long(l5), string2});
+        GameSession.dispatchNotice(new Object[]{new Long(l5), string2});
         RecordStoreLogger.getInstance(new Object[]{new Long(l4)}).writeMenuItems(new Object[]{new Long(l6)});
     }
 

@@ -177,7 +177,7 @@ public final class GameSession {
 		long _msg2 = a ^ 0x70081b04a8b9L;
 		long _msg3 = a ^ 0x3b1d3d4d069L;
 		if (show) {
-			ConfirmAction dlg = new ConfirmAction();
+			StartupAction dlg = new StartupAction();
 			Config.showConfirm(new Object[] { new Long(_msg2),
 					_msg1, dlg });
 		} else {

@@ -124,7 +124,7 @@ public final class GameSession2 extends PacketWriter {
     this.sendShort(new Object[]{Integer.valueOf(value), Long.valueOf(payloadKey)});
     this.close(new Object[]{Long.valueOf(closeKey)});
     String ip = Labels.ip;
-    Config.setServerAddress(new Object[]{Long.valueOf(addressKey), ip});
+    GameSession.dispatchNotice(new Object[]{Long.valueOf(addressKey), ip});
   }
 
   public final void requestServerChange(Object[] args) {
@@ -136,7 +136,7 @@ public final class GameSession2 extends PacketWriter {
     this.openConnection(new Object[]{Integer.valueOf(command), Long.valueOf(openKey)});
     this.close(new Object[]{Long.valueOf(closeKey)});
     String ip = Labels.ip;
-    Config.setServerAddress(new Object[]{Long.valueOf(addressKey), ip});
+    GameSession.dispatchNotice(new Object[]{Long.valueOf(addressKey), ip});
   }
 
   public final void requestServerReturn(Object[] args) {
@@ -148,7 +148,7 @@ public final class GameSession2 extends PacketWriter {
     this.openConnection(new Object[]{Integer.valueOf(command), Long.valueOf(openKey)});
     this.close(new Object[]{Long.valueOf(closeKey)});
     String ip = Labels.ip;
-    Config.setServerAddress(new Object[]{Long.valueOf(addressKey), ip});
+    GameSession.dispatchNotice(new Object[]{Long.valueOf(addressKey), ip});
   }
 
   public final void requestServerRetry(Object[] args) {
@@ -160,7 +160,7 @@ public final class GameSession2 extends PacketWriter {
     this.openConnection(new Object[]{Integer.valueOf(command), Long.valueOf(openKey)});
     this.close(new Object[]{Long.valueOf(closeKey)});
     String ip = Labels.ip;
-    Config.setServerAddress(new Object[]{Long.valueOf(addressKey), ip});
+    GameSession.dispatchNotice(new Object[]{Long.valueOf(addressKey), ip});
   }
 
   public final void sendSimpleRequest(Object[] args) {

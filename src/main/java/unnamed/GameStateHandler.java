@@ -983,7 +983,7 @@ public final class GameStateHandler extends PacketWriter implements Drawable {
 															if (false) {
 																throw (FlowException) null;
 															}
-															BaseScreen current = Config.currentScreen;
+															PageReaderScreen current = PageReaderScreen.getInstance(new Object[]{new Long(currentScreenKey)});
 															current.updateCell(new Object[]{new Long(switchKey), new Integer(0), new Integer(-1)});
 															value = BattleScreen.soundEnabled ? 1 : 0;
 															if (d_key < 0L) {

@@ -149,7 +149,7 @@ public final class ItemListScreen2 extends BaseScreen {
             this.defaultMenu = new Renderable(Strings.backText, 1, menuKey);
             this.bottomPanel = this.defaultMenu;
             this.previous = null;
-            if (Config.currentScreen != ItemDetails.getInstance(new Object[]{new Long(checksKey)})) {
+            if (Config.currentScreen != GameBoardScreen.getInstance(new Object[]{new Long(checksKey)})) {
                if (Config.currentScreen != Dispatcher2.getInstance(new Object[]{new Long(dispatcherKey)})) {
                   if (Config.currentScreen != getInstance(new Object[]{new Long(instanceKey)})) {
                      this.previous = Config.currentScreen;

@@ -108,7 +108,7 @@ final class MessageTask3 implements Task
             message = new StringBuffer(String.valueOf(prefix)).append(Strings.selectionNames[ScrollView.getInstance(new Object[] { new Long(screenKey) }).selected]).append(MessageTask3.suffix)
                     .toString();
         }
-        Config.showMessage(new Object[] { new Long(configKey), message });
+        GameSession.dispatchNotice(new Object[] { new Long(configKey), message });
     }
 
     private static RenderException wrapException(final RenderException ex)

@@ -19,6 +19,6 @@ final class NamedTask implements Task {
         String label = this.label;
         long inner = xorKey;
         MapScreen2 mapScreen = this.screen;
-        Config.send(new Object[]{label, new Printer(), new Long(inner)});
+        Config.send(new Object[]{label, new LongTask(), new Long(inner)});
     }
 }

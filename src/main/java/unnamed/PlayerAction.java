@@ -1,6 +1,6 @@
 package unnamed;
 
-final class PlayerAction implements Action
+final class PlayerAction implements Task
 {
 
   public final void execute(final Object[] args)

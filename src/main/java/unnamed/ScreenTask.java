@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ScreenTask implements Action
+final class ScreenTask implements Task
 {
     private Entity frame;
     private final short flags;

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class SettingsApplier implements Action {
+final class SettingsApplier implements Task {
 
 	private Images host;
 

@@ -278,7 +278,7 @@ public final class SplashScreen extends BaseScreen
 	                            LogText.getInstance(new Object[]{new Long(profileKey)})
 	                                    .refresh(new Object[]{new Long(refreshKey)});
 	                        }
-	                        if (LogText.getInstance(new Object[]{new Long(panelKey)}) != Config.currentScreen) {
+	                        if (PageReader.getInstance(new Object[]{new Long(panelKey)}) != Config.currentScreen) {
 	                            LogText.getInstance(new Object[]{new Long(profileKey)})
 	                                    .enterFullScreen(new Object[]{new Long(showKey)});
 	                        }

@@ -2,7 +2,7 @@ package unnamed;
 
 import vn.lapro.GameMidlet;
 
-final class StartupAction implements Action {
+final class StartupAction implements Task {
 	private static final long seed;
 
 	static {
