@@ -23,6 +23,6 @@ final class ActionHandler
     long promptKey = longValue ^ 0x6d4251f8ff6fL;
     String str = this.message;
     ForwardTask forwardTask = new ForwardTask(this, taskKey);
-    Config.showPrompt(new Object[] { str, forwardTask, new Long(promptKey) });
+    Config.send(new Object[] { str, forwardTask, new Long(promptKey) });
   }
 }

@@ -20,7 +20,7 @@ final class ActionTask3 implements Task {
 		arguments[1] = new Long(postKey);
 		arguments[0] = new Integer(1);
 		s.sendIntValueU(arguments);
-		Config.refresh(new Object[]{new Long(refreshKey)});
+		Config.dismiss(new Object[]{new Long(refreshKey)});
 	}
 
 }

@@ -56,23 +56,10 @@ public final class BoardView {
     // tile code that blocks a move
     public static final int BLOCKED = 1;
 
-    // the n-th Integer among the arguments (the Long key is skipped)
-    private static int intArg(Object[] args, int n) {
-        for (int i = 0; i < args.length; i++) {
-            if (args[i] instanceof Integer) {
-                if (n == 0) {
-                    return ((Integer) args[i]).intValue();
-                }
-                n--;
-            }
-        }
-        throw new IllegalArgumentException();
-    }
-
     // the tile code at (column, row); outside the map it is BLOCKED
     public static int tileAt(Object[] args) {
-        int column = intArg(args, 0);
-        int row = intArg(args, 1);
+        int column = MathUtil.intArg(args, 0);
+        int row = MathUtil.intArg(args, 1);
         if (tiles == null || column < 0 || row < 0 || column >= columns || row >= rows
                 || row * columns + column >= tiles.length) {
             return BLOCKED;
@@ -87,8 +74,8 @@ public final class BoardView {
 
     // whether (column, row) is taken by a blocking tile or an actor standing there: (key, column, row)
     public static boolean isBlocked(Object[] args) {
-        int column = intArg(args, 0);
-        int row = intArg(args, 1);
+        int column = MathUtil.intArg(args, 0);
+        int row = MathUtil.intArg(args, 1);
         if (!canEnter(args)) {
             return true;
         }
@@ -136,7 +123,7 @@ public final class BoardView {
 
     // the object of the map at the given index of its list, or null: (key, index)
     public static GameObject findObject(Object[] args) {
-        int index = intArg(args, 0);
+        int index = MathUtil.intArg(args, 0);
         if (index < 0 || index >= objects.size()) {
             return null;
         }

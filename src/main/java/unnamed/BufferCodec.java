@@ -28,10 +28,7 @@ public final class BufferCodec extends BufferedByteSink {
         h2 = 0xefcdab89;
         h3 = 0x98badcfe;
         h4 = 0x10325476;
-        wordCount = 0;
-        for (int i = 0; i < words.length; i++) {
-            words[i] = 0;
-        }
+        clearBlock();
     }
 
     // (key): the size of the digest in bytes
@@ -106,6 +103,11 @@ public final class BufferCodec extends BufferedByteSink {
         h2 += b;
         h3 += c;
         h4 += d;
+        clearBlock();
+    }
+
+    // the block is empty again
+    private void clearBlock() {
         wordCount = 0;
         for (int i = 0; i < words.length; i++) {
             words[i] = 0;

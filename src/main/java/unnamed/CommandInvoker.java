@@ -67,7 +67,7 @@ final class CommandInvoker
         short itemIndex = environment1.topPanel.rank;
         environment1.updateCell(new Object[] {new Long(k3), new Integer(pageIndex), new Integer(itemIndex)});
 
-        Config.completeRequest(new Object[] {new Long(k5)});
+        Config.dismiss(new Object[] {new Long(k5)});
 	}
 
 	private static RenderException handleAndRL(RenderException e) {

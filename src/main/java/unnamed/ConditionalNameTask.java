@@ -22,7 +22,7 @@ final class ConditionalNameTask implements Task {
             String text1 = fields[0].text;
             String text2 = fields[1].text;
             logger.writeByteTwoStrings(new Object[]{text1, text2, new Long(key4)});
-            Config.refresh(new Object[]{new Long(key5)});
+            Config.dismiss(new Object[]{new Long(key5)});
             GameScreen2.clearLayer(new Object[]{new Long(key1)});
             Config.pending = null;
         }

@@ -94,12 +94,6 @@ public final class Config {
     public static int now(Object[] args) {
         return frameCount;
     }
-    // clears the whole screen: (key, graphics)
-    public static void paintBackground(Object[] args) {
-        javax.microedition.lcdui.Graphics g = (javax.microedition.lcdui.Graphics) args[1];
-        g.setColor(0);
-        g.fillRect(0, 0, screenWidth, screenHeight);
-    }
     // puts the graphics back to the whole screen, without translation: (key, graphics)
     public static void prepareGraphics(Object[] args) {
         javax.microedition.lcdui.Graphics g = (javax.microedition.lcdui.Graphics) args[1];

@@ -220,7 +220,7 @@ public final class Dispatcher2 extends BaseScreen {
             int y = context.originY;
             CommandHandler okHandler = new CommandHandler(controller, context, confirmKey);
             MenuHandler cancelHandler = new MenuHandler(cancelKey, controller, context);
-            Config.showConfirm(new Object[]{new Integer(x), new Integer(y), new Long(dialogKey), okHandler, cancelHandler, null});
+            Config.openView(new Object[]{new Integer(x), new Integer(y), new Long(dialogKey), okHandler, cancelHandler, null});
          }
          return;
       case 9:
@@ -774,7 +774,7 @@ public final class Dispatcher2 extends BaseScreen {
       long textKey = key ^ 0x3ea7baa55dcL;
       long backgroundKey = key ^ 0x2d4f38a848fcL;
       parentScreen.prepare(new Object[]{graphics, new Long(backgroundKey)});
-      Config.paintBackground(new Object[]{new Long(clearKey), graphics});
+      Config.drawBackground(new Object[]{new Long(clearKey), graphics});
       Renderer2.getInstance(new Object[]{new Long(drawInstanceKey)}).paint(new Object[]{graphics, new Long(drawKey)});
       graphics.setColor(0);
       graphics.translate(originX, Renderer2.getInstance(new Object[]{new Long(drawInstanceKey)}).y + Renderer2.titleHeight + GameScreen5.padding);
@@ -948,7 +948,7 @@ public final class Dispatcher2 extends BaseScreen {
          }
 
          if (closing) {
-            Config.paintBackground(new Object[]{new Long(clearKey), graphics});
+            Config.drawBackground(new Object[]{new Long(clearKey), graphics});
             graphics.translate(originX, Config.scroller.y);
             Painter painter = Config.painter;
             painter.drawShopPanel(new Object[]{graphics, new Integer(selectedIndex), new Integer(columns3), new Integer(cellSize), new Integer(panelSize), new Long(panelKey),

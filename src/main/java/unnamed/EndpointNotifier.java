@@ -23,7 +23,7 @@ final class EndpointNotifier implements Task {
         if (Config2.test(new Object[] { this.endpoints, new Long(key2) })) {
             RecordStoreLogger.getInstance(new Object[] { new Long(k2) }).writeStringPair(
                     new Object[] { this.endpoints[0].text, new Long(key), this.endpoints[1].text });
-            Config.refresh(new Object[] { new Long(k3) });
+            Config.dismiss(new Object[] { new Long(k3) });
             GameScreen2.clearLayer(new Object[] { new Long(k) });
             Config.pending = null;
         }

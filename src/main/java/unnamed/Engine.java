@@ -50,18 +50,9 @@ public final class Engine implements EventSink {
     public final void connectionFailed(Object[] args) {
         this.handler = null;
     }
-    // the ByteStream among the arguments (the message), whatever its place beside the key
-    private static ByteStream messageArg(Object[] args) {
-        for (int i = 0; i < args.length; i++) {
-            if (args[i] instanceof ByteStream) {
-                return (ByteStream) args[i];
-            }
-        }
-        return null;
-    }
     // args: key, message; the actors a message lists: a count (short), then each actor as GameStateHandler.readSprite reads it
     public static java.util.Vector readActors(Object[] args) {
-        ByteStream message = messageArg(args);
+        ByteStream message = (ByteStream) MathUtil.arg(args, ByteStream.class, 0);
         java.util.Vector actors = new java.util.Vector();
         try {
             int count = message.dataIn.readShort();
@@ -75,7 +66,7 @@ public final class Engine implements EventSink {
     }
     // args: message, key. One actor whose description changed, it replaces the known one on the map
     public static void readInfo(Object[] args) {
-        ByteStream message = messageArg(args);
+        ByteStream message = (ByteStream) MathUtil.arg(args, ByteStream.class, 0);
         try {
             LevelState actor = GameStateHandler.readSprite(new Object[] {message, args[1]});
             ActorList.add(new Object[] {args[1], actor});

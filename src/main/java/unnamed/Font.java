@@ -15,28 +15,15 @@ public final class Font {
         this.height = face.getHeight();
     }
 
-    // the n-th argument of the given type (the Long key is skipped)
-    private static Object arg(Object[] args, Class type, int n) {
-        for (int i = 0; i < args.length; i++) {
-            if (type.isInstance(args[i])) {
-                if (n == 0) {
-                    return args[i];
-                }
-                n--;
-            }
-        }
-        return null;
-    }
-
     private static int intArg(Object[] args, int n, int otherwise) {
-        Object value = arg(args, Integer.class, n);
+        Object value = MathUtil.arg(args, Integer.class, n);
         return value == null ? otherwise : ((Integer) value).intValue();
     }
 
     // (graphics, text, x, key, y, anchor)
     public void drawString(Object[] args) {
-        Graphics g = (Graphics) arg(args, Graphics.class, 0);
-        String text = (String) arg(args, String.class, 0);
+        Graphics g = (Graphics) MathUtil.arg(args, Graphics.class, 0);
+        String text = (String) MathUtil.arg(args, String.class, 0);
         if (g == null || text == null) {
             return;
         }
@@ -54,7 +41,7 @@ public final class Font {
 
     // (key, text)
     public int stringWidth(Object[] args) {
-        String text = (String) arg(args, String.class, 0);
+        String text = (String) MathUtil.arg(args, String.class, 0);
         return text == null ? 0 : face.stringWidth(text);
     }
 
@@ -64,7 +51,7 @@ public final class Font {
 
     // (key, text, width): the text cut into lines no wider than width, at spaces where it can
     public String[] wrapText(Object[] args) {
-        String text = (String) arg(args, String.class, 0);
+        String text = (String) MathUtil.arg(args, String.class, 0);
         int width = intArg(args, 0, Integer.MAX_VALUE);
         Vector lines = new Vector();
         if (text != null) {
@@ -98,21 +85,11 @@ public final class Font {
     }
     public String[] split(Object[] args) {
         // (text, separator, key): the parts of the text between the separators
-        String text = (String) args[0];
         String separator = (String) args[1];
-        Vector parts = new Vector();
         if (separator.length() == 0) {
-            parts.addElement(text);
-        } else {
-            int start = 0;
-            for (int at; (at = text.indexOf(separator, start)) != -1; start = at + separator.length()) {
-                parts.addElement(text.substring(start, at));
-            }
-            parts.addElement(text.substring(start));
+            return new String[] {(String) args[0]};
         }
-        String[] result = new String[parts.size()];
-        parts.copyInto(result);
-        return result;
+        return Splitter.split(new Object[] {args[0], null, separator});
     }
 
     // like wrapText, the lines in a Vector: (key, text, width)

@@ -264,7 +264,7 @@ public final class Game extends BaseScreen {
     }
     public static void startLoading(Object[] args) {
         // (key, game): the loading screen is shown; it loads the map and then opens the main screen
-        GameScreen4.getInstance(new Object[] {args[0]}).enterFullScreen(new Object[] {args[0]});
+        Loader.start(args);
     }
     public static void applyValue(Object[] args) {
         // (key, value): the value the server set
@@ -316,25 +316,22 @@ public final class Game extends BaseScreen {
     }
     // (screen, item type, item id, object, key): one of the player's items of that id is used up
     public static void useItem(Object[] args) {
-        Item2 item = Item2.findById(new Object[] {args[4], items, args[2]});
-        if (item != null) {
-            item.count--;
-            if (item.count <= 0) {
-                items.removeElement(item);
-            }
-        }
-        changed(args[4]);
+        useUp(items, args[2], args[4]);
     }
     // (item id, key, owner): the food of that id was eaten, one of it is gone from the inventory
     public static void onItemRemoved(Object[] args) {
-        Item2 item = Item2.findById(new Object[] {args[1], inventory, args[0]});
+        useUp(inventory, args[0], args[1]);
+    }
+    // one of the items of that id in the list is used up, the last one leaves the list
+    private static void useUp(Vector list, Object id, Object key) {
+        Item2 item = Item2.findById(new Object[] {key, list, id});
         if (item != null) {
             item.count--;
             if (item.count <= 0) {
-                inventory.removeElement(item);
+                list.removeElement(item);
             }
         }
-        changed(args[1]);
+        changed(key);
     }
     // (key): an animal was caught
     public static void notifyCatch(Object[] args) {

@@ -445,7 +445,7 @@ public class GameScreen5 {
                                         break modeReady;
                                     }
                                     Layout.flipped = value;
-                                    Layout.get(new Object[] {new Long(layoutKey)}).cells[4] = 1;
+                                    PuzzleCanvas.getInstance(new Object[] {new Long(layoutKey)}).cells[4] = 1;
                                     Config.canvas.refreshCells(new Object[] {new Long(refreshKey)});
                                     Config.currentScreen.dirty = true;
                                     if (Config.current != Images.instance(new Object[] {new Long(imagesKey)})) {
@@ -467,7 +467,7 @@ public class GameScreen5 {
                                 break modeReady;
                             }
                             Layout.flipped = value;
-                            Layout.get(new Object[] {new Long(layoutKey)}).cells[4] = 0;
+                            PuzzleCanvas.getInstance(new Object[] {new Long(layoutKey)}).cells[4] = 0;
                             Config.canvas.refreshCells(new Object[] {new Long(refreshKey)});
                             if (Config.current != Images.instance(new Object[] {new Long(imagesKey)})) {
                                 break modeDone;

@@ -531,10 +531,10 @@ public final class GameScreen6 extends BaseScreen implements Command2 {
                 case 2: {
                     ScheduleTask task = new ScheduleTask();
                     if (inGameFlag) {
-                        Config.showPrompt(new Object[]{Strings.inGameHelp, task, new Long(messageKey)});
+                        Config.send(new Object[]{Strings.inGameHelp, task, new Long(messageKey)});
                         return;
                     }
-                    Config.showPrompt(new Object[]{Strings.defaultHelp, task, new Long(messageKey)});
+                    Config.send(new Object[]{Strings.defaultHelp, task, new Long(messageKey)});
                     return;
                 }
                 case 3:

@@ -445,7 +445,7 @@ extends BaseScreen {
         if (bl) {
             Config2.getInstance(new Object[]{new Long(l6)}).enterFullScreen(new Object[]{new Long(l4)});
         } else {
-            Config.showNotice(new Object[]{new Long(l5), Strings.noticeText});
+            Config.showMessage(new Object[]{new Long(l5), Strings.noticeText});
         }
     }
 

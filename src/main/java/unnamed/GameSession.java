@@ -413,7 +413,7 @@ public final class GameSession {
 												sendTarget: {
 													if (current == expected)
 														break sendTarget;
-													Config.refresh(new Object[] { new Long(_msg3) });
+													Config.dismiss(new Object[] { new Long(_msg3) });
 													Job.getInstance(new Object[] { new Long(_msg1) })
 															.start(new Object[] { new Long(_msg9),
 																	new Integer(Images.pendingTarget),
@@ -514,7 +514,7 @@ public final class GameSession {
 						break done;
 					if (nextState == -1)
 						break applyState;
-					Config.refresh(new Object[] { new Long(_msg3) });
+					Config.dismiss(new Object[] { new Long(_msg3) });
 					GameSession2.getInstance(new Object[] { new Long(_msg2) })
 							.sendByteCommand(new Object[] { new Long(_msg22), new Integer(0) });
 					if (a > 0L) {
@@ -535,7 +535,7 @@ public final class GameSession {
 					Engine.get(new Object[] { new Long(_msg19) }).handler = PacketHandler4.instance;
 				}
 				PacketWriter messenger = RecordStoreLogger.getInstance(new Object[] { new Long(imgHandler) });
-				Config.refresh(new Object[] { new Long(_msg3) });
+				Config.dismiss(new Object[] { new Long(_msg3) });
 				messenger.openConnection(new Object[] { new Integer(1), new Long(_msg20) });
 				messenger.close(new Object[] { new Long(_msg15) });
 				break applyState;

@@ -294,7 +294,7 @@ public final class GameSession2 extends PacketWriter {
     long closeKey = key ^ 0x23e9d01bcf51L;
     long payloadKey = key ^ 0x1786233a593fL;
     long openKey = key ^ 0x2470d902c026L;
-    Config.refresh(new Object[]{Long.valueOf(key ^ 0x7773d1c6f99eL)});
+    Config.dismiss(new Object[]{Long.valueOf(key ^ 0x7773d1c6f99eL)});
     int command = decodeValue(1103, 0xd27ad469fdbfeacL ^ key);
     this.openConnection(new Object[]{Integer.valueOf(command), Long.valueOf(openKey)});
     this.sendInt(new Object[]{Integer.valueOf(value), Long.valueOf(payloadKey)});
@@ -466,13 +466,15 @@ public final class GameSession2 extends PacketWriter {
       this.openConnection(new Object[]{Integer.valueOf(command), Long.valueOf(key ^ 0x6aba98bd58d2L)});
       this.close(new Object[]{Long.valueOf(key ^ 0x6d2391a457a5L)});
     }
-    // asks for one item image (reply -14)
-    public final void sendServerAddress(Object[] args) {
-      int id = ((Integer)args[0]).intValue();
-      long key = seed ^ ((Long)args[1]).longValue();
-      this.openConnection(new Object[]{Integer.valueOf(-14), Long.valueOf(key ^ 0x6aba98bd58d2L)});
+    // asks for one resource of a list by its id (a short after the code)
+    private void requestOne(int command, int id, long key) {
+      this.openConnection(new Object[]{Integer.valueOf(command), Long.valueOf(key ^ 0x6aba98bd58d2L)});
       this.sendShort(new Object[]{Integer.valueOf(id), Long.valueOf(key ^ 0x594c6285c1cbL)});
       this.close(new Object[]{Long.valueOf(key ^ 0x6d2391a457a5L)});
+    }
+    // asks for one item image (reply -14)
+    public final void sendServerAddress(Object[] args) {
+      this.requestOne(-14, ((Integer)args[0]).intValue(), seed ^ ((Long)args[1]).longValue());
     }
     // asks for the map objects (reply -16)
     public final void requestMapObjects(Object[] args) {
@@ -496,11 +498,7 @@ public final class GameSession2 extends PacketWriter {
     }
     // asks for the image of one sprite (reply 54)
     public final void loadFrame(Object[] args) {
-      int index = ((Integer)args[0]).intValue();
-      long key = seed ^ ((Long)args[1]).longValue();
-      this.openConnection(new Object[]{Integer.valueOf(54), Long.valueOf(key ^ 0x6aba98bd58d2L)});
-      this.sendShort(new Object[]{Integer.valueOf(index), Long.valueOf(key ^ 0x594c6285c1cbL)});
-      this.close(new Object[]{Long.valueOf(key ^ 0x6d2391a457a5L)});
+      this.requestOne(54, ((Integer)args[0]).intValue(), seed ^ ((Long)args[1]).longValue());
     }
     // asks for the frame table (reply 55)
     public final void setDirty(Object[] args) {
@@ -512,10 +510,6 @@ public final class GameSession2 extends PacketWriter {
     }
     // asks for one cached entry image (reply 82)
     public final void requestEntry(Object[] args) {
-      long key = seed ^ ((Long)args[0]).longValue();
-      int id = ((Integer)args[1]).intValue();
-      this.openConnection(new Object[]{Integer.valueOf(82), Long.valueOf(key ^ 0x6aba98bd58d2L)});
-      this.sendShort(new Object[]{Integer.valueOf(id), Long.valueOf(key ^ 0x594c6285c1cbL)});
-      this.close(new Object[]{Long.valueOf(key ^ 0x6d2391a457a5L)});
+      this.requestOne(82, ((Integer)args[1]).intValue(), seed ^ ((Long)args[0]).longValue());
     }
 }

@@ -681,7 +681,7 @@ public final class GameStateHandler extends PacketWriter implements Drawable {
 							if (false) {
 								throw (FlowException) null;
 							}
-							Cache.invalidate(new Object[]{new Long(invalidateKey)});
+							Images.get(new Object[]{new Long(invalidateKey)});
 							Images.actors.removeElement(target);
 						} catch (FlowException caught) {
 							thrown = caught;
@@ -775,7 +775,7 @@ public final class GameStateHandler extends PacketWriter implements Drawable {
 						}
 						ownerScreen.previousView = ownerScreen.mainView;
 						ownerScreen.currentView = ownerScreen.defaultView;
-						Config.refresh(new Object[]{new Long(refreshKey)});
+						Config.dismiss(new Object[]{new Long(refreshKey)});
 						if (d_key > 0L && Config.screen == ownerScreen) {
 							ownerScreen.updateCell(new Object[]{new Long(switchKey), new Integer(0), new Integer(-1)});
 						}
@@ -818,7 +818,7 @@ public final class GameStateHandler extends PacketWriter implements Drawable {
 				short dropId = (short) removed.hp;
 				params = new Object[]{new Long(itemKey), new Integer(dropId)};
 				if (d_key <= 0L) {
-					Cache.invalidate(params);
+					GameSaveManager.getObjectAt(params);
 					Images.actors.removeElement(removed);
 					return;
 				}
@@ -836,7 +836,7 @@ public final class GameStateHandler extends PacketWriter implements Drawable {
 				}
 			}
 			(params = new Object[1])[0] = new Long(invalidateKey);
-			Cache.invalidate(params);
+			Images.get(params);
 			Images.actors.removeElement(removed);
 			return;
 			}
@@ -891,7 +891,7 @@ public final class GameStateHandler extends PacketWriter implements Drawable {
 											break stateChecked;
 										}
 										if (value != decodeInt(15889, 0x1ebdb860f18b99e8L ^ d_key)) {
-											Cache.invalidate(new Object[]{new Long(invalidateKey)});
+											Images.get(new Object[]{new Long(invalidateKey)});
 											Images.actors.removeElement(hitTarget);
 											return;
 										}
@@ -1042,7 +1042,7 @@ public final class GameStateHandler extends PacketWriter implements Drawable {
 									}
 									if (value == playerId) {
 										battleScreen.currentView = battleScreen.deathView;
-										Config.refresh(new Object[]{new Long(refreshKey)});
+										Config.dismiss(new Object[]{new Long(refreshKey)});
 										battleScreen.updateCell(new Object[]{new Long(switchKey), new Integer(1), new Integer(-1)});
 									}
 									return;
@@ -1097,7 +1097,7 @@ public final class GameStateHandler extends PacketWriter implements Drawable {
 						break actorReset;
 					}
 					if (playerActor != null) {
-						Cache.invalidate(new Object[]{new Long(invalidateKey)});
+						Images.get(new Object[]{new Long(invalidateKey)});
 						Images.actors.removeElement(existing);
 					}
 				} catch (FlowException caught) {
@@ -1119,7 +1119,7 @@ public final class GameStateHandler extends PacketWriter implements Drawable {
 										throw (FlowException) null;
 									}
 									if (found.id == GameMidlet.player.id) {
-										Config.refresh(new Object[]{new Long(refreshKey)});
+										Config.dismiss(new Object[]{new Long(refreshKey)});
 										playerScreen.player = chosen;
 										if (d_key < 0L) {
 											break listed;
@@ -1139,7 +1139,7 @@ public final class GameStateHandler extends PacketWriter implements Drawable {
 							if (false) {
 								throw (FlowException) null;
 							}
-							Cache.invalidate(new Object[]{new Long(invalidateKey)});
+							Images.get(new Object[]{new Long(invalidateKey)});
 							Images.actors.addElement(chosen);
 						} catch (FlowException caught) {
 							outerError = caught;
@@ -1343,7 +1343,7 @@ public final class GameStateHandler extends PacketWriter implements Drawable {
 								new Integer(length)});
 						GridMenu gridMenu = GridMenu.getInstance(new Object[]{new Long(gridKey)});
 						gridMenu.attach(new Object[]{world, new Long(attachKey)});
-						Config.refresh(new Object[]{new Long(refreshKey)});
+						Config.dismiss(new Object[]{new Long(refreshKey)});
 						return;
 					}
 					reading = 0;
@@ -1509,7 +1509,7 @@ public final class GameStateHandler extends PacketWriter implements Drawable {
 			}
 			String prompt = Messages.promptText;
 			ConfirmAction listener = new ConfirmAction();
-			Config.showConfirm(new Object[]{new Long(dialogKey), prompt, listener});
+			Config.send(new Object[]{prompt, listener, new Long(dialogKey)});
 			return;
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -98,7 +98,7 @@ public final class GameStateLoader extends PacketWriter implements Drawable {
                     if (tile != -1) {
                         flag = stream.getDataIn(new Object[]{new Long(streamKey)}).readByte();
                     }
-                    Config.refresh(new Object[]{new Long(popupKey)});
+                    Config.dismiss(new Object[]{new Long(popupKey)});
                     final PuzzleBoard board = PuzzleBoard.getInstance(new Object[]{new Long(boardKey)});
                     if (tile == -1) {
                         board.resetSelection(new Object[]{new Long(resetSelectionKey)});
@@ -112,7 +112,7 @@ public final class GameStateLoader extends PacketWriter implements Drawable {
                         board.stopTurnTimer(new Object[]{new Long(endTurnKey)});
                     }
                     board.resetPlayers(new Object[]{new Long(prepareMoveKey)});
-                    GameScreen3.frameCounter = Config.now(new Object[]{new Long(selectionKey)});
+                    GameScreen3.frameCounter = Config.currentTime(new Object[]{new Long(selectionKey)});
                     Object[] indexArgs = new Object[2];
                     indexArgs[1] = new Long(playerIndexKey);
                     indexArgs[0] = new Integer(targetId);
@@ -165,7 +165,7 @@ public final class GameStateLoader extends PacketWriter implements Drawable {
                         }
                     }
                     board.turnPlayerId = playerId;
-                    GameScreen3.frameCounter = Config.now(new Object[]{new Long(selectionKey)});
+                    GameScreen3.frameCounter = Config.currentTime(new Object[]{new Long(selectionKey)});
                     return;
                 }
                 case 51: {
@@ -200,7 +200,7 @@ public final class GameStateLoader extends PacketWriter implements Drawable {
                             }
                         }
                     }
-                    Config.refresh(new Object[]{new Long(popupKey)});
+                    Config.dismiss(new Object[]{new Long(popupKey)});
                     final PuzzleBoard board = PuzzleBoard.getInstance(new Object[]{new Long(boardKey)});
                     Object[] resultArgs = new Object[3];
                     resultArgs[2] = grid;
@@ -263,7 +263,7 @@ public final class GameStateLoader extends PacketWriter implements Drawable {
                 }
                 case 63: {
                     final byte tile = stream.getDataIn(new Object[]{new Long(streamKey)}).readByte();
-                    Config.refresh(new Object[]{new Long(popupKey)});
+                    Config.dismiss(new Object[]{new Long(popupKey)});
                     final PuzzleBoard board = PuzzleBoard.getInstance(new Object[]{new Long(boardKey)});
                     board.stopTurnTimer(new Object[]{new Long(endTurnKey)});
                     int insertAt = -1;
@@ -299,7 +299,7 @@ public final class GameStateLoader extends PacketWriter implements Drawable {
                         bonus = stream.getDataIn(new Object[]{new Long(streamKey)}).readByte();
                     }
                     final int result = stream.getDataIn(new Object[]{new Long(streamKey)}).readByte();
-                    Config.refresh(new Object[]{new Long(popupKey)});
+                    Config.dismiss(new Object[]{new Long(popupKey)});
                     final PuzzleBoard board = PuzzleBoard.getInstance(new Object[]{new Long(boardKey)});
                     Object[] outcomeArgs = new Object[5];
                     outcomeArgs[4] = new Integer(result);
@@ -329,7 +329,7 @@ public final class GameStateLoader extends PacketWriter implements Drawable {
                             count++;
                         }
                     }
-                    Config.refresh(new Object[]{new Long(popupKey)});
+                    Config.dismiss(new Object[]{new Long(popupKey)});
                     final PuzzleBoard board = PuzzleBoard.getInstance(new Object[]{new Long(boardKey)});
                     Object[] indexArgs = new Object[2];
                     indexArgs[1] = new Long(playerIndexKey);
@@ -412,7 +412,7 @@ public final class GameStateLoader extends PacketWriter implements Drawable {
                     if (hasBonus) {
                         bonus = stream.getDataIn(new Object[]{new Long(streamKey)}).readByte();
                     }
-                    Config.refresh(new Object[]{new Long(popupKey)});
+                    Config.dismiss(new Object[]{new Long(popupKey)});
                     final PuzzleBoard board = PuzzleBoard.getInstance(new Object[]{new Long(boardKey)});
                     Object[] bonusArgs = new Object[5];
                     bonusArgs[4] = new Integer(bonus);
@@ -425,7 +425,7 @@ public final class GameStateLoader extends PacketWriter implements Drawable {
                 }
                 case 68: {
                     final byte choice = stream.getDataIn(new Object[]{new Long(streamKey)}).readByte();
-                    Config.refresh(new Object[]{new Long(popupKey)});
+                    Config.dismiss(new Object[]{new Long(popupKey)});
                     final PuzzleBoard board = PuzzleBoard.getInstance(new Object[]{new Long(boardKey)});
                     board.stopTurnTimer(new Object[]{new Long(endTurnKey)});
                     board.busy = false;
@@ -503,7 +503,7 @@ public final class GameStateLoader extends PacketWriter implements Drawable {
             }
             final int first = stream.getDataIn(new Object[]{new Long(streamKey)}).readInt();
             final int second = stream.getDataIn(new Object[]{new Long(streamKey)}).readInt();
-            Config.refresh(new Object[]{new Long(popupKey)});
+            Config.dismiss(new Object[]{new Long(popupKey)});
             GameScreen3.clearSelection(new Object[]{new Long(clearSelectionKey)});
             final PuzzleBoard board = PuzzleBoard.getInstance(new Object[]{new Long(boardKey)});
             Object[] levelArgs = new Object[7];

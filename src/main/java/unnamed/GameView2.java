@@ -398,7 +398,7 @@ public final class GameView2 extends BaseScreen {
                GameView2.modeCode = this.mode5;
                GameView2.offsetValue = this.savedHeading - GameView2.decodeInt16(22704, 0x337feb3c0faa3167L ^ id);
                GameView2.ready3 = true;
-               Config.showWaiting(new Object[]{new Long(waitKey)});
+               Config.dismiss(new Object[]{new Long(waitKey)});
                (new Thread(new PollingRunnable(this, threadKeyHigh, (char)threadKeyMid, (char)threadKeyLow))).start();
             }
 
@@ -452,7 +452,7 @@ public final class GameView2 extends BaseScreen {
       long fontKey = id ^ 0x3ea7baa55dcL;
       long parentKey = id ^ 0x2d4f38a848fcL;
       this.parentScreen.prepare(new Object[]{graphics, new Long(parentKey)});
-      Config.paintBackground(new Object[]{new Long(shadeKey), graphics});
+      Config.drawBackground(new Object[]{new Long(shadeKey), graphics});
       BaseScreen.getKey();
       int destFragment = this.angle / GameView2.decodeInt16(7881, 0x624adc3972b917dL ^ id);
       int shift = GameView2.decodeInt16(1135, 0x6a23ffa8656c0bd3L ^ id);

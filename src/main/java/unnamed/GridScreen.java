@@ -410,7 +410,7 @@ public final class GridScreen extends BaseScreen {
       long commandsKey = key ^ 0x7e5b2c5153b8L;
       long textKey = key ^ 0x3ea7baa55dcL;
       long overlayKey = key ^ 0x647aba4edbeaL;
-      Config.paintBackground(new Object[]{new Long(backgroundKey), g});
+      Config.drawBackground(new Object[]{new Long(backgroundKey), g});
       String title = new StringBuffer(decodeString(52360731, 52337712, (int)key)).append(Strings.levelLabel).append(" ").append(this.level).toString();
       ItemListScreen.paintFooter(new Object[]{g, title, new Long(titleKey)});
       String flag = BaseScreen.getKey();

@@ -38,40 +38,36 @@ public final class MathUtil {
         }
     }
 
-    // the n-th Integer among the arguments (the Long key is skipped)
-    private static int intArg(Object[] args, int n) {
+    // the n-th argument of the given type (the Long key is skipped), null when there is none
+    static Object arg(Object[] args, Class type, int n) {
         for (int i = 0; i < args.length; i++) {
-            if (args[i] instanceof Integer) {
+            if (type.isInstance(args[i])) {
                 if (n == 0) {
-                    return ((Integer) args[i]).intValue();
+                    return args[i];
                 }
                 n--;
             }
         }
-        throw new IllegalArgumentException();
+        return null;
+    }
+
+    // the n-th Integer among the arguments (the Long key is skipped)
+    static int intArg(Object[] args, int n) {
+        Object value = arg(args, Integer.class, n);
+        if (value == null) {
+            throw new IllegalArgumentException();
+        }
+        return ((Integer) value).intValue();
     }
 
     // the n-th String among the arguments
     private static String stringArg(Object[] args, int n) {
-        for (int i = 0; i < args.length; i++) {
-            if (args[i] instanceof String) {
-                if (n == 0) {
-                    return (String) args[i];
-                }
-                n--;
-            }
-        }
-        return null;
+        return (String) arg(args, String.class, n);
     }
 
     // the first byte array among the arguments
     private static byte[] bytesArg(Object[] args) {
-        for (int i = 0; i < args.length; i++) {
-            if (args[i] instanceof byte[]) {
-                return (byte[]) args[i];
-            }
-        }
-        return null;
+        return (byte[]) arg(args, byte[].class, 0);
     }
 
     // a random number in [0, bound); 0 when bound is not positive
@@ -299,12 +295,7 @@ public final class MathUtil {
     }
     // args: key, x, y, width, height, image. The part of the image in that rectangle, as an image of its own
     public static Image cropImage(Object[] args) {
-        Image image = null;
-        for (int i = 0; i < args.length; i++) {
-            if (args[i] instanceof Image) {
-                image = (Image) args[i];
-            }
-        }
+        Image image = (Image) arg(args, Image.class, 0);
         return Image.createImage(image, intArg(args, 0), intArg(args, 1), intArg(args, 2), intArg(args, 3), 0);
     }
     public static void prepare(Object[] args) {

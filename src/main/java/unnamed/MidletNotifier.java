@@ -24,7 +24,7 @@ final class MidletNotifier implements Task {
             RecordStoreLogger manager = RecordStoreLogger.getInstance(new Object[]{new Long(languageIdSeed)});
             int idx = this.context.index;
             manager.writeIntConcat(new Object[]{new Integer(idx), new Long(soundPrefsSeed)});
-            Config.refresh(new Object[]{new Long(delayedTaskSeed)});
+            Config.dismiss(new Object[]{new Long(delayedTaskSeed)});
         } else {
             String iconName = this.context.icon;
             if (seed < 0L) {

@@ -6,6 +6,6 @@ final class Notifier implements Task {
       long key = (Long)args[0] ^ 0x6d4251f8ff6fL;
       String message = Labels.resetMessage;
       ResetTask2 task = new ResetTask2();
-      Config.showConfirm(new Object[]{message, task, new Long(key)});
+      Config.send(new Object[]{message, task, new Long(key)});
    }
 }

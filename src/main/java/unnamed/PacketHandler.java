@@ -255,7 +255,7 @@ public final class PacketHandler extends PacketWriter implements Drawable {
                                                             continue;
                                                         default:
                                                             if (current >= actorList.size()) {
-                                                                Config.refresh(new Object[]{new Long(hideWaitingKey)});
+                                                                Config.dismiss(new Object[]{new Long(hideWaitingKey)});
                                                                 item = session;
                                                                 if (key >= 0L && marker != null) {
                                                                     ((Session3) item).finish(new Object[]{new Long(finishKey)});
@@ -442,7 +442,7 @@ public final class PacketHandler extends PacketWriter implements Drawable {
                                                     pending = 1;
                                                 }
                                                 Config.loadState = pending;
-                                                Config.refresh(new Object[]{new Long(hideWaitingKey)});
+                                                Config.dismiss(new Object[]{new Long(hideWaitingKey)});
                                                 return;
                                             }
                                             finalMode = 1;
@@ -568,7 +568,7 @@ public final class PacketHandler extends PacketWriter implements Drawable {
                         removeArgs[0] = new Long(removeSpriteKey);
                         session.removeSprite(removeArgs);
                         BoardView.notifyMove(new Object[]{new Long(reloadKey)});
-                        Config.refresh(new Object[]{new Long(hideWaitingKey)});
+                        Config.dismiss(new Object[]{new Long(hideWaitingKey)});
                         return;
                     }
                 case -65:
@@ -893,7 +893,7 @@ public final class PacketHandler extends PacketWriter implements Drawable {
                                                                                                                                 next = session;
                                                                                                                                 if (key > 0L && marker != null) {
                                                                                                                                     ((BaseScreen) next).enterFullScreen(new Object[]{new Long(refreshKey)});
-                                                                                                                                    Config.refresh(new Object[]{new Long(hideWaitingKey)});
+                                                                                                                                    Config.dismiss(new Object[]{new Long(hideWaitingKey)});
                                                                                                                                     if (key >= 0L) {
                                                                                                                                         return;
                                                                                                                                     }
@@ -1236,7 +1236,7 @@ public final class PacketHandler extends PacketWriter implements Drawable {
                         String message = text;
                         short status = code;
                         Session3 session = sessionRef;
-                        Config.refresh(new Object[]{new Long(hideWaitingKey)});
+                        Config.dismiss(new Object[]{new Long(hideWaitingKey)});
                         short current = status;
                         Exception failure;
                         if (key >= 0L) {
@@ -1312,7 +1312,7 @@ public final class PacketHandler extends PacketWriter implements Drawable {
                                     Session3 session = sessionRef;
                                     sessionRef.pages = pageList;
                                     session.showPages(new Object[]{new Long(pagesKey)});
-                                    Config.refresh(new Object[]{new Long(hideWaitingKey)});
+                                    Config.dismiss(new Object[]{new Long(hideWaitingKey)});
                                     return;
                                 }
                                 step = 0;

@@ -1310,7 +1310,7 @@ public final class PacketHandler2 extends PacketWriter implements Drawable {
                             Game.selectedItem = selected;
                             Game.selectedTime = time * decodeInt(29004, 0x18a29c148c787aa6L ^ seed);
                         }
-                        Config.refresh(new Object[]{new Long(selectionKey)});
+                        Config.dismiss(new Object[]{new Long(selectionKey)});
                         return;
                     }
                 case 92:

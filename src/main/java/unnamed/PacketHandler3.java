@@ -89,7 +89,7 @@ new Long(key ^ 0x5203a14bc140L)
                 {
                     if(seed >= 0L)
                     {
-                        Popup localPopup = Popup.getInstance(new Object[] {
+                        ProtocolWriter localPopup = ProtocolWriter.getInstance(new Object[] {
                 new Long(popupKey)
             });
                         try
@@ -98,12 +98,12 @@ new Long(key ^ 0x5203a14bc140L)
                             Object delayArgs[] = new Object[2];
                             delayArgs[1] = new Integer(delay);
                             delayArgs[0] = new Long(delayKey);
-                            localPopup.setDelay(delayArgs);
+                            localPopup.writeHeader(delayArgs);
                         }
                         catch(Exception ex)
                         {
                         }
-                        localPopup.open(new Object[] {
+                        localPopup.close(new Object[] {
               new Long(openKey)
                             });
                     }

@@ -140,7 +140,7 @@ public final class PageReaderScreen extends AbstractState {
 				blocks.removeAllElements();
 				images.clear();
 				Config.activeScreen = null;
-				Config.refresh(new Object[] { new Long(key3) });
+				Config.dismiss(new Object[] { new Long(key3) });
 				instance = null;
 				break;
 			case 1:

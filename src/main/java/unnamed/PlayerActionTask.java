@@ -37,7 +37,7 @@ final class PlayerActionTask implements Task {
 		}
 		if (seed > 0)
 			if (!found) {
-				Config.showNotice(new Object[]{new Long(seedA), Strings.itemMissing});
+				Config.showMessage(new Object[]{new Long(seedA), Strings.itemMissing});
 				Game pm = Game.getInstance(new Object[]{new Long(seedD)});
 				pm.updateCell(new Object[]{new Long(seedC), new Integer(decodeInt(32709, seed ^ 0x6e3acb46809f5f4bL)), new Integer(-1)});
 			}

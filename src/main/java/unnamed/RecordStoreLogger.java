@@ -969,7 +969,7 @@ public final class RecordStoreLogger extends PacketWriter {
 		final long closeKey = key ^ 0x6c09edef5227L;
 		final long openKey = key ^ 0x6b90e4f65d50L;
 		final long valueKey = key ^ 0x218a0be4b4d5L;
-		Config.refresh(new Object[] { new Long(key ^ 0x3893ec3264e8L) });
+		Config.dismiss(new Object[] { new Long(key ^ 0x3893ec3264e8L) });
 		int command = decodeInt(18947, 0x2e93d88b39d77b80L ^ key);
 		super.openConnection(new Object[] { new Integer(command),  new Long(openKey) });
 
@@ -991,7 +991,7 @@ public final class RecordStoreLogger extends PacketWriter {
 		final long intKey = key ^ 0x1db2238544fdL;
 		final long openKey = key ^ 0x2e44d9bddde4L;
 		final long byteKey = key ^ 0x645e36af3461L;
-		Config.refresh(new Object[] { new Long(key ^ 0x7d47d179e45cL) });
+		Config.dismiss(new Object[] { new Long(key ^ 0x7d47d179e45cL) });
 		super.openConnection(new Object[] { new Integer(5), new Long(openKey) });
 
 		super.sendByte(new Object[] { new Integer(byteValue), new Long(byteKey) });

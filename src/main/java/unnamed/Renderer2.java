@@ -67,9 +67,7 @@ public final class Renderer2 {
 
     // (x, y, width, height, colour, key, graphics): fills a separating bar in the colour
     public static void drawSeparator(Object[] args) {
-        Graphics g = (Graphics) args[6];
-        g.setColor(((Integer) args[4]).intValue());
-        g.fillRect(((Integer) args[0]).intValue(), ((Integer) args[1]).intValue(), ((Integer) args[2]).intValue(), ((Integer) args[3]).intValue());
+        Painter.fillBackground(args);
     }
     // the name the settings are stored under
     public static String settingName;
@@ -82,48 +80,30 @@ public final class Renderer2 {
     public int[] settings = new int[8];
     public void load(Object[] args) {
         // (key): reads the settings from their record store (settingName); they stay as they are when there is none
-        javax.microedition.rms.RecordStore store = null;
+        byte[] data = MathUtil.loadRecord(new Object[] {settingName});
+        if (data == null) {
+            return;
+        }
         try {
-            store = javax.microedition.rms.RecordStore.openRecordStore(settingName, false);
-            java.io.DataInputStream in = new java.io.DataInputStream(new java.io.ByteArrayInputStream(store.getRecord(1)));
+            java.io.DataInputStream in = new java.io.DataInputStream(new java.io.ByteArrayInputStream(data));
             for (int i = 0; i < settings.length; i++) {
                 settings[i] = in.readInt();
             }
         } catch (Exception e) {
-        } finally {
-            try {
-                if (store != null) {
-                    store.closeRecordStore();
-                }
-            } catch (Exception e) {
-            }
         }
     }
     public void apply(Object[] args) {
         // (key, 0): keeps the settings in their record store (settingName)
-        javax.microedition.rms.RecordStore store = null;
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        java.io.DataOutputStream out = new java.io.DataOutputStream(bytes);
         try {
-            store = javax.microedition.rms.RecordStore.openRecordStore(settingName, true);
-            java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
-            java.io.DataOutputStream out = new java.io.DataOutputStream(bytes);
             for (int i = 0; i < settings.length; i++) {
                 out.writeInt(settings[i]);
             }
-            byte[] data = bytes.toByteArray();
-            if (store.getNumRecords() == 0) {
-                store.addRecord(data, 0, data.length);
-            } else {
-                store.setRecord(1, data, 0, data.length);
-            }
         } catch (Exception e) {
-        } finally {
-            try {
-                if (store != null) {
-                    store.closeRecordStore();
-                }
-            } catch (Exception e) {
-            }
+            return;
         }
+        MathUtil.saveRecord(new Object[] {settingName, bytes.toByteArray()});
     }
     // the colours of panels: background, text, fill, border
     public static int[] colors = new int[] {0x000000, 0xffffff, 0x303060, 0xc0c0ff};

@@ -144,7 +144,7 @@ public final class Scene extends GameScreen5 {
 		if (selectedRow >= rows.length - 1) {
 			return;
 		}
-		if (Config.currentScreen == BoardScreen.getInstance(new Object[] { new Long(ptIR ^ 0x612752d8769dL) }))
+		if (Config.currentScreen == Dispatcher2.getInstance(new Object[] { new Long(ptIR ^ 0x612752d8769dL) }))
 			return;
 		Config.softLeftPressed = false;
 		Config.firePressed = false;

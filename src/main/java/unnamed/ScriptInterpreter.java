@@ -137,7 +137,7 @@ public final class ScriptInterpreter implements Drawable {
                         }
                         puzzle.highlightedSlotId = levelStateEntryByIndex.id;
                         GameScreen3.lastMode = puzzle.mode;
-                        GameScreen3.frameCounter = Config.now(new Object[]{new Long(nowKey)});
+                        GameScreen3.frameCounter = Config.currentTime(new Object[]{new Long(nowKey)});
                         if (!puzzle.suspended) {
                             puzzle.suspended = true;
                         }

@@ -14,7 +14,7 @@ final class Sender implements Task {
         GameSession2 session = GameSession2.getInstance(new Object[]{new Long(key1)});
         TextField2 field = Config.panel.state3;
         session.sendText(new Object[]{field.text, new Long(key3), new Integer(this.index), new Integer(1)});
-        Config.refresh(new Object[]{new Long(key2)});
+        Config.dismiss(new Object[]{new Long(key2)});
     }
 
     private final int index;

@@ -22,6 +22,6 @@ public final class SessionCleanupTask implements Task {
         Session3 session2 = this.session;
         Session3.expire(new Object[]{session2, new Integer(-1), new Long(timeout)});
         Session3.remove(new Object[]{new Long(id), session1, new Integer(-1)});
-        Config.refresh(new Object[]{new Long(handle)});
+        Config.dismiss(new Object[]{new Long(handle)});
     }
 }

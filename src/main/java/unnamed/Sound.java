@@ -18,11 +18,9 @@ public final class Sound {
 
     // args: the sound id (the first Integer) and a key, in any order, with other values after it
     public final void play(Object[] args) {
-        for (int i = 0; i < args.length; i++) {
-            if (args[i] instanceof Integer) {
-                this.current = ((Integer) args[i]).intValue();
-                break;
-            }
+        Object id = MathUtil.arg(args, Integer.class, 0);
+        if (id != null) {
+            this.current = ((Integer) id).intValue();
         }
         if (!enabled || this.current < 0) {
             return;

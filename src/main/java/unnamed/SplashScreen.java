@@ -256,7 +256,7 @@ public final class SplashScreen extends BaseScreen
 	                                        GameSaveManager.clear(new Object[]{new Long(clearKey)});
 	                                    }
 	                                }
-	                                Renderer2.getInstance(new Object[]{new Long(rendererKey)})
+	                                PuzzleCanvas.getInstance(new Object[]{new Long(rendererKey)})
 	                                        .load(new Object[]{new Long(loadKey)});
 	                                if (seed <= 0L)
 	                                    break afterFirstRun;
@@ -335,9 +335,9 @@ public final class SplashScreen extends BaseScreen
 	    long showKey = mixed ^ 0xa95b1c4e2f2L;
 	    long rendererKey = mixed ^ 0x21b5c168a62L;
 	    Config.resetState(new Object[]{new Long(configKey)});
-	    Renderer2.getInstance(new Object[]{new Long(rendererKey)}).settings[4] = option;
-	    Renderer2 renderer = Renderer2.getInstance(new Object[]{new Long(rendererKey)});
-	    renderer.apply(new Object[]{new Long(applyKey), new Integer(0)});
+	    PuzzleCanvas.getInstance(new Object[]{new Long(rendererKey)}).cells[4] = option;
+	    PuzzleCanvas renderer = PuzzleCanvas.getInstance(new Object[]{new Long(rendererKey)});
+	    renderer.save(new Object[]{new Long(applyKey), new Integer(0)});
 	    LogText.getInstance(new Object[]{new Long(profileKey)}).refresh(new Object[]{new Long(refreshKey)});
 	    LogText.getInstance(new Object[]{new Long(profileKey)}).enterFullScreen(new Object[]{new Long(showKey)});
 	    splashImage = null;

@@ -20,10 +20,10 @@ final class StartupAction implements Task {
 		final long n6 = 0xDCB855A198FL ^ longValue;
 		final long n7 = 0x730E44925E3L ^ longValue;
 		GameMidlet.state = (int)StartupAction.seed;
-		Store.instance(new Object[]{new Long(n4)}).current = null;
-		final Screen screen = Screen.instance(new Object[]{new Long(n2)});
-		screen.reset(new Object[]{new Long(n6)});
-		LogText.instance(new Object[]{new Long(n3)}).enterFullScreen(new Object[]{new Long(n7)});
+		Engine.get(new Object[]{new Long(n4)}).handler = null;
+		final SocketSession screen = SocketSession.getInstance(new Object[]{new Long(n2)});
+		screen.close(new Object[]{new Long(n6)});
+		LogText.getInstance(new Object[]{new Long(n3)}).enterFullScreen(new Object[]{new Long(n7)});
 		Config.cached = null;
 		Service.current.reset(new Object[]{new Long(n5)});
 		Loader.start(new Object[]{new Long(n)});

@@ -109,7 +109,7 @@ final class StatusWriter implements Task {
         Object[] pa2 = new Object[2];
         pa2[1] = line;
         pa2[0] = new Long(tag3);
-        Config.showNotice(pa2);
+        Config.showMessage(pa2);
     }
 
     private static RenderException unwrap(RenderException e) {

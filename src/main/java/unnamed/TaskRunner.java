@@ -24,7 +24,7 @@ final class TaskRunner implements Task {
         final int value = indices[Selection.lookupIndex(new Object[]{this.source, new Long(indexKey)})];
 
         logger.sendIntPair(new Object[]{new Long(valueKey), new Integer(value)});
-        Config.refresh(new Object[]{new Long(refreshKey)});
+        Config.dismiss(new Object[]{new Long(refreshKey)});
     }
 
 }

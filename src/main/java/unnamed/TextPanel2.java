@@ -220,7 +220,7 @@ public final class TextPanel2 extends PanelBase {
         final long frameKey = longValue ^ 0x549f5c50abcfL;
         final long lineKey = longValue ^ 0x3ea7baa55dcL;
         final long superKey = longValue ^ 0L;
-        Config.paintBackground(new Object[]{new Long(backgroundKey), graphics});
+        Config.drawBackground(new Object[]{new Long(backgroundKey), graphics});
         final String screenKey = BaseScreen.getKey();
         Config.renderer.drawFrame(new Object[]{graphics, new Integer(Config.centerX - this.scrollTop / 2), new Long(frameKey), new Integer(Config.screenHeight - this.contentHeight - (Config.screenHeight - Config.panels[0].top + 5)), new Integer(this.scrollTop), new Integer(this.contentHeight), new Integer(0)});
         int lineY = Config.screenHeight - this.contentHeight - (Config.screenHeight - Config.panels[0].top + 5) + (this.contentHeight - this.state3.viewHeight - lookupInt(27085, 0x3550d6fa5530abeL ^ longValue)) / 2 - (this.lines.length >> 1) * GameScreen5.phase - GameScreen5.phase / 2;
@@ -277,7 +277,7 @@ public final class TextPanel2 extends PanelBase {
                                 continue;
                             }
                             if (next != 0) {
-                                Config.paintBackground(new Object[]{new Long(backgroundKey), graphics});
+                                Config.drawBackground(new Object[]{new Long(backgroundKey), graphics});
                                 Config.renderer.drop(new Object[]{graphics, new Long(dropKey)});
                                 Config.renderer.gather(new Object[]{graphics, new Long(gatherKey), this.topPanel, this.midPanel, this.bottomPanel});
                                 return;

@@ -28,7 +28,7 @@ final class TurnEndTask implements Task {
 			if (checkBounds && i >= Game.items.size()) {
 				if (seed >= 0) {
 					if (!found) {
-						Config.showNotice(new Object[]{new Long(_startShowIndex), Strings.skillItemMissing});
+						Config.showMessage(new Object[]{new Long(_startShowIndex), Strings.skillItemMissing});
 						GameScreen5 pm = game;
 						pm.updateCell(new Object[]{new Long(_length), new Integer(decodeInt(25244, seed ^ 0x402A36EF5F050D8CL)), new Integer(-1)});
 					}
