@@ -106,7 +106,7 @@ extends TileRenderer {
         int textX = tileX * GameObject.tileSize;
         int textY = (tileY - decodeConstant(6210, 0x41df6fd0efad2aL ^ seed) + phase / 2) * GameObject.tileSize;
         
-		renderer.drawText(new Object[]{g, text, new Integer(textX), new Long(textKey), new Integer(textY), new Integer(2)});
+		renderer.drawString(new Object[]{g, text, new Integer(textX), new Long(textKey), new Integer(textY), new Integer(2)});
     }
 
 	private static int decodeConstant(int id, long key) {

@@ -16,7 +16,7 @@ final class ConditionalNameTask implements Task {
         long key4 = xorKey ^ 0x1546fcbcb959L;
         long key5 = xorKey ^ 0x6099db4843f3L;
         long key6 = xorKey ^ 0xe411abf345bL;
-        Config2.load(new Object[]{new Long(key2)});
+        Config2.getInstance(new Object[]{new Long(key2)});
         if (Config2.test(new Object[]{fields, new Long(key6)})) {
             RecordStoreLogger logger = RecordStoreLogger.getInstance(new Object[]{new Long(key3)});
             String text1 = fields[0].text;

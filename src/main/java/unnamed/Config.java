@@ -90,10 +90,6 @@ public final class Config {
     public static long currentTime(Object[] args) {
         return System.currentTimeMillis();
     }
-    // the frame counter now: (key)
-    public static int now(Object[] args) {
-        return frameCount;
-    }
     // puts the graphics back to the whole screen, without translation: (key, graphics)
     public static void prepareGraphics(Object[] args) {
         javax.microedition.lcdui.Graphics g = (javax.microedition.lcdui.Graphics) args[1];
@@ -275,14 +271,6 @@ public final class Config {
         waiting = false;
         pendingRequest = null;
     }
-    public static void completeRequest(Object[] args) {
-        // (key): the input asked for has been sent: its panel closes
-        if (activeDialog == pending) {
-            activeDialog = null;
-        }
-        pending = null;
-        refresh(new Object[] {args[0]});
-    }
     public static void send(Object[] args) {
         // (text, task, key): the text is offered as the one option of a menu; choosing it runs the task
         java.util.Vector options = new java.util.Vector();
@@ -348,10 +336,6 @@ public final class Config {
     }
     // the program's controller, started once the splash is done
     public static Controller controller = Controller.getInstance(new Object[] {new Long(0L)});
-    public static void log(Object[] args) {
-        // (key, text): writes the text to the log
-        System.out.println((String) args[1]);
-    }
     // args: price, gem price, key, whether the gem price is shown beside a price. The cost as shown
     public static String formatCost(Object[] args) {
         int price = ((Integer) args[0]).intValue();
@@ -415,11 +399,6 @@ public final class Config {
     public static BaseScreen indicator;
     // connected to the game server
     public static boolean connected;
-    public static void showWaiting(Object[] args) {
-        // (key): the player waits for the answer to a request
-        waiting = true;
-        refresh(new Object[] {args[0]});
-    }
     public static void hideWaiting(Object[] args) {
         // (key): the answer has come
         waiting = false;

@@ -23,6 +23,6 @@ final class DebugLogger
     PrintStream out = System.out;
     new StringBuffer(String.valueOf(this.id)).append("-").append(this.level).append("-").append(Config.panel.state3.text);
     RecordStoreLogger.getInstance(new Object[] { new Long(loggerKey) }).writeIntByteString(new Object[] { new Integer(this.id), new Long(writeKey), new Integer(this.level), Config.panel.state3.text });
-    Config.refresh(new Object[] { new Long(refreshKey) });
+    Config.dismiss(new Object[] { new Long(refreshKey) });
   }
 }

@@ -254,9 +254,9 @@ public final class Dispatcher2 extends BaseScreen {
          byte[] sounds = new byte[2];
          sounds[1] = (byte)decodeInt(1161, 0x1f14640a250c1a10L ^ key);
          if (index != 0 || BoardView.selectedSlot == -1) {
-            Sound.getInstance(new Object[]{new Long(stopKey)}).stop(new Object[]{new Long(stopKey)});
+            Images.getInstance(new Object[]{new Long(stopKey)});
             byte sound = sounds[index];
-            Sound.getInstance(new Object[]{new Long(playKey)}).play(new Object[]{new Long(playKey), new Integer(sound)});
+            Images.update(new Object[]{new Long(playKey), new Integer(sound)});
          }
 
          getInstance(new Object[]{new Long(instanceKey)}).reset(new Object[]{new Long(resetKey)});
@@ -828,7 +828,7 @@ public final class Dispatcher2 extends BaseScreen {
             int selectionX = 3 + selectedIndex % columns3 * cellSize;
             int selectionY = selectedIndex / columns3 * cellSize + 3;
             int color = decodeInt(28936, 0x57b2c180dd053e37L ^ key);
-            Renderer2.drawSeparator(new Object[]{new Integer(selectionX), new Integer(selectionY), new Integer(cellSize - 5), new Integer(cellSize - 5), new Integer(color), new Long(selectionKey), graphics});
+            Painter.fillBackground(new Object[]{new Integer(selectionX), new Integer(selectionY), new Integer(cellSize - 5), new Integer(cellSize - 5), new Integer(color), new Long(selectionKey), graphics});
          }
 
          // only the rows inside the scrolled window are painted

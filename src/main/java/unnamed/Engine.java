@@ -81,8 +81,4 @@ public final class Engine implements EventSink {
             ActorList.add(new Object[] {args[0], actors.elementAt(i)});
         }
     }
-    // (key): the handler of the current mode is dropped, until the next mode sets its own
-    public static void reset(Object[] args) {
-        get(args).handler = null;
-    }
 }

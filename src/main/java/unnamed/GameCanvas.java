@@ -19,7 +19,7 @@ public final class GameCanvas extends Canvas implements Runnable {
     }
 
     // the screen shown: the state shown over the current screen, else the current screen (a screen paints the open dialog over itself)
-    private static GameScreen5 shown() {
+    static GameScreen5 shown() {
         if (Config.activeState != null) {
             return Config.activeState;
         }

@@ -151,7 +151,7 @@ public class GameScreen5 {
                                 RecordStoreLogger.getInstance(new Object[] {new Long(loggerKey)}).writeIntAndString(new Object[] {new Integer(GameMidlet.player.id), decodeString(242610570 + 28180, 242610570 + 13027, (int) key), new Long(writeKey)});
                                 StateHolder.value = System.currentTimeMillis();
                             }
-                            Images.instance(new Object[] {new Long(imagesKey)});
+                            Images.getInstance(new Object[] {new Long(imagesKey)});
                             if (key <= 0L) {
                                 break imageUpdate;
                             }
@@ -180,7 +180,7 @@ public class GameScreen5 {
                         break rotationReady;
                     }
                     long now = System.currentTimeMillis();
-                    Images.instance(new Object[] {new Long(imagesKey)});
+                    Images.getInstance(new Object[] {new Long(imagesKey)});
                     long elapsed = now - Images.lastUpdate;
                     int delay;
                     delayReady: {
@@ -209,7 +209,7 @@ public class GameScreen5 {
                     if (result <= 0) {
                         break rotationCheck;
                     }
-                    Images.instance(new Object[] {new Long(imagesKey)});
+                    Images.getInstance(new Object[] {new Long(imagesKey)});
                     if (key < 0L || Images.data == null) {
                         break rotationCheck;
                     }
@@ -218,7 +218,7 @@ public class GameScreen5 {
                         int levelId;
                         levelFallback: {
                             levelDefault: {
-                                Images.instance(new Object[] {new Long(imagesKey)});
+                                Images.getInstance(new Object[] {new Long(imagesKey)});
                                 levelId = Screen.locked ? 1 : 0;
                                 if (key <= 0L) {
                                     break levelFallback;
@@ -234,7 +234,7 @@ public class GameScreen5 {
                         level = decodeInt(levelId, 0x15e9262bd13f044L ^ key);
                     }
                     Images.update(new Object[] {new Long(updateKey), new Integer(level)});
-                    Images.instance(new Object[] {new Long(imagesKey)});
+                    Images.getInstance(new Object[] {new Long(imagesKey)});
                     Images.lastUpdate = System.currentTimeMillis();
                 }
                 result = Rotation.enabled ? 1 : 0;
@@ -448,10 +448,10 @@ public class GameScreen5 {
                                     PuzzleCanvas.getInstance(new Object[] {new Long(layoutKey)}).cells[4] = 1;
                                     Config.canvas.refreshCells(new Object[] {new Long(refreshKey)});
                                     Config.currentScreen.dirty = true;
-                                    if (Config.current != Images.instance(new Object[] {new Long(imagesKey)})) {
+                                    if (Config.current != Images.getInstance(new Object[] {new Long(imagesKey)})) {
                                         break modeDone;
                                     }
-                                    GameScreen2.clearLayer(new Object[] {new Long(screen2Key)}).source = Images.instance(new Object[] {new Long(imagesKey)});
+                                    GameScreen2.clearLayer(new Object[] {new Long(screen2Key)}).source = Images.getInstance(new Object[] {new Long(imagesKey)});
                                     value = true;
                                     if (key < 0L) {
                                         break modeReady;
@@ -469,7 +469,7 @@ public class GameScreen5 {
                             Layout.flipped = value;
                             PuzzleCanvas.getInstance(new Object[] {new Long(layoutKey)}).cells[4] = 0;
                             Config.canvas.refreshCells(new Object[] {new Long(refreshKey)});
-                            if (Config.current != Images.instance(new Object[] {new Long(imagesKey)})) {
+                            if (Config.current != Images.getInstance(new Object[] {new Long(imagesKey)})) {
                                 break modeDone;
                             }
                             GameScreen2.dirty3 = false;

@@ -141,7 +141,7 @@ public final class GameSession {
 					.sendVersion(new Object[] { new Integer(count),
 							new Integer(idx) });
 		else
-			Images.get(new Object[] { new Long(_msg4) }).refresh(
+			Images.getInstance(new Object[] { new Long(_msg4) }).refresh(
 					new Object[] { new Long(_msg2) });
 		int ver = GameMidlet.clientInfo.version;
 		GameSession2.getInstance(new Object[] { new Long(_msg6) })
@@ -265,7 +265,7 @@ public final class GameSession {
 											break afterSwitch;
 										}
 										GameStateHandler.install(new Object[] { new Long(_msg24) });
-										Images.get(new Object[] { new Long(_msg17) });
+										Images.getInstance(new Object[] { new Long(_msg17) });
 										Images.resetAll(new Object[] { new Long(_msg18) });
 									}
 									if (a < 0L)
@@ -278,7 +278,7 @@ public final class GameSession {
 									int none;
 									checkPendingId: {
 										checkPendingItem: {
-											Images.get(new Object[] { new Long(_msg17) }).dirty = true;
+											Images.getInstance(new Object[] { new Long(_msg17) }).dirty = true;
 											CommandHandler2.register(new Object[] { new Long(o1x) });
 											current = Images.pendingItem;
 											none = -1;
@@ -313,7 +313,7 @@ public final class GameSession {
 											if (StatusBar.mode != decodeInt(32171, 0x3fd32b60aab74c05L ^ a))
 												break openPanel;
 											DetailPanel panel = Config.detailPanel = new DetailPanel();
-											panel.bind(new Object[] { new Long(_msg8), Images.get(new Object[] { new Long(_msg17) }) });
+											panel.bind(new Object[] { new Long(_msg8), Images.getInstance(new Object[] { new Long(_msg17) }) });
 										}
 										GameMidlet.clientInfo.stage = 4;
 										Config.dismiss(new Object[] { new Long(_msg12) });
@@ -322,7 +322,7 @@ public final class GameSession {
 										if (r != null)
 											break applyState;
 									}
-									Images.get(new Object[] { new Long(_msg17) })
+									Images.getInstance(new Object[] { new Long(_msg17) })
 											.refresh(new Object[] { new Long(_msg25) });
 									Config.dismiss(new Object[] { new Long(_msg12) });
 								}
@@ -398,7 +398,7 @@ public final class GameSession {
 															break checkTarget;
 														if (current == expected)
 															break clearPending;
-														Images.get(new Object[] { new Long(_msg17) });
+														Images.getInstance(new Object[] { new Long(_msg17) });
 														Images.clearSelection(new Object[] { new Long(_msg7) });
 														if (a <= 0L)
 															return;
@@ -424,7 +424,7 @@ public final class GameSession {
 													if (r != null)
 														break applyState;
 												}
-												Images.get(new Object[] { new Long(_msg17) })
+												Images.getInstance(new Object[] { new Long(_msg17) })
 														.reload(new Object[] { new Long(_msg21) });
 											}
 											if (a < 0L)

@@ -991,9 +991,9 @@ public final class GameStateHandler extends PacketWriter implements Drawable {
 															}
 															if (value != 0) {
 																PrintStream out = System.out;
-																Sound sound = Sound.getInstance(new Object[]{new Long(soundKey)});
+																RecordStoreLogger sound = RecordStoreLogger.getInstance(new Object[]{new Long(soundKey)});
 																int soundId = decodeInt(5821, 0x6599f6202d77b142L ^ d_key);
-																sound.play(new Object[]{new Integer(soundId), new Long(playKey),
+																sound.writeIntByteByte(new Object[]{new Integer(soundId), new Long(playKey),
 																		new Integer(0), new Integer(1)});
 															}
 														} catch (FlowException caught) {

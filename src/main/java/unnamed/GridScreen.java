@@ -284,7 +284,7 @@ public final class GridScreen extends BaseScreen {
                }
 
                if (item.strict) {
-                  Config.popup.show(new Object[]{Strings.lockedMessage, new Long(showKey), new StatusReporter(this, listenerKey), new Integer(2)});
+                  Config.panel.showWith(new Object[]{Strings.lockedMessage, new Long(showKey), new StatusReporter(this, listenerKey), new Integer(2)});
                   return;
                }
 

@@ -102,7 +102,7 @@ final class HudLabel extends Renderable {
             if (tile.frame != -1) {
                 Config2.clearSprite(new Object[] { new Long(resetKey)
                 });
-                Config2.setSprite(new Object[] { new Long(spriteKey), tile });
+                Config2.highlight(new Object[] { new Long(spriteKey), tile });
                 if (GameMidlet.settings.iconStyle == 1) {
                     if (seed <= 0L) {
                         // with a zero seed the label is skipped and the key decides on the detail
@@ -110,7 +110,7 @@ final class HudLabel extends Renderable {
                     } else if (key == null) {
                         Config2.clearSprite(new Object[] { new Long(resetKey)
                         });
-                        Config2.setSprite(new Object[] { new Long(spriteKey), tile });
+                        Config2.highlight(new Object[] { new Long(spriteKey), tile });
                     }
                 }
             }

@@ -89,7 +89,7 @@ public final class ImageSprite extends TileRenderer {
 			int expected = decodeInt(12471, 0x5c9475c307762c39L ^ tick);
 			if (tick > 0L) {
 				if (current == expected) {
-					Config.largeFont.drawText(new Object[] {g, new StringBuffer(String.valueOf(Images.caption)).toString(), tileX * GameScreen5.scale, updateTick, tileY * GameScreen5.scale - decodeInt(25872, 0x56a26e371fb2799fL ^ tick) * GameScreen5.scale, 2});
+					Config.largeFont.drawString(new Object[] {g, new StringBuffer(String.valueOf(Images.caption)).toString(), tileX * GameScreen5.scale, updateTick, tileY * GameScreen5.scale - decodeInt(25872, 0x56a26e371fb2799fL ^ tick) * GameScreen5.scale, 2});
 					return;
 				}
 				current = mode;

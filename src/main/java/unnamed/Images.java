@@ -109,10 +109,6 @@ public final class Images {
     public static long lastUpdate;
     public static Object data;
     public static int level;
-    // (key)
-    public static Images instance(Object[] args) {
-        return getInstance(args);
-    }
     public static void update(Object[] args) {
         // (key, level): asks for the data again at the given level; it is null until it comes
         level = ((Integer) args[1]).intValue();

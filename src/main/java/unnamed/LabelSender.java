@@ -13,7 +13,7 @@ final class LabelSender implements Task {
 		long tick = (Long) paramArray[0];
 		long childTick = tick ^ 0x2349e8a15bedL;
 		long startTick = tick ^ 0x9cf8a7fcbb3L;
-		Config2 parent = Config2.load(new Object[] {childTick});
+		Config2 parent = Config2.getInstance(new Object[] {childTick});
 		parent.apply(new Object[] {startTick, label});
 	}
 

@@ -30,11 +30,6 @@ public final class LogText extends BaseScreen {
         return instance;
     }
 
-    // (key)
-    public static LogText instance(Object[] args) {
-        return getInstance(args);
-    }
-
     // (key): the screen is painted again with the profile's values
     public void refresh(Object[] args) {
         Config.refresh(args);

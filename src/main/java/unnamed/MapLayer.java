@@ -143,8 +143,8 @@ public final class MapLayer
     this.parent = parent;
     this.showImage = enabled;
     
-    if (source == null && ScreenManager.getInstance(new Object[] {new Long(k)}).layer != null && token != null)
-      this.source = ScreenManager.getInstance(new Object[] {new Long(k)}).layer.source;
+    if (source == null && ItemDetails.getInstance(new Object[] {new Long(k)}).layer != null && token != null)
+      this.source = ItemDetails.getInstance(new Object[] {new Long(k)}).layer.source;
     else
       this.source = source;
 
@@ -162,7 +162,7 @@ public final class MapLayer
 
     if (showImage)
     {
-      sum -= ScreenManager.pad;
+      sum -= ItemDetails.pad;
     }
     this.offset = sum;
   }
@@ -192,7 +192,7 @@ public final class MapLayer
     final String token = BaseScreen.getKey();
     final Font textRenderer = Config.font;
     final int wrapLimit = Config.capacity
-          - ((ScreenManager.margin << 1)
+          - ((ItemDetails.margin << 1)
           + constant(15533, 0x602793e7a039b61eL ^ k)
           + constant(4263, 0x52cbe92e83b79a16L ^ k)
           * (GameScreen5.scale - 1));
@@ -214,8 +214,8 @@ public final class MapLayer
           checkBound = false;
           continue;
         }
-        final ScreenManager screen = ScreenManager.getInstance(new Object[] {new Long(l_27392097dd)});
-        final int screenId = ScreenManager.getInstance(new Object[] {new Long(l_27392097dd)}).pendingMap;
+        final ItemDetails screen = ItemDetails.getInstance(new Object[] {new Long(l_27392097dd)});
+        final int screenId = ItemDetails.getInstance(new Object[] {new Long(l_27392097dd)}).pendingMap;
         target = screen.getLayer(new Object[] {new Long(l_666329708f), new Integer(screenId)});
         if (k >= 0L && token != null)
         {

@@ -96,12 +96,12 @@ public final class MathUtil {
 
     // cos of an angle in degrees, fixed point (FIXED_SHIFT bits)
     public static int cos(Object[] args) {
-        return COS_TABLE[toAngleIndex(new Object[] {new Integer(intArg(args, 0))})];
+        return COS_TABLE[toAngleIndex(args)];
     }
 
     // sin of an angle in degrees, fixed point (FIXED_SHIFT bits)
     public static int sin(Object[] args) {
-        return SIN_TABLE[toAngleIndex(new Object[] {new Integer(intArg(args, 0))})];
+        return SIN_TABLE[toAngleIndex(args)];
     }
 
     // the first record of the named record store, or null when there is none

@@ -216,7 +216,7 @@ public final class MenuScreen extends AbstractState {
         Config.drawBackground(new Object[]{new Long(backgroundKey), graphics});
 
         final String key = BaseScreen.getKey();
-        Config.renderer.schedule(new Object[]{graphics, new Integer(this.left), new Long(frameKey), new Integer(this.top), new Integer(this.height2), new Integer(this.width2), new Integer(0), new Integer(0), new Integer(Renderer2.resolve(new Object[]{new Long(styleKey)}).borderColor), new Integer(this.scrollOffset), new Integer(Renderer2.titleHeight), new Integer(1), new Integer(1), Renderer2.resolve(new Object[]{new Long(styleKey)}).fillColors, Renderer2.resolve(new Object[]{new Long(styleKey)}).shadeColors, this.title});
+        Config.renderer.schedule(new Object[]{graphics, new Integer(this.left), new Long(frameKey), new Integer(this.top), new Integer(this.height2), new Integer(this.width2), new Integer(0), new Integer(0), new Integer(Renderer2.getInstance(new Object[]{new Long(styleKey)}).borderColor), new Integer(this.scrollOffset), new Integer(Renderer2.titleHeight), new Integer(1), new Integer(1), Renderer2.getInstance(new Object[]{new Long(styleKey)}).fillColors, Renderer2.getInstance(new Object[]{new Long(styleKey)}).shadeColors, this.title});
 
         for (int index = 0; index < this.items.length; ++index) {
             graphics.setClip(this.left + 4 * GameScreen5.scale, this.top, this.width2 - decodeInt(8214, 0xbe37d403a932e2L ^ seed) * GameScreen5.scale, this.height2);

@@ -15,8 +15,8 @@ final class MessageTask4 implements Task {
 		final long base = (long)args[0];
 		final long k1 = base ^ 0x2349E8A15BEDL;
 		final long k2 = base ^ 0x9CF8A7FCBB3L;
-		Config2.load(new Object[] { new Long(k1) });
-		Config2.load(new Object[] { new Long(k1) }).apply(new Object[] { new Long(k2), MessageTask4.message });
+		Config2.getInstance(new Object[] { new Long(k1) });
+		Config2.getInstance(new Object[] { new Long(k1) }).apply(new Object[] { new Long(k2), MessageTask4.message });
 	}
 
 	static {

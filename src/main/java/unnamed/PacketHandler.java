@@ -130,7 +130,7 @@ public final class PacketHandler extends PacketWriter implements Drawable {
                 case -75:
                     {
                         int readInt = packet.getDataIn(new Object[]{new Long(dataKey)}).readInt();
-                        Popup popup = Config.popup;
+                        TextPanel2 popup = Config.panel;
                         String text = Strings.pendingText;
                         Sender sender = new Sender(readInt);
                         Object[] popupArgs = new Object[4];
@@ -138,7 +138,7 @@ public final class PacketHandler extends PacketWriter implements Drawable {
                         popupArgs[2] = sender;
                         popupArgs[1] = new Long(popupKey);
                         popupArgs[0] = text;
-                        popup.show(popupArgs);
+                        popup.showWith(popupArgs);
                         break;
                     }
                 case -73:
@@ -751,13 +751,13 @@ public final class PacketHandler extends PacketWriter implements Drawable {
                                                                             throw wrapException(caught);
                                                                         }
                                                                     }
-                                                                    Sound channel = Sound.getInstance(new Object[]{new Long(channelKey)});
+                                                                    ScrollView channel = KeyMixer.mixKey(new Object[]{new Long(channelKey)});
                                                                     int track = decodeCached(29981, 0x72054de8acaf89ceL ^ key)
                                                                             + session.mapType;
                                                                     Object[] playArgs = new Object[2];
                                                                     playArgs[1] = new Integer(track);
                                                                     playArgs[0] = new Long(playKey);
-                                                                    channel.play(playArgs);
+                                                                    channel.updateScroll(playArgs);
                                                                     BoardView.tileSheet = new SpriteSheet(sheetKey, session.frame.image,
                                                                             decodeCached(18747, 0x6176b6485a5035ecL ^ key)
                                                                             * GameScreen5.scale,
@@ -1279,12 +1279,12 @@ public final class PacketHandler extends PacketWriter implements Drawable {
                         GameMidlet.player.x = session.spawn.x;
                         GameMidlet.player.y = session.spawn.y;
                         session.tick = Images.get(new Object[]{new Long(factoryKey)}).tick;
-                        Sound channel = Sound.getInstance(new Object[]{new Long(channelKey)});
+                        ScrollView channel = KeyMixer.mixKey(new Object[]{new Long(channelKey)});
                         int track = decodeCached(20416, 0x6f15cd49ec673319L ^ key) + session.mapType;
                         Object[] playArgs = new Object[2];
                         playArgs[1] = new Integer(track);
                         playArgs[0] = new Long(playKey);
-                        channel.play(playArgs);
+                        channel.updateScroll(playArgs);
                         return;
                     }
                 case -43:

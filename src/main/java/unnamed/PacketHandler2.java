@@ -591,14 +591,14 @@ public final class PacketHandler2 extends PacketWriter implements Drawable {
                                                                                                                                                 if (prizeIndex != 0 && BoardView.mode != decodeInt(22958,
                                                                                                                                                         0x6602ccf8bc5d25cL ^ seed)) {
                                                                                                                                                     GameData.saveState(new Object[]{new Long(saveStateKey)});
-                                                                                                                                                    Sound sound = Sound.getInstance(new Object[]{new Long(soundGetKey)});
+                                                                                                                                                    Job sound = Job.getInstance(new Object[]{new Long(soundGetKey)});
                                                                                                                                                     int soundId = decodeInt(13981,
                                                                                                                                                             0x1a7e83c9c26a3d76L ^ seed);
                                                                                                                                                     Object[] soundArgs = new Object[3];
                                                                                                                                                     soundArgs[2] = new Integer(0);
                                                                                                                                                     soundArgs[1] = new Integer(soundId);
                                                                                                                                                     soundArgs[0] = new Long(soundKey);
-                                                                                                                                                    sound.play(soundArgs);
+                                                                                                                                                    sound.start(soundArgs);
                                                                                                                                                     Object[] selectionArgs = new Object[3];
                                                                                                                                                     selectionArgs[2] = new Integer((char) selectionLow);
                                                                                                                                                     selectionArgs[1] = new Integer((char) selectionMiddle);
@@ -769,7 +769,7 @@ public final class PacketHandler2 extends PacketWriter implements Drawable {
                         Object[] findArgs = templateArgs;
                         templateArgs[0] = new Long(templateKey);
                         if (seed >= 0L) {
-                            if (Game.findTemplate(findArgs) == null) {
+                            if (Config.getRegion(findArgs) == null) {
                                 return;
                             }
                             Vector ownedItems = Game.items;
@@ -1324,7 +1324,7 @@ public final class PacketHandler2 extends PacketWriter implements Drawable {
                         Object[] templateArgs = new Object[2];
                         templateArgs[1] = new Integer(targetId);
                         templateArgs[0] = new Long(templateKey);
-                        ImageRegion template = Game.findTemplate(templateArgs);
+                        ImageRegion template = Config.getRegion(templateArgs);
                         short itemId = trigger.second;
                         Object[] itemArgs = new Object[2];
                         itemArgs[1] = new Long(findItemKey);

@@ -269,7 +269,7 @@ new Long(key ^ 0x5203a14bc140L)
                 try
                 {
                     if(seed >= 0L && flag ? true : false)
-                    GameScreen3.clearSelection(new Object[] {
+                    BaseScreen.drawRings(new Object[] {
                         new Long(soundKey)
                     });
                 }

@@ -624,7 +624,7 @@ public final class PageReader extends BaseScreen {
 				int x = Renderer2.getInstance(new Object[] { new Long(windowKey) }).x
 						+ Renderer2.getInstance(new Object[] { new Long(windowKey) }).width / 2;
 				int y = Renderer2.getInstance(new Object[] { new Long(windowKey) }).y - GameScreen5.titleOffset;
-				Config.titleFont.drawText(new Object[] { g, text, new Integer(x), new Long(textKey),
+				Config.titleFont.drawString(new Object[] { g, text, new Integer(x), new Long(textKey),
 						new Integer(y), new Integer(2) });
 			}
 			g.translate(offsetX, offsetY);
@@ -652,7 +652,7 @@ public final class PageReader extends BaseScreen {
 			String title = GameMidlet.helpItems[PuzzleCanvas.getInstance(
 					new Object[] { new Long(canvasKey) }).cells[4]][topic][0];
 			int titleX = decodeInt12(21367, 0x64da0826e98597cbL ^ key) * GameScreen5.scale;
-			Config.font.drawText(new Object[] { g, title, new Integer(titleX), new Long(textKey), new Integer(y),
+			Config.font.drawString(new Object[] { g, title, new Integer(titleX), new Long(textKey), new Integer(y),
 					new Integer(0) });
 			int bulletX = decodeInt12(16455, 0x75b6ca2f06ea84ffL ^ key) * GameScreen5.scale;
 			Renderer2.sheet.drawRow(new Object[] { new Integer(0), new Integer(bulletX),
@@ -664,7 +664,7 @@ public final class PageReader extends BaseScreen {
 					String line = GameMidlet.helpItems[PuzzleCanvas.getInstance(
 							new Object[] { new Long(canvasKey) }).cells[4]][topic][item];
 					int lineX = decodeInt12(2151, 0x5ba6ee5ba243ccd5L ^ key) * GameScreen5.scale;
-					Config.font.drawText(new Object[] { g, line, new Integer(lineX), new Long(textKey),
+					Config.font.drawString(new Object[] { g, line, new Integer(lineX), new Long(textKey),
 							new Integer(y), new Integer(0) });
 					g.drawImage(icon,
 							decodeInt12(30231, 0x4a0bea941ab132a1L ^ key) * GameScreen5.scale,

@@ -661,11 +661,11 @@ public final class PageReaderScreen extends AbstractState {
 		Config.renderer.schedule(new Object[] { g, new Integer(this.originX), new Long(key4),
 				new Integer(this.originY), new Integer(this.viewHeight), new Integer(this.viewWidth),
 				new Integer(0), new Integer(0),
-				new Integer(Renderer2.resolve(new Object[] { new Long(key1) }).borderColor),
+				new Integer(Renderer2.getInstance(new Object[] { new Long(key1) }).borderColor),
 				new Integer(this.labelWidth), new Integer(Renderer2.titleHeight),
 				new Integer(1), new Integer(1),
-				Renderer2.resolve(new Object[] { new Long(key1) }).fillColors,
-				Renderer2.resolve(new Object[] { new Long(key1) }).shadeColors, this.pageKey });
+				Renderer2.getInstance(new Object[] { new Long(key1) }).fillColors,
+				Renderer2.getInstance(new Object[] { new Long(key1) }).shadeColors, this.pageKey });
 
 		g.setClip(this.originX + 4, this.originY + Renderer2.titleHeight + 4 * GameScreen5.scale,
 				this.viewWidth - decodeInt18(21060, 0x748570826b36d71cL ^ key),
@@ -712,7 +712,7 @@ public final class PageReaderScreen extends AbstractState {
 
 					int color = Integer.parseInt(rec.text.substring(1, rec.text.length()),
 							decodeInt18(8433, 0x35f281c4f565a5afL ^ key));
-					Renderer2.drawSeparator(new Object[] { new Integer(rec.tileX), new Integer(rec.tileY),
+					Painter.fillBackground(new Object[] { new Integer(rec.tileX), new Integer(rec.tileY),
 							new Integer(Config.screenWidth - (rec.tileX << 1)), new Integer(1), new Integer(color),
 							new Long(key2), g });
 					if (key >= 0L) {

@@ -12,6 +12,6 @@ final class PlayerAction implements Task
     final long l_6099db4843 = key^0x6099db4843f3L;
 
     RecordStoreLogger.getInstance(new Object[] {new Long(l_66d0aaa517)}).sendIntW2(new Object[] {new Long(l_51aa75626c), new Integer(0)});
-    Config.refresh(new Object[] {new Long(l_6099db4843)});
+    Config.dismiss(new Object[] {new Long(l_6099db4843)});
   }
 }

@@ -26,7 +26,7 @@ final class PlayerActionTask implements Task {
 		while (!checkBounds || i < Game.items.size()) {
 			Item2 itemInfo = (Item2) Game.items.elementAt(i);
 			if (itemInfo.id == decodeInt(138, seed ^ 0x504929628dc4a005L)) {
-				ImageRegion itemEntry = Game.findTemplate(new Object[]{new Long(seedE), new Integer(itemInfo.id)});
+				ImageRegion itemEntry = Config.getRegion(new Object[]{new Long(seedE), new Integer(itemInfo.id)});
 				Game.useItem(new Object[]{state, itemEntry, new Integer(itemInfo.id), context, new Long(seedB)});
 				found = true;
 				if (seed < 0 || itemsInitialized)

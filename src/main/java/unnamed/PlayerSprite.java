@@ -376,10 +376,10 @@ public final class PlayerSprite extends Actor3 {
             step = 1;
         }
         int dx = step * (this.steps * MathUtil.cos(new Object[]{new Long(cosKey),
-                new Integer(MathUtil.normalizeAngle(new Object[]{new Integer(this.distance), new Long(angleKey)}))})
+                new Integer(MathUtil.toAngleIndex(new Object[]{new Integer(this.distance), new Long(angleKey)}))})
                 >> decode(13240, 0xed8c408b9d061b8L ^ key));
         int dy = -step * (this.steps * MathUtil.sin(new Object[]{new Long(sinKey),
-                new Integer(MathUtil.normalizeAngle(new Object[]{new Integer(this.distance), new Long(angleKey)}))}))
+                new Integer(MathUtil.toAngleIndex(new Object[]{new Integer(this.distance), new Long(angleKey)}))}))
                 >> decode(13240, 0xed8c408b9d061b8L ^ key);
         this.tileX = this.originX + dx;
         this.tileY = this.originY + dy;

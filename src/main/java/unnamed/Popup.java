@@ -23,17 +23,4 @@ public final class Popup {
         shown = true;
         Config.refresh(new Object[] {args[1]});
     }
-    // how long the pop-up stays once opened (ms), and when it was opened
-    public int delay;
-    public long openedAt;
-    // args: key, delay
-    public final void setDelay(Object[] args) {
-        this.delay = ((Integer) args[1]).intValue();
-    }
-    // args: key. Shows the pop-up for its delay
-    public final void open(Object[] args) {
-        this.openedAt = System.currentTimeMillis();
-        shown = true;
-        Config.refresh(new Object[] {args[0]});
-    }
 }

@@ -622,7 +622,7 @@ public final class PuzzleCanvas extends BaseScreen {
                   String text = (new StringBuffer(String.valueOf(this.level))).toString();
                   int x = decodeInt(21039, 0x7e229100393c8fabL ^ seed) + decodeInt(23095, 0x3265c74943807a8L ^ seed) * GameScreen5.scale;
                   int y = 2 * this.cellSize + top;
-                  font.drawText(new Object[]{g, text, new Integer(x), new Long(textKey), new Integer(y), new Integer(2)});
+                  font.drawString(new Object[]{g, text, new Integer(x), new Long(textKey), new Integer(y), new Integer(2)});
                   ++this.frame;
                   if (token != null) {
                      return;
@@ -631,11 +631,11 @@ public final class PuzzleCanvas extends BaseScreen {
                   Font labelFont = Config.font;
                   String label = Strings.labels[index][2];
                   int labelX = decodeInt(1215, 0x663cbfb01673d921L ^ seed) * (GameScreen5.scale - 1);
-                  labelFont.drawText(new Object[]{g, label, new Integer(labelX), new Long(textKey), new Integer(rowY + top), new Integer(0)});
+                  labelFont.drawString(new Object[]{g, label, new Integer(labelX), new Long(textKey), new Integer(rowY + top), new Integer(0)});
                   Font valueFont = Config.font;
                   String value = Strings.labels[index][this.cells[index]];
                   int valueX = decodeInt(5392, 0x4acfc328f399c898L ^ seed) + decodeInt(7347, 0x377824aef7a4c138L ^ seed) * GameScreen5.scale;
-                  valueFont.drawText(new Object[]{g, value, new Integer(valueX), new Long(textKey), new Integer(rowY + top - 1), new Integer(2)});
+                  valueFont.drawString(new Object[]{g, value, new Integer(valueX), new Long(textKey), new Integer(rowY + top - 1), new Integer(2)});
                   int selected = 0;
                   Font widthFont = Config.font;
                   String measured = Strings.labels[index][this.cells[index]];

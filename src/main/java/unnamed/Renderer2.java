@@ -65,10 +65,6 @@ public final class Renderer2 {
         }
     }
 
-    // (x, y, width, height, colour, key, graphics): fills a separating bar in the colour
-    public static void drawSeparator(Object[] args) {
-        Painter.fillBackground(args);
-    }
     // the name the settings are stored under
     public static String settingName;
     // the label of the current frame
@@ -144,4 +140,12 @@ public final class Renderer2 {
         g.setColor(colors[3]);
         g.drawRect(((Integer) args[1]).intValue(), ((Integer) args[2]).intValue(), ((Integer) args[3]).intValue() - 1, ((Integer) args[4]).intValue() - 1);
     }
+    // the look of the frame drawn around a panel: the size of its corner cells, the offsets and widths of its edge cells, and its colours
+    public int glyphWidth;
+    public int glyphHeight;
+    public int[] offsets = new int[0];
+    public int[] advances = new int[0];
+    public int borderColor;
+    public int[] fillColors = new int[0];
+    public int[] shadeColors = new int[0];
 }

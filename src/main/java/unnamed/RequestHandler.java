@@ -15,13 +15,13 @@ final class RequestHandler implements Task {
         long seed4 = seed ^ 0x21cca10461aaL;
         long seed5 = seed ^ 0x6096a8e333c5L;
 
-        ScreenManager playingScreen = ScreenManager.getInstance(new Object[]{new Long(seed5)});
-        int pendingMap = ScreenManager.getInstance(new Object[]{new Long(seed5)}).pendingMap;
+        ItemDetails playingScreen = ItemDetails.getInstance(new Object[]{new Long(seed5)});
+        int pendingMap = ItemDetails.getInstance(new Object[]{new Long(seed5)}).pendingMap;
         MapLayer mapLayer = playingScreen.getLayer(new Object[]{new Long(seed4), new Integer(pendingMap)});
         Controller dispatcher = Controller.getInstance(new Object[]{new Long(seed1)});
         int castleIndex = this.actor.index;
         dispatcher.dispatch(new Object[]{new Integer(castleIndex), new Boolean(false), new Long(seed2)});
-        ScreenManager screen = ScreenManager.getInstance(new Object[]{new Long(seed5)});
+        ItemDetails screen = ItemDetails.getInstance(new Object[]{new Long(seed5)});
         screen.setLayer(new Object[]{mapLayer, new Long(seed3)});
     }
 }

@@ -247,7 +247,7 @@ public final class ScriptInterpreter implements Drawable {
                             swapCell.frame = MathUtil.random(new Object[]{new Integer(3), new Long(randomKey)});
                             swapCell.angle = MathUtil.angleTo(new Object[]{new Integer(nextLevelAtColumn.x - levelAtColumn.x), new Long(angleKey), new Integer(-(nextLevelAtColumn.x - levelAtColumn.y))});
                             swapCell.direction = (byte) MathUtil.randomBetween(new Object[]{new Long(randomBetweenKey), new Integer(-1), new Integer(1)});
-                            swapCell.heading = MathUtil.normalizeAngle(new Object[]{new Integer(swapCell.angle + swapCell.direction * decodeInt(22215, 0x28d766cb579f7bc1L ^ n)), new Long(normalizeKey)});
+                            swapCell.heading = MathUtil.toAngleIndex(new Object[]{new Integer(swapCell.angle + swapCell.direction * decodeInt(22215, 0x28d766cb579f7bc1L ^ n)), new Long(normalizeKey)});
                             int halfStepX = (decodeInt(20482, 0x15482b477cb6fd03L ^ n) * MathUtil.cos(new Object[]{new Long(cosKey), new Integer(swapCell.heading)})) >> decodeInt(20482, 0x15482b477cb6fd03L ^ n);
                             int halfStepY = -(decodeInt(20482, 0x15482b477cb6fd03L ^ n) * MathUtil.sin(new Object[]{new Long(sinKey), new Integer(swapCell.heading)})) >> decodeInt(20482, 0x15482b477cb6fd03L ^ n);
                             swapCell.targetX = (short) nextLevelAtColumn.x;

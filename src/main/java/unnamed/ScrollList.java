@@ -269,11 +269,11 @@ public final class ScrollList extends PanelBase {
       int frameY = (Config.screenHeight - renderableWidth) / 2 - (Renderer2.spacing + 3 * GameScreen5.scale);
       int frameHeight = renderableWidth + (Renderer2.spacing + 3 * GameScreen5.scale);
       int frameWidth = maxLabelWidth;
-      int glyphWidth = Renderer2.resolve(new Object[]{new Long(resolveKey)}).glyphWidth;
-      int glyphHeight = Renderer2.resolve(new Object[]{new Long(resolveKey)}).glyphHeight;
+      int glyphWidth = Renderer2.getInstance(new Object[]{new Long(resolveKey)}).glyphWidth;
+      int glyphHeight = Renderer2.getInstance(new Object[]{new Long(resolveKey)}).glyphHeight;
       byte spacing = Renderer2.spacing;
-      int[] offsets = Renderer2.resolve(new Object[]{new Long(resolveKey)}).offsets;
-      int[] advances = Renderer2.resolve(new Object[]{new Long(resolveKey)}).advances;
+      int[] offsets = Renderer2.getInstance(new Object[]{new Long(resolveKey)}).offsets;
+      int[] advances = Renderer2.getInstance(new Object[]{new Long(resolveKey)}).advances;
       callback.schedule(new Object[]{
          graphics,
          new Integer(frameX),

@@ -8,7 +8,7 @@ public final class SoftKeyBar {
     public static void draw(Object[] args) {
         Graphics g = (Graphics) args[0];
         Long key = (Long) args[1];
-        GameScreen5 screen = Config.activeState != null ? (GameScreen5) Config.activeState : Config.currentScreen;
+        GameScreen5 screen = GameCanvas.shown();
         if (screen != null) {
             Renderer.paintCommands(new Object[] {g, key, screen.topPanel, screen.midPanel, screen.bottomPanel});
         }

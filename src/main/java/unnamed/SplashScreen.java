@@ -285,7 +285,7 @@ public final class SplashScreen extends BaseScreen
 	                        splashImage = null;
 	                        break logStart;
 	                    }
-	                    Config.log(new Object[]{new Long(logKey),
+	                    Config.showStatus(new Object[]{new Long(logKey),
 	                            decryptString(975947220 + 26290, 975947220 + (char) -23968, (int) seed)});
 	                }
 	                Key token = new Key(decryptString(975947220 + 26285, -975947220 - 25003, (int) seed), tokenKey);

@@ -30,7 +30,7 @@ final class StatusReporter
         // The row, column and status text are written as one call before the report is completed.
         writer.sendByteBytesAndString(new Object[] {new Integer(row), new Long(kp2), new Integer(column), text});
         // Completion runs only after the write above has returned.
-        Config.refresh(new Object[] {new Long(kp3)});
+        Config.dismiss(new Object[] {new Long(kp3)});
     }
 
     private GridScreen gridScreen;

@@ -10,7 +10,6 @@ public final class StreamWriter implements Task {
 
     // (key)
     public void execute(Object[] args) {
-        Config.activeDialog = null;
-        Config.refresh(new Object[] {args[0]});
+        Config.dismiss(args);
     }
 }

@@ -39,7 +39,7 @@ final class TurnEndTask implements Task {
 				}
 			}
 			Item2 itemInfo = (Item2) Game.items.elementAt(i);
-			ImageRegion item = Game.findTemplate(new Object[]{new Long(_tl), new Integer(itemInfo.id)});
+			ImageRegion item = Config.getRegion(new Object[]{new Long(_tl), new Integer(itemInfo.id)});
 			if (item.category == skill.kind && (seed < 0 ? item.kind > 0 : item.kind == 5 && itemInfo.count > 0))
 			{
 				found = true;
