@@ -27,10 +27,6 @@ public final class Config2 extends BaseScreen {
         sprite = null;
         highlighted = false;
     }
-    // shows the picture of a map object: (key, object)
-    public static void setSprite(Object[] args) {
-        sprite = (Entity) args[1];
-    }
     // shows the picture of a map object, highlighted: (key, object)
     public static void highlight(Object[] args) {
         sprite = (Entity) args[1];

@@ -15,8 +15,6 @@ public final class Game extends BaseScreen {
     // the player's items (Item2) and the inventory of the farm (Item2)
     public static Vector items = new Vector();
     public static Vector inventory = new Vector();
-    // the item types known (ImageRegion)
-    public static Vector templates = new Vector();
     public static int ownerId = -1;
     public static byte phase;
     public static byte turn;
@@ -107,18 +105,6 @@ public final class Game extends BaseScreen {
     public static void showItemReward(Object[] args) {
         addItem((Item2) args[0]);
         changed(args[3]);
-    }
-
-    // args: key, id. The item type of that id, or null
-    public static ImageRegion findTemplate(Object[] args) {
-        int id = ((Integer) args[1]).intValue();
-        for (int i = 0; i < templates.size(); i++) {
-            ImageRegion template = (ImageRegion) templates.elementAt(i);
-            if (template.id == id) {
-                return template;
-            }
-        }
-        return null;
     }
 
     // args: state, key, item id

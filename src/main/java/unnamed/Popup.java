@@ -2,18 +2,10 @@ package unnamed;
 
 // The pop-up that asks the player for a text (Config.popup): its prompt, the task run when it is confirmed, and whether one is shown.
 public final class Popup {
-    private static Popup instance;
     public static boolean shown;
     public String text;
     public Task action;
     public int mode;
-
-    public static Popup getInstance(Object[] args) {
-        if (instance == null) {
-            instance = new Popup();
-        }
-        return instance;
-    }
 
     // args: prompt, key, task run on confirming, mode
     public final void show(Object[] args) {

@@ -5,7 +5,6 @@ import javax.microedition.lcdui.Graphics;
 // The window panel of a screen: a title laid out in lines, centred on the screen at the size it is given; paints the title.
 public final class Renderer2 {
     private static Renderer2 instance;
-    private static FrameStyle style;
     // space around the panel's content, space above the first line, space between frame and text
     public static int padding;
     public static int marginTop;
@@ -26,14 +25,6 @@ public final class Renderer2 {
             instance = new Renderer2();
         }
         return instance;
-    }
-
-    // (key): the frame measures the panel is drawn with
-    public static FrameStyle resolve(Object[] args) {
-        if (style == null) {
-            style = new FrameStyle();
-        }
-        return style;
     }
 
     // (key, text, width, height, mode): lays the text out in lines no wider than width; the panel is centred on the screen

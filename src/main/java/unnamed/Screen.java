@@ -6,7 +6,6 @@ public final class Screen {
     public static boolean locked;
     // the screen is in use (refreshed more often)
     public static boolean active;
-    private static Screen shown;
 
     // (key): whether the program's canvas is the one shown on the device
     public static boolean isShowing(Object[] args) {
@@ -17,17 +16,5 @@ public final class Screen {
     // args: key. The floating texts and images over the screen are taken away
     public static void resetEffects(Object[] args) {
         Config.effects.removeAllElements();
-    }
-    public static Screen instance(Object[] args) {
-        // (key)
-        if (shown == null) {
-            shown = new Screen();
-        }
-        return shown;
-    }
-    public void reset(Object[] args) {
-        // (key): the flags are cleared
-        locked = false;
-        active = false;
     }
 }
