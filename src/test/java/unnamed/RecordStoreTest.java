@@ -17,7 +17,7 @@ public class RecordStoreTest {
     }
 
     @Test
-    public void aSavedTextIsReadBackAndReplacedByTheNextSave() {
+    public void aSavedTextIsReadBackAndReplacedByTheNextSave() throws Exception {
         String name = "test-" + System.nanoTime();
         assertNull(MathUtil.loadString(new Object[] {new Long(0L), new Integer(0), name}));
 
@@ -25,5 +25,6 @@ public class RecordStoreTest {
         MathUtil.saveString(new Object[] {new Long(0L), new Integer(0), name, "second"});
 
         assertEquals("second", MathUtil.loadString(new Object[] {new Long(0L), new Integer(0), name}));
+        javax.microedition.rms.RecordStore.deleteRecordStore(name);
     }
 }
