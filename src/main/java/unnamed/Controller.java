@@ -50,8 +50,6 @@ public final class Controller {
     public static java.util.Vector items = new java.util.Vector();
     public static java.util.Vector normalItems = new java.util.Vector();
     public static java.util.Vector specialItems = new java.util.Vector();
-    // the item definition (ImageRegion) bound to each slot
-    public static java.util.Hashtable boundSlots = new java.util.Hashtable();
     // args: key, pack id. The pack of that id for sale in the shop, or null
     public static Item2 findPacket(Object[] args) {
         int id = ((Integer) args[1]).intValue();
@@ -62,16 +60,6 @@ public final class Controller {
             }
         }
         return null;
-    }
-    // args: controller, item definition, slot id, channel, key. The definition is bound to the slot
-    public static void bindSlot(Object[] args) {
-        Object region = args[1];
-        Integer slot = (Integer) args[2];
-        if (region == null) {
-            boundSlots.remove(slot);
-        } else {
-            boundSlots.put(slot, region);
-        }
     }
     // args: index, kind, key. A request is sent and its answer awaited
     public void request(Object[] args) {
@@ -129,4 +117,8 @@ public final class Controller {
         Config.pendingRequest = new int[] {item.slotId, ((Integer) args[1]).intValue()};
         Config.waiting = true;
     }
+    // the recipe (by id) whose result is shown (Processor); -1 for none
+    public int selectedId = -1;
+    // args: key, recipe id: the result of that recipe is shown (Processor)
+    public final void select(Object[] args) { this.selectedId = ((Integer) args[1]).intValue(); }
 }

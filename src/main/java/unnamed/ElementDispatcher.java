@@ -1,9 +1,9 @@
 package unnamed;
 
 final class ElementDispatcher implements Task {
-    private Controller controller;
+    private Game controller;
 
-    private final Channel channel;
+    private final Actor3 channel;
 
     private static final long key = HashNode.create(8573268236277473808L, 8312355859830110227L,
             null).getScore(113568504030581L);
@@ -39,7 +39,7 @@ final class ElementDispatcher implements Task {
         }
     }
 
-    ElementDispatcher(Controller controller, Channel channel, long seed) {
+    ElementDispatcher(Game controller, Actor3 channel, long seed) {
         long k = key ^ seed;
         this.controller = controller;
         this.channel = channel;
@@ -58,15 +58,15 @@ final class ElementDispatcher implements Task {
         // with a marker the bounds are checked before the first item
         boolean checkNext = marker != null;
         while (true) {
-            if (checkNext && n >= Controller.items.size()) {
+            if (checkNext && n >= Game.items.size()) {
                 break;
             }
-            final Item2 item2 = (Item2) Controller.items.elementAt(n);
+            final Item2 item2 = (Item2) Game.items.elementAt(n);
             final short slotId = item2.slotId;
             final ImageRegion region = Config.getRegion(new Object[] { new Long(key2),
                     new Integer(slotId) });
             if (item2.slotId == intConstant(16437, 0x7b2ec0ab17d8140bL ^ seed)) {
-                Controller.bindSlot(new Object[] { this.controller, region, new Integer(item2.slotId),
+                Game.useItem(new Object[] { this.controller, region, new Integer(item2.slotId),
                         this.channel, new Long(k2) });
                 found = true;
                 if (seed < 0L || marker != null) {

@@ -1,9 +1,9 @@
 package unnamed;
 
 final class EventForwarder implements Task {
-    private final Channel2 target;
+    private final Context target;
 
-    EventForwarder(Channel2 target) {
+    EventForwarder(Context target) {
         this.target = target;
     }
 

@@ -2,9 +2,9 @@ package unnamed;
 
 final class ForwardingHandler2
 implements Task {
-    private final Channel2 target;
+    private final Context target;
 
-    ForwardingHandler2(Channel2 target) {
+    ForwardingHandler2(Context target) {
         this.target = target;
     }
 

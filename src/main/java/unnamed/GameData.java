@@ -703,12 +703,12 @@ public final class GameData {
 		GameData.messages = new Vector();
 		int messageCount = dis.readByte();
 		for (int i = 0; i < messageCount; i++) {
-			MessageEntry entry = new MessageEntry();
+			Packet entry = new Packet();
 			entry.flipped = true;
-			entry.originX = dis.readShort();
+			entry.category = dis.readShort();
 			entry.frameIndex = dis.readShort();
-			entry.flagByte1 = dis.readByte();
-			entry.flagByte2 = dis.readByte();
+			entry.alpha = dis.readByte();
+			entry.flipMode = dis.readByte();
 			entry.tag = dis.readUTF();
 			entry.offsetX = dis.readShort();
 			entry.offsetY = dis.readShort();
@@ -718,9 +718,9 @@ public final class GameData {
 		// these entries are read but not stored
 		int skippedCount = dis.readByte();
 		for (int i = 0; i < skippedCount; i++) {
-			MessageEntry entry = new MessageEntry();
+			Packet entry = new Packet();
 			entry.flipped = false;
-			entry.originX = dis.readShort();
+			entry.category = dis.readShort();
 			entry.frameIndex = dis.readShort();
 			entry.tag = dis.readUTF();
 			entry.offsetX = dis.readShort();
@@ -766,9 +766,9 @@ public final class GameData {
 
 		int extraMessageCount = dis.readByte();
 		for (int i = 0; i < extraMessageCount; i++) {
-			MessageEntry entry = new MessageEntry();
+			Packet entry = new Packet();
 			entry.flipped = false;
-			entry.originX = dis.readShort();
+			entry.category = dis.readShort();
 			entry.frameIndex = dis.readShort();
 			entry.tag = dis.readUTF();
 			entry.offsetX = dis.readInt();

@@ -614,7 +614,7 @@ public final class GameSession {
 		long _msg2 = a ^ 0x545fffc3bd08L;
 		if (status == 0) {
 			byte b = (byte) type;
-			Sender _this = new Sender(b);
+			ByteParamTask _this = new ByteParamTask(b);
 			Config.showConfirm(new Object[] { data, _this, new Long(_msg2) });
 		} else {
 			Config.showMessage(new Object[] { new Long(_msg1), data });

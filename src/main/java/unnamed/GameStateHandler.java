@@ -1218,9 +1218,9 @@ public final class GameStateHandler extends PacketWriter implements Drawable {
 			while (true) {
 				if (reading != 0) {
 					if (index >= count) {
-						Images images = Images.getInstance(new Object[]{new Long(imagesKey)});
+						Config2 images = Config2.getInstance(new Object[]{new Long(imagesKey)});
 						int[] list = ids;
-						Images world = images;
+						Config2 world = images;
 						ShopData.itemIds = list;
 						PrintStream out = System.out;
 						int[] values = list;
@@ -1299,9 +1299,9 @@ public final class GameStateHandler extends PacketWriter implements Drawable {
 							}
 							throw passThrough(logError);
 						}
-						GridMenu grid = GridMenu.getInstance(new Object[]{new Long(gridKey)});
+						BoardScreen grid = BoardScreen.getInstance(new Object[]{new Long(gridKey)});
 						int[] cells = list;
-						GridMenu menu = grid;
+						BoardScreen menu = grid;
 						PageScroller panel;
 						int x;
 						int y;
@@ -1318,15 +1318,15 @@ public final class GameStateHandler extends PacketWriter implements Drawable {
 							}
 							grid.cells = cells;
 							panel = Config.scroller;
-							x = Config.centerX - (menu.cellSize * menu.columns
+							x = Config.centerX - (menu.cellSize * menu.columns2
 									+ decodeInt(24299, 0x9628e0fc2a57913L ^ d_key)) / 2 + 4;
-							y = Config.centerY - menu.cellSize * menu.rows / 2;
+							y = Config.centerY - menu.cellSize * menu.rows2 / 2;
 							cellWidth = menu.cellSize;
 							cellHeight = menu.cellSize;
-							innerWidth = menu.columns * menu.cellSize;
-							contentHeight = menu.cells.length / menu.columns * menu.cellSize;
-							viewWidth = menu.cellSize * menu.columns;
-							viewHeight = menu.cellSize * menu.rows;
+							innerWidth = menu.columns2 * menu.cellSize;
+							contentHeight = menu.cells.length / menu.columns2 * menu.cellSize;
+							viewWidth = menu.cellSize * menu.columns2;
+							viewHeight = menu.cellSize * menu.rows2;
 							margin = Config.mode;
 							if (d_key > 0L) {
 								margin = margin == 0
@@ -1341,7 +1341,7 @@ public final class GameStateHandler extends PacketWriter implements Drawable {
 								new Integer(cellWidth), new Integer(cellHeight), new Integer(innerWidth),
 								new Integer(contentHeight), new Integer(viewWidth), new Integer(visibleHeight),
 								new Integer(length)});
-						GridMenu gridMenu = GridMenu.getInstance(new Object[]{new Long(gridKey)});
+						BoardScreen gridMenu = BoardScreen.getInstance(new Object[]{new Long(gridKey)});
 						gridMenu.attach(new Object[]{world, new Long(attachKey)});
 						Config.dismiss(new Object[]{new Long(refreshKey)});
 						return;
@@ -1508,7 +1508,7 @@ public final class GameStateHandler extends PacketWriter implements Drawable {
 			return;
 			}
 			String prompt = Messages.promptText;
-			ConfirmAction listener = new ConfirmAction();
+			PlayerAction listener = new PlayerAction();
 			Config.send(new Object[]{prompt, listener, new Long(dialogKey)});
 			return;
 		} catch (Exception e) {

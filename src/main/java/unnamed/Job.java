@@ -1,6 +1,6 @@
 package unnamed;
 
-// A job a menu hands on (MenuHandler, for a context): run when its dialog is confirmed, it keeps the text typed; its rows are processed in ranges by a worker.
+// A job a menu hands on (MenuHandler, for a context): run when its dialog is confirmed, it keeps the text typed and starts its thread; its rows are processed in ranges by a worker.
 public final class Job implements Task {
     private static Job instance;
     private MenuHandler owner;
@@ -24,10 +24,14 @@ public final class Job implements Task {
         return instance;
     }
 
-    // (key): the dialog was confirmed
+    // (key): the dialog was confirmed; the number typed is how many rounds the job's thread (PollingThread) forwards to the context
     public void execute(Object[] args) {
         if (Config.panel != null && Config.panel.state3 != null) {
             text = Config.panel.state3.text;
+            try {
+                new PollingThread(this, Integer.parseInt(text.trim()), context, ((Long) args[0]).longValue()).start();
+            } catch (NumberFormatException notANumber) {
+            }
         }
     }
 

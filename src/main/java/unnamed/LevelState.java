@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Vector;
 
 // A player as the server describes it: id, name, the frames of its look, position, class, rank, hit points and stats.
-public final class LevelState {
+public final class LevelState implements TextSource {
     public int id;
     public String name;
     public Vector frames = new Vector();

@@ -53,7 +53,7 @@ final class MessageTask3 implements Task
         boolean append = true;
         try
         {
-            switch (ScrollView.getInstance(new Object[] { new Long(screenKey) }).selected)
+            switch (MapScreen2.getInstance(new Object[] { new Long(screenKey) }).selected)
             {
                 case 0:
                 {
@@ -105,7 +105,7 @@ final class MessageTask3 implements Task
         }
         if (append)
         {
-            message = new StringBuffer(String.valueOf(prefix)).append(Strings.selectionNames[ScrollView.getInstance(new Object[] { new Long(screenKey) }).selected]).append(MessageTask3.suffix)
+            message = new StringBuffer(String.valueOf(prefix)).append(Strings.selectionNames[MapScreen2.getInstance(new Object[] { new Long(screenKey) }).selected]).append(MessageTask3.suffix)
                     .toString();
         }
         GameSession.dispatchNotice(new Object[] { new Long(configKey), message });

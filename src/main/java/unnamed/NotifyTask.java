@@ -55,7 +55,7 @@ final class NotifyTask implements Task
       long key = (Long)args[0];
       long notifierKey = key ^ 0x2349e8a15bedL;
       long postKey = key ^ 0x9cf8a7fcbb3L;
-      Config2 notifier = Config2.load(new Object[]{new Long(notifierKey)});
+      Config2 notifier = Config2.getInstance(new Object[]{new Long(notifierKey)});
       
       notifier.apply(new Object[]{new Long(postKey), taskName});
    }

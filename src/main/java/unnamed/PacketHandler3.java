@@ -70,7 +70,7 @@ new Long(key ^ 0x5203a14bc140L)
                 }
 
                 int tableCount = byteStream.dataIn.readInt();
-                Screen.resetEffects(new Object[] {
+                Config.dismiss(new Object[] {
             new Long(effectsKey)
         });
                 GameScreen3.clearSelection(new Object[] {
@@ -247,7 +247,7 @@ new Long(key ^ 0x5203a14bc140L)
                         GameScreen3.turnDeadline = System.currentTimeMillis() + (long)(GameScreen3.turnTime * decodeInt(29512, 0x23f7c4993003b691L ^ seed));
                         TableScene.getInstance(new Object[] {
                     new Long(sceneKey)
-                            }).refresh(new Object[] {
+                            }).refreshSlots(new Object[] {
                 new Long(refreshKey)
                     });
                     }
@@ -380,7 +380,7 @@ new Long(key ^ 0x5203a14bc140L)
                 }
                 try
                 {
-                    Screen.resetEffects(new Object[] {
+                    Config.dismiss(new Object[] {
                     new Long(effectsKey)
                     });
                     TableScene.getInstance(new Object[] {

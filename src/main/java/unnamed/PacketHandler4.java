@@ -325,7 +325,7 @@ public final class PacketHandler4 implements Drawable {
 
 						while (true) {
 							if (step != 0) {
-								Config.refresh(new Object[] { new Long(updateKey) });
+								Config.dismiss(new Object[] { new Long(updateKey) });
 								flag = sessionKey;
 								if (key <= 0L) {
 									step = 0;
@@ -392,7 +392,7 @@ public final class PacketHandler4 implements Drawable {
 							} catch (Exception e) {
 								throw passThrough(e);
 							}
-							Config.refresh(new Object[] { new Long(updateKey) });
+							Config.dismiss(new Object[] { new Long(updateKey) });
 							return;
 						}
 						state = 0;

@@ -3,14 +3,14 @@ package unnamed;
 final class PollingThread extends Thread {
     private Job target;
     private final int limit;
-    private final Channel2 sink;
+    private final Context sink;
     private static final long seedKey = HashNode.create(8734661472680986242L, 5402038724423993185L, null).getScore(140984294892421L);
     /**
      * Fixed at class load from seedKey, so every PollingThread sleeps for the same interval.
      */
     private static final long sleepMillis = 0x70DC1AA1C286L ^ (PollingThread.seedKey ^ 0x499A0860EFA2L);
 
-    PollingThread(Job target, int limit, Channel2 sink, long salt) {
+    PollingThread(Job target, int limit, Context sink, long salt) {
         long mixed = PollingThread.seedKey ^ salt;
         this.target = target;
         this.limit = limit;

@@ -73,9 +73,9 @@ final class Processor implements Task {
                 return;
             }
         }
-        ResultDialog dialog = ResultDialog.getInstance(new Object[]{new Long(key3)});
+        Controller dialog = Controller.getInstance(new Object[]{new Long(key3)});
         dialog.select(new Object[]{new Long(key1), new Integer(record.first)});
-        ScreenStack.current(new Object[]{new Long(key9)}).refresh(new Object[]{new Long(key8)});
+        Dispatcher2.getInstance(new Object[]{new Long(key9)}).reset(new Object[]{new Long(key8)});
     }
 
     // Decodes a cached int constant; the index is derived from both arguments

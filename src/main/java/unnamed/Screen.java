@@ -13,8 +13,4 @@ public final class Screen {
     }
     // the left edge of the play area
     public static int originX;
-    // args: key. The floating texts and images over the screen are taken away
-    public static void resetEffects(Object[] args) {
-        Config.effects.removeAllElements();
-    }
 }

@@ -13,8 +13,6 @@ public final class ScrollView {
   private int forceY;
   private int velocityY;
   public ItemQueueView model;
-  // the option chosen on the map (MessageTask3 reports it)
-  public int selected;
   public static boolean paused = false;
   public static boolean busy;
   private static ScrollView instance;

@@ -3,12 +3,12 @@ package unnamed;
 import java.util.Vector;
 
 final class ServerListLoader implements Task {
-    private ServerList source;
+    private Session source;
 
     private static final long key = HashNode.create(2425046473950562030L, 1321338723475392698L,
             null).getScore(129902034101267L);
 
-    ServerListLoader(long seed, ServerList source) {
+    ServerListLoader(long seed, Session source) {
         long k = key ^ seed;
         this.source = source;
     }
@@ -28,12 +28,12 @@ final class ServerListLoader implements Task {
         Object[] instanceArgs;
         while (true) {
             if (checkNext) {
-                instanceArgs = ServerList.entries;
+                instanceArgs = Session.entries;
                 if (seed < 0L) {
                     break;
                 }
                 if (instanceArgs != null) {
-                    if (i < ServerList.entries.length) {
+                    if (i < Session.entries.length) {
                         checkNext = false;
                         continue;
                     }
@@ -44,9 +44,9 @@ final class ServerListLoader implements Task {
                 instanceArgs = new Object[] { new Long(key2) };
                 break;
             }
-            final String s = ServerList.entries[i];
+            final String s = Session.entries[i];
             final String[] u = Splitter.split(new Object[] { s, new Long(k3), "-" });
-            final ServerAddress address = new ServerAddress(this.source, Integer.parseInt(u[1]), k);
+            final SlotUpdater address = new SlotUpdater(this.source, Integer.parseInt(u[1]), k);
             vector.addElement(new Renderable(k2, u[0], address));
             ++i;
             checkNext = true;

@@ -7,4 +7,6 @@ public final class Session {
     public static String host;
     public ClientState state;
     public static java.util.Vector toggledItems = new java.util.Vector();
+    // the servers that the server menu offers (ServerListLoader): one "name-id" entry each
+    public static String[] entries;
 }

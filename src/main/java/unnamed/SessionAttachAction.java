@@ -3,13 +3,13 @@ package unnamed;
 final class SessionAttachAction implements Task {
 	private Game controller;
 
-	private final ImageRegion packet;
+	private final Packet packet;
 
 	private final Item2 item;
 
 	private static final long seed = HashNode.create(3272587537468124671L, 4275160444482309507L, (Object[]) null).getScore(259007264979209L);
 
-	SessionAttachAction(final Game controller, final ImageRegion packet, final long seed2, final Item2 item) {
+	SessionAttachAction(final Game controller, final Packet packet, final long seed2, final Item2 item) {
 		final long seed3 = SessionAttachAction.seed ^ seed2;
 		this.controller = controller;
 		this.packet = packet;

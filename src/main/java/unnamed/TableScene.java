@@ -96,8 +96,4 @@ public final class TableScene extends GameScreen3 {
     public final void setVisible(Object[] args) {
         this.visible = ((Boolean) args[0]).booleanValue();
     }
-
-    public final void refresh(Object[] args) {
-        Config.refresh(new Object[]{args[0]});
-    }
 }
