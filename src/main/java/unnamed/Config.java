@@ -69,7 +69,7 @@ public final class Config {
     public static boolean noRegionTransform;
     // how long an unused cached image is kept, in the units of its time stamps
     public static long cacheTimeout;
-    // the game server: its host (setServerAddress) and port (the server chosen in the list, ServerAddress)
+    // the game server: its host (setServerAddress) and port
     public static String serverHost;
     public static int serverPort;
     // (key, host): the game server is at this host; the connection (SocketSession) is opened to it at serverPort, unless one is open
