@@ -17,7 +17,7 @@ final class ApplyConfigTask implements Task {
 		final long base = (long)args[0];
 		final long k1 = base ^ 0x5614B827BE86L;
 		final long k2 = base ^ 0x25BF5B7AE607L;
-		Dispatcher2.getInstance(new Object[] { new Long(k1) }).dispatch(new Object[] { new Integer((short)optionCode), new Integer((byte)optionValue), new Long(k2), new Integer(2) });
+		Controller.getInstance(new Object[] { new Long(k1) }).dispatch(new Object[] { new Integer((short)optionCode), new Integer((byte)optionValue), new Long(k2), new Integer(2) });
 		Dispatcher2.closing = false;
 	}
 }

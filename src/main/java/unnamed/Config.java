@@ -53,9 +53,10 @@ public final class Config {
     public static PageScroller scroller;
     public static RenderCallback renderer;
     public static GameScreen5 activeDialog;
-    // (key): closes the open dialog and repaints
+    // (key): closes the open dialog, takes the status line away and repaints
     public static void dismiss(Object[] args) {
         activeDialog = null;
+        statusText = null;
         refresh(new Object[] {args[0]});
     }
     // (key, graphics): paints the open dialog over the screen
@@ -251,13 +252,8 @@ public final class Config {
         return pointerStartY - pointerY;
     }
     public static void showStatus(Object[] args) {
-        // (key, text): shows the text on the status line until hideStatus
+        // (key, text): shows the text on the status line until dismiss
         statusText = (String) args[1];
-        refresh(new Object[] {args[0]});
-    }
-    public static void hideStatus(Object[] args) {
-        // (key): takes the status line away
-        statusText = null;
         refresh(new Object[] {args[0]});
     }
     public static void paintFrame(Object[] args) {
@@ -424,10 +420,6 @@ public final class Config {
     // the places of the soft keys on the screen (left, right)
     public static Bounds[] softKeys = new Bounds[] {new Bounds(), new Bounds()};
     public static boolean alertShown;
-    public static void prepare(Object[] args) {
-        // (key): the data cached for the screen is dropped before a view opens
-        cached = null;
-    }
     public static void openView(Object[] args) {
         // (width, height, key, first task, second task, extra): a view opens whose two commands run the tasks
         long key = ((Long) args[2]).longValue();

@@ -1788,8 +1788,4 @@ public final class Dispatcher2 extends BaseScreen {
    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
       throw (T)thrown;
    }
-    public final void dispatch(Object[] args) {
-        // (mode, status, key, index): the menu opens for the chosen actor
-        enterFullScreen(new Object[] {args[2]});
-    }
 }

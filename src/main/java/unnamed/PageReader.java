@@ -288,7 +288,7 @@ public final class PageReader extends BaseScreen {
 					}
 					MathUtil.closeRecords(new Object[] { new Integer(storeHigh), new Integer(storeMiddle),
 							new Integer((byte) storeLow) });
-					Config.hideStatus(new Object[] { new Long(hideKey) });
+					Config.dismiss(new Object[] { new Long(hideKey) });
 					computeLayout(new Object[] { new Long(layoutKey) });
 					return;
 				}

@@ -44,7 +44,7 @@ final class ScreenTask implements Task
                 return;
             }
             if (longValue > 0L && this.kind == lookup(31977, 0x5004236b6002be48L ^ longValue)) {
-                Config.prepare(new Object[] { new Long(n8) });
+                Config.dismiss(new Object[] { new Long(n8) });
                 Images.getInstance(new Object[] { new Long(n4) });
                 if (longValue >= 0L) {
                     if (Images.current != null) {

@@ -36,7 +36,7 @@ final class TaskHandler
     } catch (RenderException $ex) {
       throw wrap($ex);
     }
-    Dispatcher2.getInstance(new Object[] { new Long(dispatcherKey) }).dispatch(new Object[] { new Integer(Game.gameMode), new Integer(this.data.status), new Long(dispatchKey), new Integer(this.index) });
+    Controller.getInstance(new Object[] { new Long(dispatcherKey) }).dispatch(new Object[] { new Integer(Game.gameMode), new Integer(this.data.status), new Long(dispatchKey), new Integer(this.index) });
   }
 
   private static RenderException wrap(RenderException exception)
