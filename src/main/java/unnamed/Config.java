@@ -51,7 +51,7 @@ public final class Config {
     public static int centerX;
     public static Font compactFont;
     public static PageScroller scroller;
-    public static RenderCallback renderer;
+    public static RenderCallback renderer = new Renderer();
     public static GameScreen5 activeDialog;
     // (key): closes the open dialog, takes the status line away and repaints
     public static void dismiss(Object[] args) {

@@ -27,7 +27,7 @@ public final class GameCanvas extends Canvas implements Runnable {
     }
 
     // the screen in front, which takes the keys and the ticks: the open dialog, else the screen shown
-    private static GameScreen5 front() {
+    static GameScreen5 front() {
         if (Config.activeDialog != null) {
             return Config.activeDialog;
         }
