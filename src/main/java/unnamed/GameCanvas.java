@@ -16,6 +16,13 @@ public final class GameCanvas extends Canvas implements Runnable {
 
     public GameCanvas() {
         sizeChanged(getWidth(), getHeight());
+        // the fonts the screens draw with: the device's fonts stand in for the program's own, which the first commit does not hold
+        javax.microedition.lcdui.Font plain = javax.microedition.lcdui.Font.getDefaultFont();
+        Config.font = Config.defaultFont = Config.textFont = Config.plainFont = Config.labelFont = Config.compactFont = new Font(plain);
+        Config.numberFont = Config.specialFont = Config.highlightFont = Config.font;
+        Config.boldFont = Config.titleFont = new Font(javax.microedition.lcdui.Font.getFont(plain.getFace(), javax.microedition.lcdui.Font.STYLE_BOLD, plain.getSize()));
+        Config.smallFont = new Font(javax.microedition.lcdui.Font.getFont(plain.getFace(), plain.getStyle(), javax.microedition.lcdui.Font.SIZE_SMALL));
+        Config.largeFont = new Font(javax.microedition.lcdui.Font.getFont(plain.getFace(), plain.getStyle(), javax.microedition.lcdui.Font.SIZE_LARGE));
     }
 
     // the screen shown: the state shown over the current screen, else the current screen (a screen paints the open dialog over itself)
