@@ -374,8 +374,8 @@ public final class GridScreen extends BaseScreen {
       long baseKey = seed ^ key;
       long listenerKey = baseKey ^ 0x573d9d56d38cL;
       long showKey = baseKey ^ 0x276260d8d697L;
-      Config.popup
-         .show(
+      Config.panel
+         .showWith(
             new Object[]{
                Strings.confirmMessage, new Long(showKey), new ConfirmListener(listenerKey, this), new Integer(3)
             }
