@@ -47,8 +47,7 @@ public final class GameCanvas extends Canvas implements Runnable {
             screen.paint(new Object[] {new Long(KEY), g});
             return;
         }
-        g.setColor(0);
-        g.fillRect(0, 0, getWidth(), getHeight());
+        Config.drawBackground(new Object[] {new Long(KEY), g});
     }
 
     public void sizeChanged(int w, int h) {
