@@ -10,10 +10,8 @@ public final class Config {
     public static BaseScreen activeScreen;
     // the current screen: BaseScreen.enterFullScreen sets it; the canvas paints it and gives it ticks and keys
     public static BaseScreen currentScreen;
-    public static Object screen;
     public static Object focusId;
     public static Object overlay;
-    public static Object dialog;
     public static Font font;
     public static Font boldFont;
     public static Font defaultFont;
@@ -50,7 +48,7 @@ public final class Config {
     public static int layoutMode;
     public static int centerX;
     public static Font compactFont;
-    public static PageScroller scroller;
+    public static PageScroller scroller = new PageScroller();
     public static RenderCallback renderer = new Renderer();
     public static GameScreen5 activeDialog;
     // (key): closes the open dialog, takes the status line away and repaints

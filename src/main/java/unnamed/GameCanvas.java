@@ -51,8 +51,10 @@ public final class GameCanvas extends Canvas implements Runnable {
     }
 
     public void sizeChanged(int w, int h) {
-        Config.screenWidth = getWidth();
-        Config.screenHeight = getHeight();
+        Config.screenWidth = Config.width = getWidth();
+        Config.screenHeight = Config.canvasHeight = getHeight();
+        Config.centerX = Config.screenWidth / 2;
+        Config.centerY = Config.screenHeight / 2;
     }
 
     // (key): lays the screen out again after its layout changed
@@ -147,6 +149,7 @@ public final class GameCanvas extends Canvas implements Runnable {
 
     public void run() {
         while (running) {
+            Config.frameCount++;
             GameScreen5 screen = front();
             if (screen != null) {
                 screen.tick(new Object[] {new Long(KEY)});

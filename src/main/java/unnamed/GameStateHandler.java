@@ -776,7 +776,7 @@ public final class GameStateHandler extends PacketWriter implements Drawable {
 						ownerScreen.previousView = ownerScreen.mainView;
 						ownerScreen.currentView = ownerScreen.defaultView;
 						Config.dismiss(new Object[]{new Long(refreshKey)});
-						if (d_key > 0L && Config.screen == ownerScreen) {
+						if (d_key > 0L && Config.currentScreen == ownerScreen) {
 							ownerScreen.updateCell(new Object[]{new Long(switchKey), new Integer(0), new Integer(-1)});
 						}
 						break ownerHandled;

@@ -128,7 +128,7 @@ public final class Scene extends GameScreen5 {
 			return;
 		if (Scene.currentScreen != Config.currentScreen)
 			return;
-		if (Config.dialog != null)
+		if (Config.activeDialog != null)
 			return;
 		if (Config.overlay != null)
 			return;
@@ -172,7 +172,7 @@ public final class Scene extends GameScreen5 {
 		if (Scene.currentScreen != Config.currentScreen) {
 			return;
 		}
-		if (Config.dialog != null) {
+		if (Config.activeDialog != null) {
 			return;
 		}
 		if (Config.overlay != null) {
