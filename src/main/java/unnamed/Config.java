@@ -57,11 +57,59 @@ public final class Config {
         statusText = null;
         refresh(new Object[] {args[0]});
     }
-    // (key, graphics): paints the open dialog over the screen
+    // (key, graphics): paints the open dialog over the screen, then the message, question or menu shown (answer takes its keys)
     public static void paintOverlay(Object[] args) {
         if (activeDialog != null) {
             activeDialog.paint(new Object[] {args[0], args[1]});
         }
+        MenuDialog menu = MenuDialog.getInstance(new Object[] {args[0]});
+        if (font == null || messageText == null && !menu.visible) {
+            return;
+        }
+        javax.microedition.lcdui.Graphics g = (javax.microedition.lcdui.Graphics) args[1];
+        String[] lines = messageText == null ? new String[0] : font.wrapText(new Object[] {args[0], messageText, new Integer(screenWidth - 8)});
+        int count = menu.visible ? menu.items.size() : 0;
+        int line = font.getHeight(new Object[] {args[0]});
+        int top = screenHeight - (lines.length + count) * line - 6;
+        g.setColor(0xffffff);
+        g.fillRect(0, top, screenWidth, screenHeight - top);
+        g.setColor(0);
+        g.drawRect(0, top, screenWidth - 1, screenHeight - top - 1);
+        for (int i = 0; i < lines.length + count; i++) {
+            int y = top + 3 + i * line;
+            Renderable option = i < lines.length ? null : (Renderable) menu.items.elementAt(i - lines.length);
+            if (option != null && i - lines.length == menu.selected) {
+                g.fillRect(2, y, screenWidth - 4, line);
+                g.setColor(0xffffff);
+            }
+            font.drawString(new Object[] {g, option == null ? lines[i] : option.label, new Integer(4), args[0], new Integer(y), new Integer(0)});
+            g.setColor(0);
+        }
+    }
+    // (keypad position, key): the message, question or menu shown takes the key: up and down move in the menu, fire and the
+    // left soft key choose (the menu's command, else the question's action), the right soft key closes it. False when none is shown
+    public static boolean answer(Object[] args) {
+        MenuDialog menu = MenuDialog.getInstance(new Object[] {args[1]});
+        if (messageText == null && !menu.visible) {
+            return false;
+        }
+        int position = ((Integer) args[0]).intValue();
+        int count = menu.visible ? menu.items.size() : 0;
+        if (count > 0 && (position == 2 || position == 8)) {
+            menu.selected = (menu.selected + (position == 2 ? count - 1 : 1)) % count;
+        } else if (position == 5 || position == GameCanvas.SOFT_LEFT || position == GameCanvas.SOFT_RIGHT) {
+            Object chosen = position == GameCanvas.SOFT_RIGHT ? null : count > 0 ? menu.items.elementAt(menu.selected) : confirmAction;
+            messageText = null;
+            confirmAction = null;
+            menu.visible = false;
+            if (chosen instanceof Renderable) {
+                ((Renderable) chosen).dispatch(new Object[] {args[1]});
+            } else if (chosen instanceof Task) {
+                ((Task) chosen).execute(new Object[] {args[1]});
+            }
+        }
+        refresh(new Object[] {args[1]});
+        return true;
     }
     // pre-rendered mirrored copies are used instead of transformed region draws
     public static boolean preRenderFlips;
@@ -84,7 +132,6 @@ public final class Config {
     public static java.util.Vector entries = new java.util.Vector();
     public static java.util.Vector items = new java.util.Vector();
     public static int offsetY;
-    public static String notice;
     // the time now, in milliseconds: (key)
     public static long currentTime(Object[] args) {
         return System.currentTimeMillis();
@@ -108,9 +155,9 @@ public final class Config {
         String text = ((Integer) args[0]).intValue() + "," + ((Integer) args[1]).intValue();
         return ((Boolean) args[3]).booleanValue() ? "(" + text + ")" : text;
     }
-    // a notice for the player, shown by the current screen: (key, text)
+    // a notice for the player, shown as a message: (key, text)
     public static void showNotice(Object[] args) {
-        notice = (String) args[1];
+        showMessage(args);
     }
     // the state shown over the current screen (a menu, the page reader): AbstractState.register sets it, closing it sets it back to null
     public static AbstractState activeState;
@@ -312,7 +359,7 @@ public final class Config {
     public static int timeLimit;
     public static PanelArea[] panels = new PanelArea[] {new PanelArea()};
     // the option that closes a menu, offered last in the menus the messages open
-    public static Renderable closeOption;
+    public static Renderable closeOption = new Renderable(0L, Strings.closeLabel, new NoopAction());
     // set to 1 when the player's values changed and the views showing them are to be refreshed
     public static int refreshFlag;
     // args: kind, x, y, key, frame id. The item frame of that id floats over the screen at x, y

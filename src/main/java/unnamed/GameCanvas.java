@@ -48,6 +48,7 @@ public final class GameCanvas extends Canvas implements Runnable {
             return;
         }
         Config.drawBackground(new Object[] {new Long(KEY), g});
+        Config.paintOverlay(new Object[] {new Long(KEY), g});
     }
 
     public void sizeChanged(int w, int h) {
@@ -93,6 +94,10 @@ public final class GameCanvas extends Canvas implements Runnable {
 
     protected void keyPressed(int keyCode) {
         int position = position(keyCode);
+        // the message, question or menu shown over the screen takes the key first
+        if (Config.answer(new Object[] {new Integer(position), new Long(KEY)})) {
+            return;
+        }
         if (position >= 0) {
             Config.keyStates[position] = true;
             Config.keyHeld[position] = true;

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import javax.microedition.lcdui.Canvas;
@@ -38,6 +39,27 @@ public class CanvasInputTest {
         canvas.keyReleased(Canvas.KEY_NUM7);
         assertFalse(Config.keyHeld[7]);
         assertTrue(Config.keyReleased[7]);
+    }
+
+    @Test
+    public void aMessageOrMenuShownTakesTheKeysBeforeTheScreen() {
+        GameCanvas canvas = new GameCanvas();
+        Config.resetState(new Object[] {new Long(0L)});
+        // the option of GameSession's dialog shows its message; fire closes it
+        new MessageTask("The table is full").execute(new Object[] {new Long(1L)});
+        assertEquals("The table is full", Config.messageText);
+        canvas.keyPressed(Canvas.KEY_NUM5);
+        assertNull(Config.messageText);
+        assertFalse("the key that answered is not the screen's", pressed(5));
+
+        // Scene's command asks before starting over: the right soft key closes its menu without running the option
+        new Notifier().execute(new Object[] {new Long(1L)});
+        MenuDialog menu = MenuDialog.getInstance(new Object[] {new Long(0L)});
+        assertTrue(menu.visible);
+        canvas.keyPressed(-7);
+        assertFalse(menu.visible);
+        canvas.keyPressed(Canvas.KEY_NUM5);
+        assertTrue("with nothing shown the screen gets the key", pressed(5));
     }
 
     @Test
