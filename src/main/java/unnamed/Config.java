@@ -62,11 +62,23 @@ public final class Config {
         if (activeDialog != null) {
             activeDialog.paint(new Object[] {args[0], args[1]});
         }
+        javax.microedition.lcdui.Graphics g = (javax.microedition.lcdui.Graphics) args[1];
+        // the floating texts and images, each shown for a second from when it was added
+        for (int i = effects.size() - 1; i >= 0; i--) {
+            Object[] effect = (Object[]) effects.elementAt(i);
+            if (System.currentTimeMillis() - ((Long) effect[3]).longValue() > 1000L) {
+                effects.removeElementAt(i);
+            } else if (effect[0] instanceof javax.microedition.lcdui.Image) {
+                g.drawImage((javax.microedition.lcdui.Image) effect[0], ((Integer) effect[1]).intValue(), ((Integer) effect[2]).intValue(),
+                        javax.microedition.lcdui.Graphics.HCENTER | javax.microedition.lcdui.Graphics.BOTTOM);
+            } else if (font != null) {
+                font.drawString(new Object[] {g, effect[0], effect[1], args[0], effect[2], new Integer(2)});
+            }
+        }
         MenuDialog menu = MenuDialog.getInstance(new Object[] {args[0]});
         if (font == null || messageText == null && !menu.visible) {
             return;
         }
-        javax.microedition.lcdui.Graphics g = (javax.microedition.lcdui.Graphics) args[1];
         String[] lines = messageText == null ? new String[0] : font.wrapText(new Object[] {args[0], messageText, new Integer(screenWidth - 8)});
         int count = menu.visible ? menu.items.size() : 0;
         int line = font.getHeight(new Object[] {args[0]});
@@ -320,7 +332,7 @@ public final class Config {
     }
     public static int centerY;
     public static int mode;
-    // floating texts and images over the screen, each an Object[] {text or image, x, y, start time}, newest last
+    // floating texts and images over the screen, each an Object[] {text or image, x, y, start time}, newest last; paintOverlay shows them
     public static java.util.Vector effects = new java.util.Vector();
     // args: text, key, x, y, kind, limit. The text floats over the screen at x, y
     public static void addTextEffect(Object[] args) {
