@@ -61,7 +61,7 @@ public final class Controller {
         }
         return null;
     }
-    // args: index, kind, key. A request is sent and its answer awaited
+    // args: index, kind, key. The request is kept as the one awaiting its answer (no first-commit file sends it)
     public void request(Object[] args) {
         Config.pendingRequest = new int[] {((Integer) args[1]).intValue(), ((Integer) args[0]).intValue()};
         Config.waiting = true;
@@ -82,7 +82,7 @@ public final class Controller {
     public static int slotIndex = -1;
     public static byte slotFrame;
     public static java.util.Vector channels = new java.util.Vector();
-    // args: the values of a request of the player, with a key among them. The request is sent and its answer awaited
+    // args: the values of a request of the player, with a key among them. The request is kept as the one awaiting its answer (no first-commit file sends it)
     public void dispatch(Object[] args) {
         Config.pendingRequest = args;
         Config.waiting = true;
