@@ -24,12 +24,12 @@ final class CommandHandler implements Task {
 		Config.panel.state3.setText(new Object[]{"", new Long(textKey)});
 	}
 
-	private Controller original;
+	private Game original;
 	private final Context context;
 	private static final String LABEL;
 	private static final long KEY = HashNode.create(4563493508268078944L, 745891961148754080L, null).getScore(43095379942793L);
 
-	CommandHandler(Controller original, Context context, long key) {
+	CommandHandler(Game original, Context context, long key) {
 		this.context = context;
 		key ^= KEY;
 		this.original = original;

@@ -208,14 +208,14 @@ public final class Dispatcher2 extends BaseScreen {
          }
          return;
       case 7: {
-         Controller controller = Controller.getInstance(new Object[]{new Long(controllerKey)});
+         Game controller = Game.getInstance(new Object[]{new Long(controllerKey)});
          controller.request(new Object[]{new Integer(index), new Integer(0), new Long(requestKey)});
          return;
       }
       case 8:
          if (index < GameData.contexts.size()) {
             Context context = (Context)GameData.contexts.elementAt(index);
-            Controller controller = Controller.getInstance(new Object[]{new Long(controllerKey)});
+            Game controller = Game.getInstance(new Object[]{new Long(controllerKey)});
             int x = context.originX;
             int y = context.originY;
             CommandHandler okHandler = new CommandHandler(controller, context, confirmKey);
@@ -226,25 +226,25 @@ public final class Dispatcher2 extends BaseScreen {
       case 9:
          if (index < GameData.packets.size()) {
             Item2 packet = (Item2)GameData.packets.elementAt(index);
-            Controller controller = Controller.getInstance(new Object[]{new Long(controllerKey)});
+            Game controller = Game.getInstance(new Object[]{new Long(controllerKey)});
             short id = packet.id;
             controller.request(new Object[]{new Integer(id), new Integer(4), new Long(requestKey)});
          }
          return;
       case 10:
-         if (index < Controller.normalItems.size()) {
-            Item2 item = (Item2)Controller.normalItems.elementAt(index);
-            Controller controller = Controller.getInstance(new Object[]{new Long(controllerKey)});
+         if (index < Game.normalItems.size()) {
+            Item2 item = (Item2)Game.normalItems.elementAt(index);
+            Game controller = Game.getInstance(new Object[]{new Long(controllerKey)});
             short id = item.id;
             String name = item.name;
             controller.buy(new Object[]{new Long(buyKey), new Integer(id), name});
          }
          return;
       case 11:
-         if (index < Controller.specialItems.size()) {
-            short itemId = ((Item2)Controller.specialItems.elementAt(index)).id;
-            Item2 packet = Controller.findPacket(new Object[]{new Long(findKey), new Integer(itemId)});
-            Controller controller = Controller.getInstance(new Object[]{new Long(controllerKey)});
+         if (index < Game.specialItems.size()) {
+            short itemId = ((Item2)Game.specialItems.elementAt(index)).id;
+            Item2 packet = Game.findPacket(new Object[]{new Long(findKey), new Integer(itemId)});
+            Game controller = Game.getInstance(new Object[]{new Long(controllerKey)});
             short id = packet.id;
             String name = packet.name;
             controller.buy(new Object[]{new Long(buyKey), new Integer(id), name});

@@ -375,4 +375,29 @@ public final class Game extends BaseScreen {
     public static Vector findSlots(Object[] args) {
         return items;
     }
+    // the items the shop sells for gold and for gems
+    public static java.util.Vector normalItems = new java.util.Vector();
+    public static java.util.Vector specialItems = new java.util.Vector();
+    // args: key, pack id. The pack of that id for sale in the shop, or null
+    public static Item2 findPacket(Object[] args) {
+        int id = ((Integer) args[1]).intValue();
+        for (int i = 0; i < GameData.packets.size(); i++) {
+            Item2 pack = (Item2) GameData.packets.elementAt(i);
+            if (pack.id == id) {
+                return pack;
+            }
+        }
+        return null;
+    }
+    // args: index, kind, key. The request is kept as the one awaiting its answer (no first-commit file sends it)
+    public void request(Object[] args) {
+        Config.pendingRequest = new int[] {((Integer) args[1]).intValue(), ((Integer) args[0]).intValue()};
+        Config.waiting = true;
+    }
+    // args: key, item id, item name. The item is asked for and its answer awaited
+    public void buy(Object[] args) {
+        Config.pendingRequest = args[1];
+        Config.waiting = true;
+        Config.showMessage(new Object[] {args[0], args[2]});
+    }
 }

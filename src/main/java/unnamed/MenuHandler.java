@@ -2,9 +2,9 @@ package unnamed;
 
 final class MenuHandler implements Task {
     private final Context context;
-    private Controller controller;
+    private Game controller;
 
-    MenuHandler(final long seed, final Controller controller, final Context LEVELS) {
+    MenuHandler(final long seed, final Game controller, final Context LEVELS) {
         final long key = KEY_BASE ^ seed;
         this.controller = controller;
         context = LEVELS;
