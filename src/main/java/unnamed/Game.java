@@ -380,14 +380,7 @@ public final class Game extends BaseScreen {
     public static java.util.Vector specialItems = new java.util.Vector();
     // args: key, pack id. The pack of that id for sale in the shop, or null
     public static Item2 findPacket(Object[] args) {
-        int id = ((Integer) args[1]).intValue();
-        for (int i = 0; i < GameData.packets.size(); i++) {
-            Item2 pack = (Item2) GameData.packets.elementAt(i);
-            if (pack.id == id) {
-                return pack;
-            }
-        }
-        return null;
+        return Item2.findById(new Object[] {args[0], GameData.packets, args[1]});
     }
     // args: index, kind, key. The request is kept as the one awaiting its answer (no first-commit file sends it)
     public void request(Object[] args) {
