@@ -257,7 +257,6 @@ public final class Config {
     public static int footerHeight;
     public static Popup popup;
     public static int loadState;
-    public static ScrollView scrollView;
     // the text of the message or dialog shown over the screen, null for none
     public static String messageText;
     // args: key, text. The text is shown to the player over the screen

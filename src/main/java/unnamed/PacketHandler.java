@@ -652,7 +652,7 @@ public final class PacketHandler extends PacketWriter implements Drawable {
                                                                         }
                                                                         if (session.mapType == 4) {
                                                                             try {
-                                                                                ScrollView view = Config.scrollView;
+                                                                                ScrollView view = ScrollView.getInstance(new Object[] {new Long(styleKey)});
                                                                                 int style = decodeCached(12266,
                                                                                         0x2c95228c40485336L ^ key);
                                                                                 Object[] styleArgs = new Object[2];
@@ -679,7 +679,7 @@ public final class PacketHandler extends PacketWriter implements Drawable {
                                                                         }
                                                                     }
                                                                     try {
-                                                                        ScrollView view = Config.scrollView;
+                                                                        ScrollView view = ScrollView.getInstance(new Object[] {new Long(styleKey)});
                                                                         int styleId = decodeCached(9812,
                                                                                 0x19bf41939fbc5a8aL ^ key) + session.mapType;
                                                                         Object[] styleArgs = new Object[2];

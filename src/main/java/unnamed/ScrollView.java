@@ -22,7 +22,7 @@ public final class ScrollView {
   public static ScrollView getInstance(final Object[] args) {
     final long seed = (Long) args[0];
     try {
-      return ScrollView.instance != null ? ScrollView.instance : (ScrollView.instance = Config.scrollView = new ScrollView());
+      return ScrollView.instance != null ? ScrollView.instance : (ScrollView.instance = new ScrollView());
     } catch (final RenderException e) {
       throw propagate(e);
     }
