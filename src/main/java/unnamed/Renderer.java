@@ -128,6 +128,7 @@ public final class Renderer implements RenderCallback {
                 g.setColor(0x6060c0);
                 g.fillRect(0, i * rowHeight, Config.screenWidth, rowHeight);
             }
+            g.setColor(0xffffff);
             Object item = items.elementAt(i);
             String label = item instanceof Renderable ? ((Renderable) item).label : String.valueOf(item);
             if (label != null && Config.font != null) {
