@@ -64,6 +64,7 @@ public final class Config {
         }
         javax.microedition.lcdui.Graphics g = (javax.microedition.lcdui.Graphics) args[1];
         // the floating texts and images, each shown for a second from when it was added
+        g.setColor(0xffffff);
         for (int i = effects.size() - 1; i >= 0; i--) {
             Object[] effect = (Object[]) effects.elementAt(i);
             if (System.currentTimeMillis() - ((Long) effect[3]).longValue() > 1000L) {
@@ -83,19 +84,19 @@ public final class Config {
         int count = menu.visible ? menu.items.size() : 0;
         int line = font.getHeight(new Object[] {args[0]});
         int top = screenHeight - (lines.length + count) * line - 6;
+        // a panel like the renderer's, the text on it, then the options as the renderer lists them
+        Object[] box = {g, new Integer(0), args[0], new Integer(top), new Integer(screenWidth), new Integer(screenHeight - top)};
+        renderer.fillPanel(box);
+        renderer.drawFrame(box);
         g.setColor(0xffffff);
-        g.fillRect(0, top, screenWidth, screenHeight - top);
-        g.setColor(0);
-        g.drawRect(0, top, screenWidth - 1, screenHeight - top - 1);
-        for (int i = 0; i < lines.length + count; i++) {
-            int y = top + 3 + i * line;
-            Renderable option = i < lines.length ? null : (Renderable) menu.items.elementAt(i - lines.length);
-            if (option != null && i - lines.length == menu.selected) {
-                g.fillRect(2, y, screenWidth - 4, line);
-                g.setColor(0xffffff);
-            }
-            font.drawString(new Object[] {g, option == null ? lines[i] : option.label, new Integer(4), args[0], new Integer(y), new Integer(0)});
-            g.setColor(0);
+        for (int i = 0; i < lines.length; i++) {
+            font.drawString(new Object[] {g, lines[i], new Integer(4), args[0], new Integer(top + 3 + i * line), new Integer(0)});
+        }
+        if (count > 0) {
+            int listTop = top + 3 + lines.length * line;
+            g.translate(0, listTop);
+            renderer.paintList(new Object[] {g, args[0], menu.items, new Integer(line), new Integer(menu.selected)});
+            g.translate(0, -listTop);
         }
     }
     // (keypad position, key): the message, question or menu shown takes the key: up and down move in the menu, fire and the
