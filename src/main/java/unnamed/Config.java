@@ -129,7 +129,7 @@ public final class Config {
     public static boolean noRegionTransform;
     // how long an unused cached image is kept, in the units of its time stamps
     public static long cacheTimeout;
-    // the game server: its host (setServerAddress) and port
+    // the game server: its host and port, the Server-Host and Server-Port application properties (GameMidlet.startApp)
     public static String serverHost;
     public static int serverPort;
     // (key, host): the game server is at this host; the connection (SocketSession) is opened to it at serverPort, unless one is open

@@ -2,7 +2,7 @@ package unnamed;
 
 import javax.microedition.lcdui.Graphics;
 
-// The profile screen: the saved profile that the splash reads from its record (mode, id, name, label and, when kept, the two field texts), and the text logged so far.
+// The profile screen, where the player logs in: the saved profile that the splash reads from its record (mode, id, name, label and, when kept, the two field texts), and the text logged so far.
 public final class LogText extends BaseScreen {
     private static LogText instance;
     // the profile record was read and is valid; its value and flag
@@ -21,6 +21,21 @@ public final class LogText extends BaseScreen {
     public boolean hasExtraFields = true;
     public TextField2 firstField = new TextField2();
     public TextField2 secondField = new TextField2();
+
+    private LogText() {
+        // the left soft key logs in, the right one opens the menu of the game's servers
+        topPanel = new Renderable(Strings.loginLabel, 0L, 0, this);
+        bottomPanel = new Renderable(0L, Strings.serverLabel, new ServerListLoader(0L, this));
+    }
+
+    // (key, kind): the log-in form is opened over the screen on the profile's two fields; its command sends them (CommandInvoker) and closes it
+    public void onSlot(Object[] args) {
+        TextField2[] fields = {firstField, secondField};
+        MenuScreen form = MenuScreen.getInstance(new Object[] {args[0]});
+        form.layout(new Object[] {fields, Strings.loginLabel, Strings.loginFields,
+                new Renderable(0L, Strings.confirmLabel, new CommandInvoker(0, form, Strings.loginLabel, (short) 0, fields, (short) 0)), args[0]});
+        form.register(new Object[] {args[0], new Integer(0)});
+    }
 
     // (key)
     public static LogText getInstance(Object[] args) {

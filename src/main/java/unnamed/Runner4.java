@@ -1,20 +1,21 @@
 package unnamed;
 
-// The splash's callback for the request its Worker makes: keeps the answer in the request's token and repaints.
+// The splash's callback for the request its Worker makes: the answer lists the game's servers, which the server menu offers, and the screen is painted again.
 public final class Runner4 implements Task {
     private final SplashScreen owner;
     private final long key;
-    private final Key token;
 
     public Runner4(SplashScreen owner, long key, Key token) {
         this.owner = owner;
         this.key = key;
-        this.token = token;
     }
 
-    // (key, answer)
+    // (key, answer): one "name-id" entry a line (ServerListLoader); a request that failed (null) leaves the list as it was
     public void execute(Object[] args) {
-        token.answer = (String) args[1];
+        String answer = (String) args[1];
+        if (answer != null) {
+            Session.entries = Splitter.split(new Object[] {answer.trim(), new Long(key), "\n"});
+        }
         Config.refresh(new Object[] {new Long(key)});
     }
 }

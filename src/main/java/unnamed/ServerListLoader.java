@@ -3,12 +3,12 @@ package unnamed;
 import java.util.Vector;
 
 final class ServerListLoader implements Task {
-    private Session source;
+    private LogText source;
 
     private static final long key = HashNode.create(2425046473950562030L, 1321338723475392698L,
             null).getScore(129902034101267L);
 
-    ServerListLoader(long seed, Session source) {
+    ServerListLoader(long seed, LogText source) {
         long k = key ^ seed;
         this.source = source;
     }

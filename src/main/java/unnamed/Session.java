@@ -7,6 +7,6 @@ public final class Session {
     public static String host;
     public ClientState state;
     public static java.util.Vector toggledItems = new java.util.Vector();
-    // the servers that the server menu offers (ServerListLoader): one "name-id" entry each
+    // the servers that the server menu offers (ServerListLoader): one "name-id" entry each, from the splash's answer (Runner4)
     public static String[] entries;
 }

@@ -8,7 +8,7 @@ final class SlotUpdater
      * Constructor mixes the caller's key with the class key, but the result stays unused and only
      * the session and slot are kept.
      */
-    SlotUpdater(Session session, int slot, long k)
+    SlotUpdater(LogText session, int slot, long k)
     {
         k ^= SlotUpdater.key;
 
@@ -31,7 +31,7 @@ final class SlotUpdater
     }
 
     private int slot;
-    private Session target;
+    private LogText target;
 
     // class key, mixed with the caller's key
     private static final long key = HashNode.create(2207786609107819378L, 2218841803634464677L, null).getScore(264080951969782L);

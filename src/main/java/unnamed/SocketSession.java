@@ -89,6 +89,8 @@ public final class SocketSession
     }
     this.encrypted = false;
     this.socket = null;
+    // being opened: a second request before the worker has started opens no second connection
+    this.authenticated = true;
     this.readerThread = new Thread(new SocketWorker(this, "socket://" + address + ":" + port));
     this.readerThread.start();
   }
@@ -97,6 +99,10 @@ public final class SocketSession
   {
     ((Long) os[0]).longValue();
     ByteStream message = (ByteStream) os[1];
+    // the first request opens the connection to the game server; the requests wait in the queue until it is up
+    if (!this.connected) {
+      Config.setServerAddress(new Object[]{os[0], Config.serverHost});
+    }
     this.queue.items.addElement(message);
   }
   

@@ -67,6 +67,10 @@ public final class Strings {
     public static String tooManyTilesText;
     public static String turnText;
     public static String resourcePath;
+    // the log-in command (its label, its form's title and the name it sends), the labels of the form's two fields (one or two lines each), the server menu's command
+    public static String loginLabel;
+    public static String[][] loginFields;
+    public static String serverLabel;
     public static String label(Object[] args) {
         long key = ((Long) args[0]).longValue();
         return label;

@@ -17,6 +17,12 @@ public class GameMidlet extends MIDlet {
 
     protected void startApp() {
         if (gameThread == null) {
+            // the game server: the Server-Host and Server-Port properties of the JAD or the manifest
+            Config.serverHost = getAppProperty("Server-Host");
+            String port = getAppProperty("Server-Port");
+            if (port != null) {
+                Config.serverPort = Integer.parseInt(port);
+            }
             Config.canvas = new GameCanvas();
             Display.getDisplay(this).setCurrent(Config.canvas);
             gameThread = new Thread(Config.canvas);

@@ -5,7 +5,7 @@ import javax.microedition.midlet.MIDlet;
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
 
-/** Starts MicroEmulator with the program once for the tests that need the host (display, record stores). */
+/** Starts MicroEmulator with the program and its application properties (GameMidlet.jad) once for the tests that need the host (display, record stores). */
 public final class Host {
     private static MIDlet midlet;
 
@@ -13,7 +13,7 @@ public final class Host {
         if (midlet == null) {
             Thread host = new Thread(new Runnable() {
                 public void run() {
-                    Headless.main(new String[] {"vn.lapro.GameMidlet"});
+                    Headless.main(new String[] {"--propertiesjad", "GameMidlet.jad", "vn.lapro.GameMidlet"});
                 }
             });
             host.setDaemon(true);

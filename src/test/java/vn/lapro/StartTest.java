@@ -1,5 +1,6 @@
 package vn.lapro;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -32,5 +33,17 @@ public class StartTest {
         }
         assertSame(canvas, current);
         assertTrue(gameThread.isAlive());
+    }
+
+    @Test
+    public void theGameServerIsTheOneTheApplicationPropertiesName() throws Exception {
+        MIDlet midlet = Host.start();
+        Class config = midlet.getClass().getClassLoader().loadClass("unnamed.Config");
+        // startApp reads them before it makes the canvas
+        for (int i = 0; i < 200 && config.getField("canvas").get(null) == null; i++) {
+            Thread.sleep(50);
+        }
+        assertEquals(midlet.getAppProperty("Server-Host"), config.getField("serverHost").get(null));
+        assertEquals(new Integer(midlet.getAppProperty("Server-Port")), config.getField("serverPort").get(null));
     }
 }
