@@ -385,7 +385,7 @@ public final class Dispatcher2 extends BaseScreen {
       Vector headers = (Vector)args[3];
       long derivedKey = keySeed ^ key;
       long drawKey = derivedKey ^ 0x6663ecb58625L;
-      long unusedKey = derivedKey ^ 0x3f1b3bdeabfbL;
+      long tabKey = derivedKey ^ 0x3f1b3bdeabfbL;
       long setupKey = derivedKey ^ 0x219e2ce613b3L;
       currentTab = 0;
       this.tabItems = items;
@@ -400,7 +400,7 @@ public final class Dispatcher2 extends BaseScreen {
       closing = false;
       Renderer2 draw = Renderer2.getInstance(new Object[]{new Long(drawKey)});
       draw.setText(new Object[]{new Long(setupKey), labels[currentTab], new Integer(panelWidth), new Integer(panelHeight), new Integer(this.tabCount)});
-      this.prepareTab(new Object[0]);
+      this.prepareTab(new Object[]{new Long(tabKey)});
    }
 
    public final void prepareTab(Object[] args) {
@@ -726,7 +726,7 @@ public final class Dispatcher2 extends BaseScreen {
          currentTab = this.tabCount - 1;
       }
 
-      this.prepareTab(new Object[0]);
+      this.prepareTab(new Object[]{new Long(derivedKey)});
    }
 
    public final void selectItem(Object[] args) {

@@ -80,7 +80,7 @@ public final class GameScreen4 extends BaseScreen {
         try {
             Config.renderer.wait(new Object[]{g, resultKey});
             if (stage > 1) {
-                g.drawImage(GameScreen4.backdrop, Config.screenWidth, Config.screenHeight / 2, Graphics.HCENTER | Graphics.VCENTER);
+                g.drawImage(GameScreen4.backdrop, Config.screenWidth / 2, Config.screenHeight / 2, Graphics.HCENTER | Graphics.VCENTER);
             }
         } catch (RenderException e) {
             throw e;

@@ -63,7 +63,7 @@ public final class GameScreen6 extends BaseScreen implements Command2 {
     private int idleCounter;
     private int hoverIndex = -1;
     private int activeIndex = 0;
-    private int slotIndex = 0;
+    private int slotIndex = -1;
     private byte delayCounter;
     private boolean pendingMove = false;
     private long frameCounter;

@@ -169,9 +169,8 @@ extends Task3 {
             case 3: {
                 this.count = Config.screenWidth * Config.screenHeight / decodeInt(18463, 0x36b3aec4e08eae87L ^ key);
                 PackedImageBundle.load(new Object[]{new Long(loadKey), Labels.resourceName});
-                SpriteSheet.create(new Object[]{GameView3.decodeString(-1607180340 - 7599, 1607180340 + 13622, (int)key), new Long(sheetKey), new Integer(5 * GameScreen5.scale), new Integer(5 * GameScreen5.scale)});
+                GameView3.spriteSheetB = SpriteSheet.create(new Object[]{GameView3.decodeString(-1607180340 - 7599, 1607180340 + 13622, (int)key), new Long(sheetKey), new Integer(5 * GameScreen5.scale), new Integer(5 * GameScreen5.scale)});
                 PackedImageBundle.release(new Object[]{new Long(releaseKey)});
-                GameView3.spriteSheetB = spriteSheetA;
                 break;
             }
             default: {

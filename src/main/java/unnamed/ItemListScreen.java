@@ -188,7 +188,7 @@ public final class ItemListScreen extends BaseScreen {
             if (selectedIndex <= 0) {
                 return;
             }
-            if (selectedIndex >= items.size()) {
+            if (intValue >= items.size()) {
                 return;
             }
             ListEntry listEntry = (ListEntry) items.elementAt(intValue);

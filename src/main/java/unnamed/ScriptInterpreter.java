@@ -245,7 +245,7 @@ public final class ScriptInterpreter implements Drawable {
                             Cell2 swapCell = new Cell2(levelAtColumn.x, cellKey, levelAtColumn.y);
                             swapCell.amount = (short) amount;
                             swapCell.frame = MathUtil.random(new Object[]{new Integer(3), new Long(randomKey)});
-                            swapCell.angle = MathUtil.angleTo(new Object[]{new Integer(nextLevelAtColumn.x - levelAtColumn.x), new Long(angleKey), new Integer(-(nextLevelAtColumn.x - levelAtColumn.y))});
+                            swapCell.angle = MathUtil.angleTo(new Object[]{new Integer(nextLevelAtColumn.x - levelAtColumn.x), new Long(angleKey), new Integer(-(nextLevelAtColumn.y - levelAtColumn.y))});
                             swapCell.direction = (byte) MathUtil.randomBetween(new Object[]{new Long(randomBetweenKey), new Integer(-1), new Integer(1)});
                             swapCell.heading = MathUtil.toAngleIndex(new Object[]{new Integer(swapCell.angle + swapCell.direction * decodeInt(22215, 0x28d766cb579f7bc1L ^ n)), new Long(normalizeKey)});
                             int halfStepX = (decodeInt(20482, 0x15482b477cb6fd03L ^ n) * MathUtil.cos(new Object[]{new Long(cosKey), new Integer(swapCell.heading)})) >> decodeInt(20482, 0x15482b477cb6fd03L ^ n);

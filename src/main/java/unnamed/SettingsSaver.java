@@ -33,7 +33,7 @@ final class SettingsSaver implements Task {
             }
 
             Settings.value = value;
-            MathUtil.record(new Object[]{new Long(recordHigh), new Integer(recordLow), Labels.names[3], String.valueOf(parsed)});
+            MathUtil.record(new Object[]{new Long(recordHigh), new Integer(recordLow), Labels.names[3], String.valueOf(value)});
             Config.showMessage(new Object[]{new Long(messageKey), text});
         } catch (Exception e) {
             return;
