@@ -747,6 +747,7 @@ public final class GameData {
 			}
 		}
 
+		GameData.triggers = new Vector();
 		int triggerCount = dis.readShort();
 		for (int i = 0; i < triggerCount; i++) {
 			ShortRecord tTrigger = new ShortRecord();

@@ -507,7 +507,7 @@ public final class GameSaveManager
         final long n = (Long)array[0];
         final long n2 = BASE_KEY ^ n;
         for (int i = 0; i < GameSaveManager.mapObjects.length; ++i) {
-            if (GameSaveManager.mapObjects[i].width >= 0) {
+            if (GameSaveManager.mapObjects[i] != null && GameSaveManager.mapObjects[i].width >= 0) {
                 final Entity tiledSprite = GameSaveManager.mapObjects[GameSaveManager.mapObjects[i].width];
                 final Entity tiledSprite2 = GameSaveManager.mapObjects[i];
                 tiledSprite2.tag = tiledSprite.tag;
@@ -783,7 +783,7 @@ public final class GameSaveManager
         graphics.setColor(decodeInt(26732, 0x74c2398a28668583L ^ n3));
         graphics.fillRect(0, 0, image.getWidth(), image.getHeight());
         for (int i = 0; i < GameSaveManager.tileFrames.length; ++i) {
-            if (spriteFrame4.id == GameSaveManager.tileFrames[i].imageId) {
+            if (GameSaveManager.tileFrames[i] != null && spriteFrame4.id == GameSaveManager.tileFrames[i].imageId) {
                 graphics.drawRegion(spriteFrame4.image, GameSaveManager.tileFrames[i].srcX * GameScreen5.scale, GameSaveManager.tileFrames[i].srcY * GameScreen5.scale,
                         GameSaveManager.tileFrames[i].width * GameScreen5.scale, GameSaveManager.tileFrames[i].height * GameScreen5.scale, javax.microedition.lcdui.game.Sprite.TRANS_MIRROR,
                         GameSaveManager.tileFrames[i].srcX, GameSaveManager.tileFrames[i].srcY, 0);

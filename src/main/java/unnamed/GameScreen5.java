@@ -297,7 +297,7 @@ public class GameScreen5 {
                     }
                     advance: {
                         selection: {
-                            result = Config.isPointerIn(new Object[] {new Integer(0), new Integer(Config.screenHeight - Config.softKeyHeight), new Integer(Config.screenWidth - 1), new Long(placeKey), new Integer(Config.softKeyHeight)}) ? 1 : 0;
+                            result = Config.isPointerIn(new Object[] {new Integer(0), new Integer(Config.screenHeight - Config.softKeyHeight), new Integer(Config.screenWidth - 1), new Integer(Config.softKeyHeight), new Long(placeKey)}) ? 1 : 0;
                             if (key <= 0L) {
                                 break advance;
                             }

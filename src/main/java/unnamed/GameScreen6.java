@@ -445,7 +445,7 @@ public final class GameScreen6 extends BaseScreen implements Command2 {
         Vector fifthSlotItems = new Vector();
         for (int i = 0; i < GameSaveManager.mapObjects.length; i++) {
             Entity item = GameSaveManager.mapObjects[i];
-            if (item.width != -1) {
+            if (item == null || item.width != -1) {
                 continue;
             }
             if (item.index >= decodeInt14(22010, 0x459c02577eaab5cL ^ key)) {

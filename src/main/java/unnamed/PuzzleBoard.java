@@ -2574,7 +2574,7 @@ public final class PuzzleBoard extends GameScreen3 {
 			{
 				// Only unmarked tiles of the same group, other than the one being taken, are kept;
 				// every other slot becomes -1 so the sort pushes it aside.
-				if(tiles[i].padding==tiles[index].padding && tileMarks[i]==-1 && i!=index)
+				if(tiles[i].padding==tiles[index].padding && flagLevels[i]==-1 && i!=index)
 					codes[i]=tiles[i].index;
 				else
 					codes[i]=-1;
@@ -2593,7 +2593,7 @@ public final class PuzzleBoard extends GameScreen3 {
 		int[] codes = new int[decodeInt(16593, 0x19bc930c816e48bfL^large0)];
 		for(int i=0;i<decodeInt(16593, 0x19bc930c816e48bfL^large0);i++)
 		{
-			if(tiles[i].padding==frames[frameIndex].padding && tileMarks[i]==-1 && i!=index)
+			if(tiles[i].padding==frames[frameIndex].padding && flagLevels[i]==-1 && i!=index)
 				codes[i]=tiles[i].index;
 			else
 				codes[i]=-1;
@@ -2695,8 +2695,11 @@ public final class PuzzleBoard extends GameScreen3 {
 			hasTakenTile=true;
 			iconSprite=new ObfuscatedTable((byte)takenTile, true, cellKey, (byte)cellByte);
 			int sourceIndex = GameScreen3.indexOfSlot(new Object[]{new Integer(sourcePlayer), new Long(key4)});
-			iconSprite.ownerSkin=GameScreen3.players[GameScreen3.seatMap[sourceIndex]].skin;
-			iconSprite.ownerColor=GameScreen3.players[GameScreen3.seatMap[sourceIndex]].color;
+			if(sourceIndex!=-1)
+			{
+				iconSprite.ownerSkin=GameScreen3.players[GameScreen3.seatMap[sourceIndex]].skin;
+				iconSprite.ownerColor=GameScreen3.players[GameScreen3.seatMap[sourceIndex]].color;
+			}
 			int fromIndex = GameScreen3.indexOfSlot(new Object[]{new Integer(sourcePlayer), new Long(key4)});
 			if(fromIndex!=-1)
 			{
@@ -2722,7 +2725,7 @@ public final class PuzzleBoard extends GameScreen3 {
 				// copied into a free slot, and only then is detached from its old slot.
 				for(int i=count-1;i>=0;i--)
 					for(int j=0;j<decodeInt(16593, 0x19bc9a57e20687d7L^large0);j++)
-						if(tiles[j].index==selectedTiles[i])
+						if(tiles[j].index==hintOrder[i])
 						{
 							tiles[j].padding=(byte)groupCounter;
 							tiles[findEmpty(new Object[]{new Long(key6)})]=tiles[j];
